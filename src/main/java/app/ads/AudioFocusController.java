@@ -1,0 +1,57 @@
+package app.ads;
+
+import android.annotation.TargetApi;
+import android.content.Context;
+import android.media.AudioManager;
+
+@TargetApi(14)
+public final class AudioFocusController implements AudioManager.OnAudioFocusChangeListener {
+    public boolean hasFocus;
+    public boolean playing;
+    public boolean paused;
+    public float volume = 1.0F;
+    public final AudioManager audioManager;
+    public final Action listener;
+
+    public AudioFocusController(Context context, Action listener) {
+        this.audioManager = (AudioManager)context.getSystemService("audio");
+        this.listener = listener;
+    }
+
+    public final void pause() {
+        this.playing = false;
+        this.updateFocus();
+    }
+
+    public final void updateFocus() {
+        // Focus is wanted only while playing, not paused, and at a volume above zero.
+        boolean shouldHaveFocus = this.playing && !this.paused && this.volume > 0.0F;
+        if(shouldHaveFocus && !this.hasFocus) {
+            if(this.audioManager != null && !this.hasFocus) {
+                // hasFocus becomes true only when the request returns 1.
+                boolean success = this.audioManager.requestAudioFocus(this, 3, 2) == 1;
+                this.hasFocus = success;
+            }
+
+            // The listener is told of every transition attempt, even when the request failed or
+            // there is no AudioManager.
+            this.listener.execute();
+        } else if(!shouldHaveFocus && this.hasFocus) {
+            if(this.audioManager != null && this.hasFocus) {
+                // hasFocus stays true only when abandonAudioFocus returns 0.
+                boolean abandoned = this.audioManager.abandonAudioFocus(this) == 0;
+                this.hasFocus = abandoned;
+            }
+
+            this.listener.execute();
+        }
+
+    }
+
+    @Override
+    public final void onAudioFocusChange(int focusChange) {
+        // Positive changes mean focus is held. Zero or negative changes clear it.
+        this.hasFocus = focusChange > 0;
+        this.listener.execute();
+    }
+}

@@ -1,0 +1,26 @@
+package app.billing;
+
+import app.functions.TwoArgLambda;
+
+import app.util.KotlinIntrinsics;
+
+import c2.BillingResult;
+import c2.PurchaseHistoryResponseListener;
+
+import com.android.billingclient.api.PurchaseHistoryRecord;
+
+import java.util.List;
+
+public final class PurchaseHistoryHandler implements PurchaseHistoryResponseListener {
+    public final TwoArgLambda callback;
+
+    @Override
+    public final void onPurchaseHistoryResponse(BillingResult billingResult, List<PurchaseHistoryRecord> list) {
+        KotlinIntrinsics.checkNotNullParameter(billingResult, "billingResult");
+        BillingManager.reportAdFreeExpiry(BillingManager.INSTANCE, billingResult.a, list, callback);
+    }
+
+    public PurchaseHistoryHandler(TwoArgLambda twoArgLambda) {
+        this.callback = twoArgLambda;
+    }
+}

@@ -1,0 +1,29 @@
+package app.billing;
+
+import android.util.Log;
+
+import app.functions.TwoArgLambda;
+
+import app.util.KotlinIntrinsics;
+
+import c2.BillingResult;
+import c2.PurchaseHistoryResponseListener;
+
+import com.android.billingclient.api.PurchaseHistoryRecord;
+
+import java.util.List;
+
+public final class PurchaseHistoryLogger implements PurchaseHistoryResponseListener {
+    public final TwoArgLambda callback;
+
+    @Override
+    public final void onPurchaseHistoryResponse(BillingResult billingResult, List<PurchaseHistoryRecord> list) {
+        KotlinIntrinsics.checkNotNullParameter(billingResult, "billingResult");
+        Log.d("Billing", "billingResult = " + billingResult.a + "  - result: " + list);
+        callback.invoke(list, billingResult.a);
+    }
+
+    public PurchaseHistoryLogger(TwoArgLambda twoArgLambda) {
+        this.callback = twoArgLambda;
+    }
+}

@@ -1,0 +1,19 @@
+package app.heartbeat;
+
+import android.content.Context;
+
+import components.DependencyContainer;
+import components.InstanceFactory;
+
+/**
+ * Builds the heartbeat component from the container's Context and every registered
+ * HeartBeatListener.
+ */
+public final class HeartBeatRegistrar implements InstanceFactory {
+    public static final HeartBeatRegistrar instance = new HeartBeatRegistrar();
+
+    @Override
+    public Object create(DependencyContainer componentContainer) {
+        return new com.google.firebase.heartbeatinfo.a_2(componentContainer.get(Context.class), componentContainer.getAll(HeartBeatListener.class));
+    }
+}

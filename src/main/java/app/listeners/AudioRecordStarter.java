@@ -1,0 +1,127 @@
+package app.listeners;
+
+import android.media.MediaRecorder;
+import android.util.Log;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.net.DialogUtils;
+
+import com.telsaza.gst.R;
+import com.telsaza.telsaza.activities.ConversationActivity;
+import com.telsaza.telsaza.helpers.AudioFilesHelper$getFile$1;
+import com.telsaza.telsaza.models.Chats;
+import com.telsaza.telsaza.models.ConversationEnum;
+import com.telsaza.telsaza.models.User;
+import com.telsaza.telsaza.models.db.AudioFilesServerModel;
+
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * Starts a voice recording once the countdown dialog's timer finishes. It then plays the selected
+ * user's stored audio and switches the record control to its stop state.
+ */
+public final class AudioRecordStarter implements DialogUtils.TimerFinishListener {
+    public AudioRecordStarter(ConversationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onComplete() {
+        try {
+            ConversationActivity activity = this.activity;
+            try {
+                (activity.recorder = new MediaRecorder()).setAudioSource(1);
+                MediaRecorder recorder = activity.recorder;
+                if (recorder != null) {
+                    recorder.setOutputFormat(1);
+                }
+                recorder = activity.recorder;
+                if (recorder != null) {
+                    recorder.setOutputFile(ConversationActivity.recordingPath);
+                }
+                recorder = activity.recorder;
+                if (recorder != null) {
+                    recorder.setAudioEncoder(1);
+                }
+                recorder = activity.recorder;
+                if (recorder != null) {
+                    recorder.prepare();
+                }
+                // Runs after prepare and before start, so the activity reacts before capture
+                // begins.
+                activity.onRecorderPrepared();
+                recorder = activity.recorder;
+                if (recorder != null) {
+                    recorder.start();
+                }
+            } catch (IOException e) {
+                Log.e("AudioRecordTest", "prepare() failed");
+                e.printStackTrace();
+            }
+
+            List<User> users;
+            Chats chats = activity.chats;
+            if (chats != null) {
+                users = chats.getUsers();
+            } else {
+                users = null;
+            }
+
+            if (users != null) {
+                chats = activity.chats;
+                if (chats != null) {
+                    users = chats.getUsers();
+                } else {
+                    users = null;
+                }
+
+                if (users.size() > 0) {
+                    chats = activity.chats;
+                    if (chats != null) {
+                        users = chats.getUsers();
+                    } else {
+                        users = null;
+                    }
+
+                    // Only applies to posts opened from the record button. It stops at the first
+                    // user whose id equals selectedUserId.
+                    for (User user : users) {
+                        if (activity.conversationType == ConversationEnum.FROM_RECORD_BUTTON_ON_POST && activity.selectedUserId == user.getId()) {
+                            int mutedId = user.getMutedId();
+                            // The muted id, not the user id, selects the audio file; nothing plays
+                            // when the lookup returns null.
+                            AudioFilesServerModel audioFilesServerModel = (AudioFilesServerModel) v8.v_2.l(null, new AudioFilesHelper$getFile$1(mutedId, null), 1, null);
+                            if (audioFilesServerModel != null) {
+                                activity.playLocalAudio(audioFilesServerModel.getFilePath());
+                            }
+                            break;
+                        }
+                    }
+                }
+            }
+
+            TextView recordText = this.activity.recordText;
+            if (recordText != null) {
+                recordText.setText(this.activity.getString(R.string.stop_recording));
+            }
+
+            ImageView recordIcon = this.activity.recordIcon;
+            if (recordIcon != null) {
+                recordIcon.setImageResource(R.drawable.cwac_cam2_ic_stop);
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public final ConversationActivity activity;
+
+    // Rethrows checked exceptions from the blocking file lookup without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast to T is erased, so the original Throwable leaves unchanged. The return type
+        // only lets callers write "throw sneakyThrow(...)".
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,31 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.net.FileUtils;
+
+import com.telsaza.telsaza.activities.AdminActivity;
+import com.telsaza.telsaza.helpers.AudioFilesHelper$deleteAllAudioFiles$1;
+
+import java.io.File;
+
+/**
+ * Clears single-chat recordings under the app files dir and the offline audio dir. It then passes
+ * the delete-all helper to v8.v_2.g.
+ */
+public final class DeleteAudioFilesClickListener implements View.OnClickListener {
+
+    public final AdminActivity activity;
+    public DeleteAudioFilesClickListener(AdminActivity admin) {
+        this.activity = admin;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        FileUtils fileUtils = new FileUtils();
+        fileUtils.deleteRecursively(new File(activity.getFilesDir().getPath() + "/learnapp/audio/singlechats/"));
+        fileUtils.deleteRecursively(new File(fileUtils.getAudioOfflineDir(activity)));
+
+        v8.v_2.g(ff.n0_2.b, ff.f0_2.b, 0, new AudioFilesHelper$deleteAllAudioFiles$1(null), 2, null);
+    }
+}

@@ -1,0 +1,76 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.Toast;
+
+import app.logging.LogHelper;
+import app.net.ApiUrls;
+import app.net.DoneErrorListener;
+import app.net.DoneSuccessListener;
+import app.progress.LoadingDialog;
+import app.text.TextHelper;
+import com.telsaza.gst.R;
+import com.telsaza.telsaza.models.QuestionAnswerModel;
+import com.telsaza.telsaza.utils.ActivityApiKeyRequestC;
+import com.telsaza.telsaza.utils.ServerHit;
+
+import org.json.JSONObject;
+
+public class DeleteQuestionClickListener implements View.OnClickListener {
+    private final QuestionLoadResponseListener owner;
+    private final QuestionAnswerModel answer;
+
+    public DeleteQuestionClickListener(QuestionLoadResponseListener owner, QuestionAnswerModel answer) {
+        this.owner = owner;
+        this.answer = answer;
+    }
+
+    @Override
+    public void onClick(View v) {
+        final AlertDialog.Builder alert = new AlertDialog.Builder(owner.page.activity);
+        alert.setMessage(R.string.delete_promt);
+        alert.setCancelable(false);
+        alert.setPositiveButton(R.string.yes, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                final LoadingDialog loadingDialog = new LoadingDialog(23);
+                loadingDialog.show(owner.page, null, null);
+                ServerHit.Companion companion = ServerHit.Companion;
+                companion.prepareQueue();
+                Activity activity = owner.page.activity;
+                int questionId = answer.getId();
+                ServerHit.DoneCallback callback = new ServerHit.DoneCallback() {
+                    @Override
+                    public void onDone(boolean success) {
+                        loadingDialog.dismiss();
+                        if (success) {
+                            Toast.makeText(owner.page.getApplicationContext(), owner.page.getString(R.string.question_deleted), Toast.LENGTH_LONG).show();
+                            owner.page.finish();
+                        } else {
+                            Toast.makeText(owner.page.getApplicationContext(), owner.page.getString(R.string.something_went_wrong),
+                                    Toast.LENGTH_SHORT).show();
+                        }
+                    }
+                };
+                String tag = ApiUrls.TAG;
+                LogHelper.appendAndLog(TextHelper.builderOf("URL HIT: "), ApiUrls.deleteQuestionUrl, tag);
+                String url = ApiUrls.deleteQuestionUrl + questionId + "/";
+                companion.addToQueue(new ActivityApiKeyRequestC(activity, url, callback, 1, url, new JSONObject().toString(),
+                        new DoneSuccessListener<>(callback), new DoneErrorListener(callback)), activity);
+
+            }
+        });
+        alert.setNegativeButton("No", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                dialog.cancel();
+            }
+        });
+        AlertDialog alertDialog = alert.create();
+        alertDialog.show();
+
+    }
+}

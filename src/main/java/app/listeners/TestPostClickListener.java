@@ -1,0 +1,28 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.telsaza.telsaza.activities.AdminActivity;
+import com.telsaza.telsaza.activities.CategoryActivity;
+
+final public class TestPostClickListener implements View.OnClickListener {
+  public final AdminActivity activity;
+
+  @Override
+  final public void onClick(View view) {
+    Intent intent = new Intent(this.activity, CategoryActivity.class);
+    EditText category = this.activity.categoryInput;
+    // A missing input becomes the text "null". parseInt then throws, as it does for blank or
+    // non-numeric text, and nothing here catches it.
+    String idStr = String.valueOf(category != null ? category.getText() : null);
+    intent.putExtra("CATEGORY_ID", Integer.parseInt(idStr));
+    intent.putExtra("TITLE", "Test Post");
+    this.activity.startActivity(intent);
+  }
+
+  public TestPostClickListener(AdminActivity activity) {
+    this.activity = activity;
+  }
+}

@@ -1,0 +1,35 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.widget.CompoundButton;
+
+import androidx.appcompat.app.AppCompatDelegate;
+
+import com.telsaza.telsaza.activities.ProfileActivity;
+
+final public class ThemeToggleListener implements CompoundButton.OnCheckedChangeListener {
+  @Override
+  final public void onCheckedChanged(CompoundButton button, boolean isChecked) {
+    Activity cur = this.activity;
+    int nightMode = AppCompatDelegate.getDefaultNightMode();
+    // 2 = night mode on, 1 = night mode off
+    if (isChecked && nightMode != 2) {
+      AppCompatDelegate.setDefaultNightMode(2);
+      // recreate() runs only when the mode actually changes.
+      cur.recreate();
+    } else {
+      // Unchecking does nothing unless night mode is currently forced on. Any other mode is left
+      // as it is.
+      if (!isChecked && nightMode == 2) {
+        AppCompatDelegate.setDefaultNightMode(1);
+        cur.recreate();
+      }
+    }
+  }
+
+  public ThemeToggleListener(ProfileActivity activity) {
+    this.activity = activity;
+  }
+
+  public final ProfileActivity activity;
+}

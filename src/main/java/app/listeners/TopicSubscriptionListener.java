@@ -1,0 +1,61 @@
+package app.listeners;
+
+import app.callbacks.ResponseListener;
+import com.google.android.gms.internal.firebase_auth_api.s4_2;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.gson.Gson;
+import com.telsaza.telsaza.activities.CategoryActivity;
+import com.telsaza.telsaza.models.TopicGroupItem;
+import com.telsaza.telsaza.models.TopicItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class TopicSubscriptionListener implements ResponseListener {
+    public TopicSubscriptionListener(CategoryActivity categoryActivity) {
+    }
+
+    @Override
+    public void onResponse(String response) {
+        List<TopicGroupItem> topicGroups = new ArrayList<>();
+
+        try {
+            JSONArray jsonArray = new JSONArray(response);
+
+            for (int i = 0; i < jsonArray.length(); i++) {
+                JSONObject topicObj = jsonArray.getJSONObject(i);
+
+                topicGroups.add(new Gson().fromJson(topicObj.toString(), TopicGroupItem.class));
+
+            }
+
+            for (TopicGroupItem topicGroup : topicGroups) {
+                for (TopicItem topic : topicGroup.getTopics()) {
+                    if (topic.getSubscribed() == 1) {
+
+                        FirebaseMessaging.getInstance().subscribeToTopic(topic.getTopicDisplayName().replace(" ", "_").toLowerCase());
+
+                    } else {
+
+                        // unsubscribe from the topic
+                        FirebaseMessaging messaging = FirebaseMessaging.getInstance();
+                        String topicName = topic.getTopicDisplayName().replace(" ", "_").toLowerCase();
+                        messaging.e.s(new s4_2(topicName, 2));
+
+                    }
+                }
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onError(String volleyError, Exception e) {
+
+    }
+}

@@ -1,0 +1,34 @@
+package app.measurement;
+
+import android.app.Activity;
+import android.os.RemoteException;
+
+import com.google.android.gms.internal.measurement.c_2;
+
+/**
+ * Sends the activity's start (actionType 0) or stop (any other value) to the executor's listener.
+ */
+public final class ActivityStartStopTask extends c_2 {
+    public final int actionType;
+    public final ActivityLifecycleDispatcher callbacks;
+    public final Activity activity;
+
+    public ActivityStartStopTask(ActivityLifecycleDispatcher callbacks, Activity activity, int actionType) {
+        super(callbacks.executor, true);
+        this.actionType = actionType;
+        this.callbacks = callbacks;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a() throws RemoteException {
+        // Every nonzero actionType is treated as stop. The dispatcher passes 1.
+        switch (this.actionType) {
+            case 0:
+                this.callbacks.executor.listener.onActivityStarted(new r6.b_2<>(this.activity), this.g);
+                return;
+            default:
+                this.callbacks.executor.listener.onActivityStopped(new r6.b_2<>(this.activity), this.g);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.measurement;
+
+import com.google.android.gms.internal.measurement.l0_2;
+import com.google.android.gms.internal.measurement.u_2;
+
+import common.ConstructorMarker;
+
+/**
+ * Builder over u_2, started from whatever u_2.s() returns.
+ */
+public final class ConfigBuilder extends l0_2<u_2, ConfigBuilder> {
+
+    /**
+     * The marker is ignored.
+     */
+    public ConfigBuilder(ConstructorMarker marker) {
+        super(u_2.s());
+    }
+
+}

@@ -1,0 +1,43 @@
+package app.measurement;
+
+import com.google.android.gms.internal.measurement.l0_2;
+import com.google.android.gms.internal.measurement.x_2;
+
+/**
+ * Builder for x_2 events. Each setter runs k() while h is set, then writes to g.
+ */
+public final class EventBuilder extends l0_2<x_2, EventBuilder> {
+    public EventBuilder() {
+        super(x_2.C());
+    }
+
+    public final EventBuilder setTimestamp(long timestamp) {
+        if (this.h) {
+            this.k();
+            this.h = false;
+        }
+        x_2.D(this.g, timestamp);
+        return this;
+    }
+
+    public final EventBuilder setName(String name) {
+        if (this.h) {
+            this.k();
+            this.h = false;
+        }
+        x_2.E(this.g, name);
+        return this;
+    }
+
+    /**
+     * Value and timestamp are both longs, so swapped arguments still compile.
+     */
+    public final EventBuilder setValue(long value) {
+        if (this.h) {
+            this.k();
+            this.h = false;
+        }
+        x_2.H(this.g, value);
+        return this;
+    }
+}

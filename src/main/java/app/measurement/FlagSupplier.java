@@ -1,0 +1,5 @@
+package app.measurement;
+
+public interface FlagSupplier {
+    boolean isMutable();
+}

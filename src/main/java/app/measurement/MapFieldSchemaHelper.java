@@ -1,0 +1,53 @@
+package app.measurement;
+
+import com.google.android.gms.internal.measurement.zzir;
+
+import java.util.Iterator;
+import java.util.Map;
+
+public final class MapFieldSchemaHelper {
+    /**
+     * An empty map always sizes to 0.
+     */
+    public static final int sizeOfMap(int i, Object obj, Object obj2) {
+        zzir zzir = (zzir) obj;
+        MapEntryMetadata metadata = (MapEntryMetadata) obj2;
+        int i2 = 0;
+        if (zzir.isEmpty()) {
+            return 0;
+        }
+        Iterator it = zzir.entrySet().iterator();
+        if (it.hasNext()) {
+            Map.Entry entry = (Map.Entry) it.next();
+            entry.getKey();
+            entry.getValue();
+            throw null;
+        }
+        return i2;
+    }
+
+    /**
+     * Merges obj2 into obj and returns the result, which may be a new map, so callers must use the
+     * return value. An empty obj2 leaves obj untouched and returns it.
+     */
+    public static final Object mergeMap(Object obj, Object obj2) {
+        zzir zzir = (zzir) obj;
+        zzir zzir2 = (zzir) obj2;
+        if (!zzir2.isEmpty()) {
+            // When b() is false, obj is copied, or swapped for a fresh map if it is empty, so
+            // putAll below never writes into it.
+            if (!zzir.b()) {
+                if (zzir.isEmpty()) {
+                    zzir = new zzir();
+                } else {
+                    zzir = new zzir(zzir);
+                }
+            }
+            zzir.e();
+            if (!zzir2.isEmpty()) {
+                zzir.putAll(zzir2);
+            }
+        }
+        return zzir;
+    }
+}

@@ -1,0 +1,8 @@
+package app.measurement;
+
+/**
+ * Single-method lookup that returns an object for a string name.
+ */
+public interface NamedValueLookup {
+    Object lookup(String name);
+}

@@ -1,0 +1,12 @@
+package app.measurement;
+
+/**
+ * Screen-reporting switches. ScreenFlagsImpl backs the last two with boolean flags.
+ */
+public interface ScreenFlags {
+    boolean isEnabled();
+
+    boolean isManualScreenViewLoggingEnabled();
+
+    boolean isAutomaticReportingDisabled();
+}

@@ -1,0 +1,111 @@
+package app.measurement;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.RemoteException;
+
+import com.google.android.gms.internal.measurement.c_2;
+
+import dynamic.ObjectWrapper;
+
+/**
+ * One task class covers five service calls. The constructor sets type, and payload and extra hold
+ * different kinds of object per type, matching the casts in a().
+ */
+public final class ServiceCallbackTask extends c_2 {
+    public final Object extra;
+    public final Object owner;
+    // Which service call a() makes; set by the constructor used.
+ public final int type;
+    public final Object payload;
+
+    /**
+     * Type 0 passes false to the super constructor, while the other four pass true.
+     */
+    public ServiceCallbackTask(MeasurementService service, String name, Object value) {
+        super(service, false);
+type=0;
+        this.owner = service;
+        this.payload = name;
+        this.extra = value;
+    }
+    @Override
+    public void b() {
+        switch (type){
+            case 0:
+                break;
+            case 1:
+                ((Callback) extra).onResult(null);
+                break;
+            case 2:
+                ((Callback) extra).onResult(null);
+                break;
+            case 3:
+                break;
+            case 4:
+                break;
+        }
+    }
+    /**
+     * Types 3 and 4 run on the dispatcher's executor, and a() reaches the service through it.
+     */
+    public ServiceCallbackTask(ActivityLifecycleDispatcher dispatcher, Activity activity, Callback callback) {
+        super(dispatcher.executor, true);type=4;
+        this.owner = dispatcher;
+        this.payload = activity;
+        this.extra = callback;
+    }
+    public ServiceCallbackTask(ActivityLifecycleDispatcher dispatcher, Bundle bundle, Activity activity) {
+        super(dispatcher.executor, true);type=3;
+        this.owner = dispatcher;
+        this.payload = bundle;
+        this.extra = activity;
+    }
+    public ServiceCallbackTask(MeasurementService service, Bundle bundle, Callback callback) {
+        super(service, true);type=1;
+        this.owner = service;
+        this.payload = bundle;
+        this.extra = callback;
+    }
+    public ServiceCallbackTask(MeasurementService service, String name, Callback callback) {
+        super(service, true);type=2;
+        this.owner = service;
+        this.payload = name;
+        this.extra = callback;
+    }
+
+
+
+    @Override
+    public final void a() throws RemoteException {
+        switch (type){
+            // Sends the name, the value wrapped, and two wrapped nulls.
+            case 0:((MeasurementService) this.owner).service.logHealthData(5, (String) this.payload,new ObjectWrapper(this.extra),new ObjectWrapper(null),new ObjectWrapper(null));
+                break;
+            case 1: ((MeasurementService) this.owner).service.performAction((Bundle) this.payload,(Callback)this.extra,b);
+                break;
+            case 2: ((MeasurementService) this.owner).service.getMaxUserProperties((String) this.payload,(Callback)this.extra);
+                break;
+            // Copies only the screen_service entry, and only if it is a Bundle. A null payload
+            // sends null, and a payload without a Bundle under that key sends an empty Bundle.
+            case 3:Bundle screenBundle = null;
+
+        if (((Bundle) this.payload) != null) {
+            screenBundle = new Bundle();
+            if (((Bundle) this.payload).containsKey("com.google.app_measurement.screen_service")) {
+                Object screenService = ((Bundle) this.payload).get("com.google.app_measurement.screen_service");
+                if (screenService instanceof Bundle) {
+                    screenBundle.putBundle("com.google.app_measurement.screen_service", (Bundle) screenService);
+                }
+            }
+        }
+        ((ActivityLifecycleDispatcher) this.owner).executor.service.onActivityCreated(new ObjectWrapper((Activity) this.extra), screenBundle, this.g);
+        break;
+            // Here payload is the Activity and extra is the callback, so the Activity sits in the
+            // opposite slot from type 3.
+            case 4:((ActivityLifecycleDispatcher) this.owner).executor.service.onActivitySaveInstanceState(new ObjectWrapper((Activity) this.payload),(Callback)this.extra,this.g);
+                break;
+        }
+    }
+
+}

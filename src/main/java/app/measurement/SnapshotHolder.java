@@ -1,0 +1,8 @@
+package app.measurement;
+
+/**
+ * Something that can hand out its current config snapshot.
+ */
+public interface SnapshotHolder {
+    ConfigSnapshot getSnapshot();
+}

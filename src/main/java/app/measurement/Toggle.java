@@ -1,0 +1,8 @@
+package app.measurement;
+
+/**
+ * A single on/off switch, as handed out by SimpleConfigSupplier.
+ */
+public interface Toggle {
+    boolean isEnabled();
+}

@@ -1,0 +1,39 @@
+package app.net;
+
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import retrofit2.Response;
+
+/**
+ * Stores in a shared flag whether registration with the server succeeded. No caller is notified.
+ */
+public final class FcmRegistrationCallback implements eg.b_2<okhttp3.k_2> {
+
+    public final FcmRegistrationCallback2 registrar;
+
+    public FcmRegistrationCallback(FcmRegistrationCallback2 registrar) {
+        super();
+
+        this.registrar = registrar;
+    }
+
+    @Override
+    public void a(eg.a_2<okhttp3.k_2> call, Throwable t) {
+
+        Log.e("ServerHit", t.toString());
+        SharedPreferences.Editor editor = AppSharedPrefs.getInstance(registrar.context).preferences.edit();
+        editor.putBoolean("IS_USER_REGISTERED_ON_FCM", false);
+        editor.apply();
+    }
+
+    @Override
+    public void b(eg.a_2<okhttp3.k_2> call, Response<okhttp3.k_2> response) {
+
+        Log.d("ServerHit", String.valueOf(response.body()));
+        SharedPreferences.Editor editor = AppSharedPrefs.getInstance(registrar.context).preferences.edit();
+        // Set true regardless of the response status code or body.
+        editor.putBoolean("IS_USER_REGISTERED_ON_FCM", true);
+        editor.apply();
+    }
+}

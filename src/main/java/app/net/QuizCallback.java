@@ -1,0 +1,39 @@
+package app.net;
+
+import android.util.Log;
+
+import com.telsaza.telsaza.quiz.QuizTopLevelModel;
+import com.telsaza.telsaza.utils.ServerHit;
+
+import app.listeners.QuizListener;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public final class QuizCallback implements Callback<QuizTopLevelModel> {
+
+    public final QuizListener listener;
+
+    public QuizCallback(QuizListener quizListener) {
+        this.listener = quizListener;
+    }
+
+    @Override
+    public void onFailure(Call<QuizTopLevelModel> call, Throwable t) {
+        ServerHit serverHit = ServerHit.instance;
+        Log.d("ServerHit", "onFailure: " + t.getMessage());
+        // The listener is not notified at all when the throwable has no message.
+        String message = t.getMessage();
+        if (message != null) {
+            this.listener.onError(message);
+        }
+    }
+
+    @Override
+    public void onResponse(Call<QuizTopLevelModel> call, Response<QuizTopLevelModel> response) {
+        ServerHit serverHit = ServerHit.instance;
+        Log.d("ServerHit", "onResponse: " + response.body());
+        // The body can be null for non-2xx responses and is passed on as is.
+        this.listener.onSuccess(response.body());
+    }
+}

@@ -1,0 +1,39 @@
+package app.net;
+
+import android.util.Log;
+
+import com.telsaza.telsaza.quiz.QuizTopLevelModel;
+import com.telsaza.telsaza.utils.ServerHit;
+
+import app.listeners.QuizPojoListener;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public final class QuizPojoCallback implements Callback<QuizTopLevelModel.QuizPojo> {
+
+    public final QuizPojoListener listener;
+
+    public QuizPojoCallback(QuizPojoListener quizPojoListener) {
+        this.listener = quizPojoListener;
+    }
+
+    @Override
+    public void onFailure(Call<QuizTopLevelModel.QuizPojo> call, Throwable t) {
+        ServerHit serverHit = ServerHit.instance;
+        Log.d("ServerHit", "onFailure: " + t.getMessage());
+        String message = t.getMessage();
+        // The listener is not notified when the throwable has no message.
+        if (message != null) {
+            this.listener.onError(message);
+        }
+    }
+
+    @Override
+    public void onResponse(Call<QuizTopLevelModel.QuizPojo> call, Response<QuizTopLevelModel.QuizPojo> response) {
+        ServerHit serverHit = ServerHit.instance;
+        Log.d("ServerHit", "onResponse: " + response.body());
+        // The body can be null for non-2xx responses and is handed over as is.
+        this.listener.onSuccess(response.body());
+    }
+}

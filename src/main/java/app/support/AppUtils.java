@@ -1,0 +1,169 @@
+package app.support;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.text.TextUtils;
+
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.FloatBuffer;
+
+import kotlin.Result;
+
+import ads.ByteMatrix;
+import coroutines.Resumable;
+import dispatch.DispatchedResumable;
+import app.util.KotlinIntrinsics;
+
+public class AppUtils {
+
+    // Penalty for runs of five or more equal cells along rows (z) or columns (!z)
+    public static int computePenalty(ByteMatrix matrix, boolean z) {
+        int i = z ? matrix.height : matrix.width;
+        int i2 = z ? matrix.width : matrix.height;
+        byte[][] bArr = (byte[][]) matrix.bytes;
+        int size = 0;
+        for (int i3 = 0; i3 < i; i3++) {
+            byte size2 = -1;
+            int size3 = 0;
+            for (int i4 = 0; i4 < i2; i4++) {
+                // bytes is indexed [y][x], so z reads along a row and !z reads down a column.
+                byte b = z ? bArr[i3][i4] : bArr[i4][i3];
+                if (b == size2) {
+                    size3++;
+                } else {
+                    if (size3 >= 5) {
+                        // A run of n ≥ 5 costs 3 + (n − 5): five cells cost 3, seven cost 5.
+                        size += (size3 - 5) + 3;
+                    }
+                    size2 = b;
+                    size3 = 1;
+                }
+            }
+            // A run reaching the end of the line is scored here, since no value change closed it.
+            if (size3 >= 5) {
+                size += (size3 - 5) + 3;
+            }
+        }
+        return size;
+    }
+
+    public static final FloatBuffer createFloatBuffer(int size) {
+        // 4 bytes per float, so size 10 gives 40 bytes and 10 floats. The buffer is direct and in
+        // native byte order, for handing to native code.
+        ByteBuffer allocateDirect = ByteBuffer.allocateDirect(size * 4);
+        allocateDirect = allocateDirect.order(ByteOrder.nativeOrder());
+
+        ((Buffer) allocateDirect).limit(allocateDirect.capacity());
+        FloatBuffer floatBuffer = allocateDirect.asFloatBuffer();
+        KotlinIntrinsics.checkNotNullValue(floatBuffer, "byteBuffer(size * Egloo.\u2026OF_FLOAT).asFloatBuffer()");
+        return floatBuffer;
+    }
+
+    /**
+     * Dispatched resumables print themselves. Others print as "text@hash". If building that text
+     * fails, it falls back to the class name with the identity hash.
+     */
+    public static final String safeToString(Resumable<?> resumable) {
+        Object str;
+        if (resumable instanceof DispatchedResumable) {
+            return resumable.toString();
+        }
+        try {
+            str = resumable + "@" + identityHashHex(resumable);
+        } catch (Throwable th) {
+            str = com.google.android.gms.internal.ads.f_2.a(th);
+        }
+        if (Result.a(str) != null) {
+            str = resumable.getClass().getName() + '@' + identityHashHex(resumable);
+        }
+        return (String) str;
+    }
+
+    public static final String simpleClassName(Object obj) {
+        return obj.getClass().getSimpleName();
+    }
+
+    public static final String identityHashHex(Object obj) {
+        // The identity hash ignores any overridden hashCode, so equal objects still print distinct
+        // ids.
+        return Integer.toHexString(System.identityHashCode(obj));
+    }
+
+    public static boolean isNetworkConnected(Context context) {
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService("connectivity")).getActiveNetworkInfo();
+        // Also true while still connecting. False when there is no active network.
+        return activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting();
+    }
+
+    /**
+     * Clamps start and end to the array. An empty or inverted range is clear. Only cells equal to
+     * 1 block.
+     */
+    public static boolean isRangeClear(byte[] bArr, int start, int end) {
+        int length = bArr.length;
+        int from = Math.max(start, 0);
+        int to = Math.min(end, length);
+        for (int i = from; i < to; i++) {
+            if (bArr[i] == 1) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+
+    /**
+     * start is the column. Rows end through index − 1 are scanned, clamped to the array.
+     */
+    public static boolean isColumnRangeClear(byte[][] bArr, int start, int end, int index) {
+        int from = Math.max(end, 0);
+        int to = Math.min(index, bArr.length);
+        for (int i = from; i < to; i++) {
+            if (bArr[i][start] == 1) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public static String normalizePath(String path) {
+        if (TextUtils.isEmpty(path)) {
+            return "";
+        }
+        // A path with no leading or trailing slash and no "//" is returned as is. Otherwise empty
+        // segments are dropped, so "/a//b/" becomes "a/b".
+        if (!path.startsWith("/") && !path.endsWith("/") && !path.contains("//")) {
+            return path;
+        }
+        StringBuilder sb = new StringBuilder();
+        String[] split = path.split("/", -1);
+        for (int i = 0; i < split.length; i++) {
+            if (!TextUtils.isEmpty(split[i])) {
+                if (sb.length() > 0) {
+                    sb.append("/");
+                    sb.append(split[i]);
+                } else {
+                    sb.append(split[i]);
+                }
+            }
+        }
+        return sb.toString();
+    }
+
+    public static String encodePath(String path) {
+        if (TextUtils.isEmpty(path)) {
+            return "";
+        }
+        String encode = Uri.encode(path);
+        if (encode == null) {
+            throw new NullPointerException("null reference");
+        }
+        // Uri.encode escapes slashes too. Restoring them keeps the separators, so "a b/c" becomes
+        // "a%20b/c".
+        return encode.replace("%2F", "/");
+    }
+}

@@ -1,0 +1,197 @@
+package com.telsaza.telsaza.activities;
+
+import android.app.Activity;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.telsaza.gst.R;
+
+import app.dialogs.ColorPickerDialog;
+import app.net.AppSharedPrefs;
+
+import g.h_2;
+
+public class ColorCheckerActivity extends h_2 {
+
+    public Activity hostActivity;
+    public Button btnGenerate;
+    public EditText etPrimary, etAccent, etDark;
+    public Button button2, button3, button4;
+    public View viewColorChecker;
+    public ProgressBar progressBar;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_color_checker);
+        hostActivity = this;
+        etPrimary = findViewById(R.id.etPrimary);
+        etDark = findViewById(R.id.etDark);
+        etAccent = findViewById(R.id.etAccent);
+        btnGenerate = findViewById(R.id.btnGenerate);
+        button2 = findViewById(R.id.button2);
+        button3 = findViewById(R.id.button3);
+        button4 = findViewById(R.id.button4);
+        viewColorChecker = findViewById(R.id.viewColorChecker);
+        progressBar = findViewById(R.id.progressBar2);
+
+
+        final String primaryColor = AppSharedPrefs.getInstance(hostActivity).prefs.getString("primaryColor",null);
+        final String accentColor = AppSharedPrefs.getInstance(hostActivity).prefs.getString("accentColor",null);
+        final String darkColor = AppSharedPrefs.getInstance(hostActivity).prefs.getString("darkColor",null);
+
+        etPrimary.setText(primaryColor);
+        etAccent.setText(accentColor);
+        etDark.setText(darkColor);
+        etPrimary.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                ColorPickerDialog.show2(hostActivity, new ColorPickerDialog.ColorPickedListener() {
+                    @Override
+                    public void onColorPicked(String hexColor, int color) {
+                        etPrimary.setText("#" + hexColor);
+                    }
+                });
+                return  true;
+            }
+        });
+        etDark.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                ColorPickerDialog.show2(hostActivity, new ColorPickerDialog.ColorPickedListener() {
+                    @Override
+                    public void onColorPicked(String hexColor, int color) {
+                        etDark.setText("#" + hexColor);
+                    }
+                });
+                return  true;
+            }
+        });
+        etAccent.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                ColorPickerDialog.show2(hostActivity, new ColorPickerDialog.ColorPickedListener() {
+                    @Override
+                    public void onColorPicked(String hexColor, int color) {
+                        etAccent.setText("#" + hexColor);
+                    }
+                });
+                return  true;
+            }
+        });
+
+
+        String primaryColorDefault = "" + Integer.toHexString(c0.a_2.b(ColorCheckerActivity.this, R.color.theme_color));
+
+        //Setting Action Bar
+        g.a_2 actionBar = F();
+        if (actionBar != null) {
+            actionBar.u(0.0F);
+            actionBar.s(false);
+            actionBar.r(true);
+            actionBar.t(false);
+        }
+
+        View actionBarView = getLayoutInflater().inflate(R.layout.action_bar_admin, null);
+
+        ViewGroup actionBarParent = actionBarView.findViewById(R.id.parentLayout);
+
+        actionBarParent.setBackgroundColor(Color.parseColor(primaryColorDefault));
+
+        g.a_2.a_3 layoutParams = new g.a_2.a_3(-1, -1);
+        if (actionBar != null) {
+            actionBar.o(actionBarView, layoutParams);
+
+            Toolbar parent = (Toolbar) actionBarView.getParent();
+            parent.u(0, 0);
+
+            actionBar.n(new ColorDrawable(Color.parseColor(primaryColorDefault)));
+        }
+        F().q(true);
+
+        applyColors(primaryColor, accentColor, darkColor);
+
+
+
+        viewColorChecker.setBackgroundColor(Color.parseColor("" + Integer.toHexString(c0.a_2.b(ColorCheckerActivity.this, R.color.theme_color))));
+
+        btnGenerate.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                try {
+                    String primarycolorr= etPrimary.getText().toString().trim();
+                    String accentt =  etAccent.getText().toString().trim();
+                    String dark = etDark.getText().toString().trim();
+
+                    applyColors(primarycolorr, accentt, dark);
+
+                    AppSharedPrefs.getInstance(hostActivity).prefs.edit().putString("primaryColor",primarycolorr).apply();
+                    AppSharedPrefs.getInstance(hostActivity).prefs.edit().putString("accentColor",accentt).apply();
+                    AppSharedPrefs.getInstance(hostActivity).prefs.edit().putString("darkColor",dark).apply();
+                } catch (Exception e){
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+
+    public final void applyColors(String primaryColor, String accentColor, String darkColor) {
+        if(!TextUtils.isEmpty(primaryColor) && !TextUtils.isEmpty(accentColor)&& !TextUtils.isEmpty(darkColor)) {
+            viewColorChecker.setBackgroundColor(Color.parseColor(primaryColor));
+
+            button2.setBackgroundColor(Color.parseColor(primaryColor));
+            button3.setBackgroundColor(Color.parseColor(primaryColor));
+            button4.setBackgroundColor(Color.parseColor(primaryColor));
+
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                progressBar.setIndeterminateTintList(ColorStateList.valueOf(Color.parseColor(accentColor)));
+            }
+
+            //Setting Action Bar
+            g.a_2 actionBar = F();
+            if (actionBar != null) {
+                actionBar.u(0.0F);
+                actionBar.s(false);
+                actionBar.r(true);
+                actionBar.t(false);
+            }
+
+            View actionBarView = getLayoutInflater().inflate(R.layout.action_bar_admin, null);
+
+            ViewGroup actionBarParent = actionBarView.findViewById(R.id.parentLayout);
+
+            actionBarParent.setBackgroundColor(Color.parseColor(primaryColor));
+
+            g.a_2.a_3 layoutParams = new g.a_2.a_3(-1, -1);
+            if (actionBar != null) {
+                actionBar.o(actionBarView, layoutParams);
+
+                Toolbar parent = (Toolbar) actionBarView.getParent();
+                parent.u(0, 0);
+
+                actionBar.n(new ColorDrawable(Color.parseColor(primaryColor)));
+            }
+            F().q(true);
+            Window window = this.getWindow();
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            if (Build.VERSION.SDK_INT >= 21) {
+                window.setStatusBarColor(Color.parseColor(darkColor));
+            }
+
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.telsaza.telsaza.models.db;
+
+import dao.AudioFilesServerQueries;
+import dao.NotificationQueries;
+import dao.UserRecordingsQueries;
+
+/**
+ * Abstract: a concrete subclass must supply each of the three query objects below.
+ */
+public abstract class TelsazaDb extends g1.h_2 {
+    public abstract NotificationQueries notificationDao();
+
+    public abstract UserRecordingsQueries userRecordingsDao();
+
+    public abstract AudioFilesServerQueries audioFilesServerDao();
+}

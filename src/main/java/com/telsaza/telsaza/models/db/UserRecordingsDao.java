@@ -1,0 +1,157 @@
+package com.telsaza.telsaza.models.db;
+
+import android.database.Cursor;
+
+import dao.UserRecordingsQueries;
+
+import g1.j_2;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Insert, delete by id, and lookup by id for UserRecordings.
+ */
+public final class UserRecordingsDao implements UserRecordingsQueries {
+    public final g1.h_2 __db;
+
+    public final g1.d_2<UserRecordings> __insertionAdapterOfUserRecordings;
+
+    public final g1.c_2<UserRecordings> __deletionAdapterOfUserRecordings;
+
+    public UserRecordingsDao(final g1.h_2 __db) {
+        this.__db = __db;
+        this.__insertionAdapterOfUserRecordings = new g1.d_2(__db) {
+            @Override
+            public String b() {
+                // There is no nullif on id, so an id of 0 is stored as 0. A constraint conflict
+                // aborts the statement instead of replacing the row.
+                return "INSERT OR ABORT INTO `UserRecordings` (`id`,`conversationId`,`postTitle`,`recordingPath`,`conversationUrl`,`isMic`,`offlinePath`,`fullServerResponse`,`timeOrRecordingInMillis`) VALUES (?,?,?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            public void d(final l1.f_2 stmt, final Object o) {
+                final UserRecordings value = (UserRecordings) o;
+                // The int ids widen to long for binding. These, isMic and timeOrRecordingInMillis
+                // are primitives, so they are never bound as NULL.
+                stmt.b.bindLong(1, value.getId());
+                stmt.b.bindLong(2, value.getConversationId());
+                if (value.getPostTitle() == null) {
+                    stmt.b.bindNull(3);
+                } else {
+                    stmt.b.bindString(3, value.getPostTitle());
+                }
+                if (value.getRecordingPath() == null) {
+                    stmt.b.bindNull(4);
+                } else {
+                    stmt.b.bindString(4, value.getRecordingPath());
+                }
+                if (value.getConversationUrl() == null) {
+                    stmt.b.bindNull(5);
+                } else {
+                    stmt.b.bindString(5, value.getConversationUrl());
+                }
+                final int _tmp;
+                _tmp = value.isMic() ? 1 : 0;
+                stmt.b.bindLong(6, _tmp);
+                if (value.getOfflinePath() == null) {
+                    stmt.b.bindNull(7);
+                } else {
+                    stmt.b.bindString(7, value.getOfflinePath());
+                }
+                if (value.getFullServerResponse() == null) {
+                    stmt.b.bindNull(8);
+                } else {
+                    stmt.b.bindString(8, value.getFullServerResponse());
+                }
+                stmt.b.bindLong(9, value.getTimeOrRecordingInMillis());
+            }
+        };
+        this.__deletionAdapterOfUserRecordings = new g1.c_2(__db) {
+            @Override
+            public String b() {
+                // Only id is matched. The other fields of the passed object are ignored, and an id
+                // with no row deletes nothing.
+                return "DELETE FROM `UserRecordings` WHERE `id` = ?";
+            }
+
+            @Override
+            public void d(final l1.f_2 stmt, final Object o) {
+                stmt.b.bindLong(1, ((UserRecordings) o).getId());
+            }
+        };
+        new AtomicBoolean(false);
+    }
+
+    /**
+     * The long parameter is compared against ids written from an int, so values outside int range
+     * find nothing. Resolves to null when no row matches.
+     */
+    public Object findById(final long id,
+                           final te.c_2<? super UserRecordings> continuation) {
+        final String _sql = "select * from UserRecordings where id = ? LIMIT 1";
+        final j_2 _statement = j_2.a(_sql, 1);
+        int _argIndex = 1;
+        _statement.c(_argIndex, id);
+        final Callable<UserRecordings> _callable = new Callable<UserRecordings>() {
+            @Override
+            public UserRecordings call() throws Exception {
+                final Cursor _cursor = i1.b_2.c(__db, _statement, false, null);
+                try {
+                    final int _cursorIndexOfId = f.d_2.e(_cursor, "id");
+                    final int _cursorIndexOfConversationId = f.d_2.e(_cursor, "conversationId");
+                    final int _cursorIndexOfPostTitle = f.d_2.e(_cursor, "postTitle");
+                    final int _cursorIndexOfRecordingPath = f.d_2.e(_cursor, "recordingPath");
+                    final int _cursorIndexOfConversationUrl = f.d_2.e(_cursor, "conversationUrl");
+                    final int _cursorIndexOfIsMic = f.d_2.e(_cursor, "isMic");
+                    final int _cursorIndexOfOfflinePath = f.d_2.e(_cursor, "offlinePath");
+                    final int _cursorIndexOfFullServerResponse = f.d_2.e(_cursor, "fullServerResponse");
+                    final int _cursorIndexOfTimeOrRecordingInMillis = f.d_2.e(_cursor, "timeOrRecordingInMillis");
+                    final UserRecordings _result;
+                    if (_cursor.moveToFirst()) {
+                        _result = new UserRecordings();
+                        final int _tmpId;
+                        // Read with getInt to match the int field that was written.
+                        _tmpId = _cursor.getInt(_cursorIndexOfId);
+                        _result.setId(_tmpId);
+                        final int _tmpConversationId;
+                        _tmpConversationId = _cursor.getInt(_cursorIndexOfConversationId);
+                        _result.setConversationId(_tmpConversationId);
+                        final String _tmpPostTitle;
+                        _tmpPostTitle = _cursor.getString(_cursorIndexOfPostTitle);
+                        _result.setPostTitle(_tmpPostTitle);
+                        final String _tmpRecordingPath;
+                        _tmpRecordingPath = _cursor.getString(_cursorIndexOfRecordingPath);
+                        _result.setRecordingPath(_tmpRecordingPath);
+                        final String _tmpConversationUrl;
+                        _tmpConversationUrl = _cursor.getString(_cursorIndexOfConversationUrl);
+                        _result.setConversationUrl(_tmpConversationUrl);
+                        final boolean _tmpIsMic;
+                        final int _tmp;
+                        _tmp = _cursor.getInt(_cursorIndexOfIsMic);
+                        // Any nonzero value reads as true.
+                        _tmpIsMic = _tmp != 0;
+                        _result.setMic(_tmpIsMic);
+                        final String _tmpOfflinePath;
+                        _tmpOfflinePath = _cursor.getString(_cursorIndexOfOfflinePath);
+                        _result.setOfflinePath(_tmpOfflinePath);
+                        final String _tmpFullServerResponse;
+                        _tmpFullServerResponse = _cursor.getString(_cursorIndexOfFullServerResponse);
+                        _result.setFullServerResponse(_tmpFullServerResponse);
+                        final long _tmpTimeOrRecordingInMillis;
+                        _tmpTimeOrRecordingInMillis = _cursor.getLong(_cursorIndexOfTimeOrRecordingInMillis);
+                        _result.setTimeOrRecordingInMillis(_tmpTimeOrRecordingInMillis);
+                    } else {
+                        _result = null;
+                    }
+                    return _result;
+                } finally {
+                    // Both run even when reading the row throws.
+                    _cursor.close();
+                    _statement.h();
+                }
+            }
+        };
+        return g1.a_2.a(__db, false, _callable, continuation);
+    }
+}

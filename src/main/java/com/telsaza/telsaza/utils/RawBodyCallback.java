@@ -1,0 +1,77 @@
+package com.telsaza.telsaza.utils;
+
+import listeners.ResponseListener;
+import okhttp3.ResponseBody;
+import retrofit2.Response;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.Charset;
+
+/**
+ * Delivers the response body to the listener as one string. A failure delivers the localized
+ * message, or "" when there is none.
+ */
+public final class RawBodyCallback implements eg.b_2<ResponseBody> {
+    public final ResponseListener listener;
+
+    public RawBodyCallback(ResponseListener responseListener) {
+        this.listener = responseListener;
+    }
+
+    @Override
+    public void a(eg.a_2<ResponseBody> call, Throwable t) {
+        ResponseListener responseListener = this.listener;
+        String localizedMessage = t.getLocalizedMessage();
+        if (localizedMessage == null) {
+            localizedMessage = "";
+        }
+
+        responseListener.onFailure(localizedMessage, new NullPointerException("Failed"));
+    }
+
+    @Override
+    public void b(eg.a_2<ResponseBody> call, Response<ResponseBody> response) {
+        try {
+            ResponseBody body = response.body;
+            InputStream stream;
+            InputStreamReader reader;
+            if (body != null && (stream = body.byteStream()) != null) {
+                Charset charset = ef.a_2.a;
+                reader = new InputStreamReader(stream, charset);
+            } else {
+                reader = null;
+            }
+            BufferedReader bufferedReader = new BufferedReader(reader);
+            StringBuilder content = new StringBuilder();
+            try {
+                // readLine drops line terminators, so the lines are joined with no separator. For
+                // example, "a\nb" arrives as "ab".
+                for (String line = bufferedReader.readLine(); line != null; line = bufferedReader.readLine()) {
+                    content.append(line);
+                }
+            } catch (Throwable th) {
+                try {
+                    throw th;
+                } finally {
+                    re.k_2.b(bufferedReader, th);
+                }
+            }
+            re.k_2.b(bufferedReader, null);
+            this.listener.onSuccess(content.toString());
+        } catch (Throwable undeclared) {
+            // Any throwable, checked or not, propagates unchanged instead of being wrapped.
+            throw sneakyThrow(undeclared);
+        }
+    }
+
+    // Rethrows any throwable without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // Generic erasure lets a checked exception pass undeclared. The RuntimeException return
+        // type only lets callers write "throw", since this method never returns.
+        throw (T) thrown;
+    }
+
+}

@@ -1,0 +1,43 @@
+package mlkit.vision.text;
+
+import android.graphics.Point;
+import android.graphics.Rect;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.List;
+
+import parcel.SafeParcelBase;
+
+/**
+ * Like TextBlock without the element list. Fields 1 to 4 use the same numbers and types as
+ * TextBlock's first four.
+ */
+public final class TextLine extends SafeParcelBase {
+    public static final Parcelable.Creator<TextLine> CREATOR = new TextLineCreator();
+    public final String text;
+    public final Rect boundingBox;
+    public final List<Point> cornerPoints;
+    public final String language;
+
+    public TextLine(String text,
+                    Rect boundingBox,
+                    List<Point> cornerPoints,
+                    String language) {
+        this.text = text;
+        this.boundingBox = boundingBox;
+        this.cornerPoints = cornerPoints;
+        this.language = language;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel dest, int flags) {
+        int start = com.google.android.play.core.assetpacks.i_2.v(dest, 20293);
+        com.google.android.play.core.assetpacks.i_2.q(dest, 1, text, false);
+        // flags is passed on only for the Rect field.
+        com.google.android.play.core.assetpacks.i_2.p(dest, 2, boundingBox, flags, false);
+        com.google.android.play.core.assetpacks.i_2.u(dest, 3, cornerPoints, false);
+        com.google.android.play.core.assetpacks.i_2.q(dest, 4, language, false);
+        com.google.android.play.core.assetpacks.i_2.H(dest, start);
+    }
+}

@@ -1,0 +1,5 @@
+package tasks;
+
+public interface OnSuccessListener<ResultT> {
+    void onSuccess(ResultT r);
+}
