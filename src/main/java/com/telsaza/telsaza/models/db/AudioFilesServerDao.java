@@ -83,7 +83,7 @@ public final class AudioFilesServerDao implements AudioFilesServerQueries {
     /**
      * Resolves to null when no row has this id. LIMIT 1 keeps the read to one row.
      */
-    public Object findById(final int id, final te.c_2<? super AudioFilesServerModel> continuation) {
+    public Object findById(final int id, final kotlin.coroutines.Continuation<? super AudioFilesServerModel> continuation) {
         final String _sql = "select * from AudioFilesServerModel where id = ? LIMIT 1";
         final j_2 _statement = j_2.a(_sql, 1);
         int _argIndex = 1;

@@ -2,7 +2,7 @@ package com.telsaza.telsaza.models.db;
 
 import java.util.concurrent.Callable;
 
-public class AudioFilesServerDeleteAllCallable implements Callable<qe.e_2> {
+public class AudioFilesServerDeleteAllCallable implements Callable<kotlin.Unit> {
 
     public final AudioFilesServerDao dao;
 
@@ -15,13 +15,13 @@ public class AudioFilesServerDeleteAllCallable implements Callable<qe.e_2> {
      * the delete throws.
      */
     @Override
-    public qe.e_2 call() throws Exception {
+    public kotlin.Unit call() throws Exception {
         final l1.f_2 _stmt = dao.__preparedStmtOfDeleteAll.a();
         dao.__db.c();
         try {
             _stmt.a();
             dao.__db.m();
-            return qe.e_2.a;
+            return kotlin.Unit.INSTANCE;
         } finally {
             dao.__db.h();
             dao.__preparedStmtOfDeleteAll.c(_stmt);

@@ -2,7 +2,7 @@ package com.telsaza.telsaza.models.db;
 
 import java.util.concurrent.Callable;
 
-public class AudioFilesServerInsertCallable implements Callable<qe.e_2> {
+public class AudioFilesServerInsertCallable implements Callable<kotlin.Unit> {
 
     public final AudioFilesServerModel audioFilesServerModel;
 
@@ -19,7 +19,7 @@ public class AudioFilesServerInsertCallable implements Callable<qe.e_2> {
      * failed insert never reaches m().
      */
     @Override
-    public qe.e_2 call() throws Exception {
+    public kotlin.Unit call() throws Exception {
         dao.__db.c();
         try {
             dao.__insertionAdapterOfAudioFilesServerModel.e(audioFilesServerModel);
@@ -27,6 +27,6 @@ public class AudioFilesServerInsertCallable implements Callable<qe.e_2> {
         } finally {
             dao.__db.h();
         }
-        return qe.e_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

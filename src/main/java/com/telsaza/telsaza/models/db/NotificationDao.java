@@ -149,7 +149,7 @@ public final class NotificationDao implements NotificationQueries {
      */
     @Override
     public Object findById(final long notificationId,
-                           final te.c_2<? super NotificationModel> continuation) {
+                           final kotlin.coroutines.Continuation<? super NotificationModel> continuation) {
         final String _sql = "select * from NotificationModel where id = ? LIMIT 1";
         final j_2 _statement = j_2.a(_sql, 1);
         int _argIndex = 1;
@@ -221,17 +221,17 @@ public final class NotificationDao implements NotificationQueries {
      */
     @Override
     public Object update(final NotificationModel notificationModel,
-                         final te.c_2<? super qe.e_2> continuation) {
-        return g1.a_2.a(__db, true, new Callable<qe.e_2>() {
+                         final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return g1.a_2.a(__db, true, new Callable<kotlin.Unit>() {
             @Override
-            public qe.e_2 call() throws Exception {
+            public kotlin.Unit call() throws Exception {
                 // m() is reached only if the update returns normally. h() runs either way, so a
                 // throwing update never reaches m().
                 __db.c();
                 try {
                     __updateAdapterOfNotificationModel.e(notificationModel);
                     __db.m();
-                    return qe.e_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     __db.h();
                 }
@@ -245,16 +245,16 @@ public final class NotificationDao implements NotificationQueries {
      */
     @Override
     public Object insert(final NotificationModel notificationModel,
-                         final te.c_2<? super qe.e_2> continuation) {
-        return g1.a_2.a(__db, true, new Callable<qe.e_2>() {
+                         final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return g1.a_2.a(__db, true, new Callable<kotlin.Unit>() {
             @Override
-            public qe.e_2 call() throws Exception {
+            public kotlin.Unit call() throws Exception {
                 // m() is reached only when the insert returns normally, and h() always runs.
                 __db.c();
                 try {
                     __insertionAdapterOfNotificationModel.e(notificationModel);
                     __db.m();
-                    return qe.e_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     __db.h();
                 }
@@ -269,7 +269,7 @@ public final class NotificationDao implements NotificationQueries {
      */
     @Override
     public Object getAllSortedByDate(
-            final te.c_2<? super List<? extends NotificationModel>> continuation) {
+            final kotlin.coroutines.Continuation<? super List<? extends NotificationModel>> continuation) {
         final String _sql = "SELECT * FROM NotificationModel ORDER BY dateTime DESC";
         final j_2 _statement = j_2.a(_sql, 0);
         final Callable<List<? extends NotificationModel>> _callable = new Callable<List<? extends NotificationModel>>() {
@@ -337,7 +337,7 @@ public final class NotificationDao implements NotificationQueries {
      * There is no ORDER BY, so callers must not rely on the row order.
      */
     @Override
-    public Object getAll(final te.c_2<? super List<? extends NotificationModel>> continuation) {
+    public Object getAll(final kotlin.coroutines.Continuation<? super List<? extends NotificationModel>> continuation) {
         final String _sql = "SELECT * FROM NotificationModel";
         final j_2 _statement = j_2.a(_sql, 0);
         final Callable<List<? extends NotificationModel>> _callable = new Callable<List<? extends NotificationModel>>() {

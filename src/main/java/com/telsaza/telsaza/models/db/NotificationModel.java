@@ -1,5 +1,7 @@
 package com.telsaza.telsaza.models.db;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /**
@@ -12,7 +14,7 @@ public class NotificationModel implements Serializable {
      * The annotated key "date_time_created" and the `dateTime` column in NotificationDao's SQL are
      * separate strings, so renaming one leaves the other unchanged.
      */
-    @nb.b_2("date_time_created")
+    @SerializedName("date_time_created")
     private String dateTime;
 
     private String message;
@@ -21,13 +23,13 @@ public class NotificationModel implements Serializable {
 
     private String type;
 
-    @nb.b_2("category_id")
+    @SerializedName("category_id")
     private String categoryId;
 
-    @nb.b_2("post_id")
+    @SerializedName("post_id")
     private String postId;
 
-    @nb.b_2("question_id")
+    @SerializedName("question_id")
     private String questionId;
 
     /**
@@ -35,7 +37,7 @@ public class NotificationModel implements Serializable {
      */
     private boolean isRead;
 
-    @nb.b_2("url")
+    @SerializedName("url")
     private String url;
 
     public String getCategoryId() {

@@ -88,7 +88,7 @@ public final class UserRecordingsDao implements UserRecordingsQueries {
      * find nothing. Resolves to null when no row matches.
      */
     public Object findById(final long id,
-                           final te.c_2<? super UserRecordings> continuation) {
+                           final kotlin.coroutines.Continuation<? super UserRecordings> continuation) {
         final String _sql = "select * from UserRecordings where id = ? LIMIT 1";
         final j_2 _statement = j_2.a(_sql, 1);
         int _argIndex = 1;

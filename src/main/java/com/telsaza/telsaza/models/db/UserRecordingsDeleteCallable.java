@@ -2,7 +2,7 @@ package com.telsaza.telsaza.models.db;
 
 import java.util.concurrent.Callable;
 
-public class UserRecordingsDeleteCallable implements Callable<qe.e_2> {
+public class UserRecordingsDeleteCallable implements Callable<kotlin.Unit> {
 
     public final UserRecordings recordings;
 
@@ -18,7 +18,7 @@ public class UserRecordingsDeleteCallable implements Callable<qe.e_2> {
      * runs.
      */
     @Override
-    public qe.e_2 call() throws Exception {
+    public kotlin.Unit call() throws Exception {
         dao.__db.c();
         try {
             dao.__deletionAdapterOfUserRecordings.e(recordings);
@@ -26,6 +26,6 @@ public class UserRecordingsDeleteCallable implements Callable<qe.e_2> {
         } finally {
             dao.__db.h();
         }
-        return qe.e_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

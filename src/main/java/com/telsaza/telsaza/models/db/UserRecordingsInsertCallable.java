@@ -2,7 +2,7 @@ package com.telsaza.telsaza.models.db;
 
 import java.util.concurrent.Callable;
 
-public class UserRecordingsInsertCallable implements Callable<qe.e_2> {
+public class UserRecordingsInsertCallable implements Callable<kotlin.Unit> {
     public final UserRecordings recordings;
 
     public final UserRecordingsDao dao;
@@ -16,7 +16,7 @@ public class UserRecordingsInsertCallable implements Callable<qe.e_2> {
      * m() follows the insert only when it returns normally. h() runs in every case.
      */
     @Override
-    public qe.e_2 call() throws Exception {
+    public kotlin.Unit call() throws Exception {
         dao.__db.c();
         try {
             dao.__insertionAdapterOfUserRecordings.e(recordings);
@@ -24,6 +24,6 @@ public class UserRecordingsInsertCallable implements Callable<qe.e_2> {
         } finally {
             dao.__db.h();
         }
-        return qe.e_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

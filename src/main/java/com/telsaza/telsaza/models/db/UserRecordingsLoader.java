@@ -28,7 +28,7 @@ public class UserRecordingsLoader implements Callable
     {
         // The cursor opened here is closed in the finally block on every exit, including when a
         // column lookup or a row read throws.
-        Cursor _cursor = i1.b_2.c(database.database, query, false, null);
+        Cursor _cursor = i1.b_2.c(database.__db, query, false, null);
         try
         {
             // Column indexes are looked up once by name, so the loop does not rely on the column

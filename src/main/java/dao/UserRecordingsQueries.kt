@@ -1,0 +1,8 @@
+package dao
+
+import com.telsaza.telsaza.models.db.UserRecordings
+
+/** The user recordings table's queries (UserRecordingsDao). */
+interface UserRecordingsQueries {
+    suspend fun findById(id: Long): UserRecordings?
+}
