@@ -13,9 +13,9 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.functions.OneArgLambda;
-import app.functions.TwoArgLambda;
-import app.kotlin.KotlinUnit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.util.KotlinIntrinsics;
 
 import c2.BillingClient;
@@ -61,7 +61,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
     public static BillingClient billingClient;
     public static n_2<String> statusMessages = new n_2<>();
     public static int responseCode = -1;
-    public static OneArgLambda<? super Boolean, KotlinUnit> purchaseCallback;
+    public static Function1<? super Boolean, Unit> purchaseCallback;
 
     public static final BillingManager INSTANCE = new BillingManager();
 
@@ -114,17 +114,17 @@ public final class BillingManager implements PurchasesUpdatedListener {
             while (it.hasNext()) {
                 Purchase purchase = it.next();
                 if (KotlinIntrinsics.areEqual(purchase.c.optString("productId"), "ad_free_version_2999")) {
-                    final OneArgLambda<? super Boolean, KotlinUnit> oneArgLambda = purchaseCallback;
+                    final Function1<? super Boolean, Unit> oneArgLambda = purchaseCallback;
                     if (oneArgLambda != null) {
-                        final KotlinUnit invoke = oneArgLambda.invoke(Boolean.TRUE);
+                        final Unit invoke = oneArgLambda.invoke(Boolean.TRUE);
                     }
                     return;
                 }
             }
         }
-        final OneArgLambda<? super Boolean, KotlinUnit> oneArgLambda2 = purchaseCallback;
+        final Function1<? super Boolean, Unit> oneArgLambda2 = purchaseCallback;
         if (oneArgLambda2 != null) {
-            final KotlinUnit invoke2 = oneArgLambda2.invoke(Boolean.FALSE);
+            final Unit invoke2 = oneArgLambda2.invoke(Boolean.FALSE);
         }
     }
 
@@ -485,7 +485,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
 
     public static final void reportAdFreeExpiry(BillingManager billingManager, int code,
             List<? extends PurchaseHistoryRecord> list,
-            final TwoArgLambda<? super String, ? super Boolean, KotlinUnit> twoArgLambda) {
+            final Function2<? super String, ? super Boolean, Unit> twoArgLambda) {
         if (code == 0 && list != null) {
             Iterator<? extends PurchaseHistoryRecord> it = list.iterator();
             PurchaseHistoryRecord purchaseHistoryRecord;

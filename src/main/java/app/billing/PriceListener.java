@@ -1,6 +1,6 @@
 package app.billing;
 
-import app.functions.OneArgLambda;
+import kotlin.jvm.functions.Function1;
 
 import app.util.KotlinIntrinsics;
 
@@ -14,7 +14,7 @@ import java.util.Iterator;
 import java.util.List;
 
 public final class PriceListener implements SkuDetailsResponseListener {
-    public final OneArgLambda priceCallback;
+    public final Function1 priceCallback;
 
     @Override
     public final void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> list) {
@@ -38,7 +38,7 @@ public final class PriceListener implements SkuDetailsResponseListener {
         }
     }
 
-    public PriceListener(OneArgLambda oneArgLambda) {
+    public PriceListener(Function1 oneArgLambda) {
         this.priceCallback = oneArgLambda;
     }
 }

@@ -2,7 +2,7 @@ package app.billing;
 
 import android.util.Log;
 
-import app.functions.TwoArgLambda;
+import kotlin.jvm.functions.Function2;
 
 import app.util.KotlinIntrinsics;
 
@@ -14,7 +14,7 @@ import com.android.billingclient.api.PurchaseHistoryRecord;
 import java.util.List;
 
 public final class PurchaseHistoryLogger implements PurchaseHistoryResponseListener {
-    public final TwoArgLambda callback;
+    public final Function2 callback;
 
     @Override
     public final void onPurchaseHistoryResponse(BillingResult billingResult, List<PurchaseHistoryRecord> list) {
@@ -23,7 +23,7 @@ public final class PurchaseHistoryLogger implements PurchaseHistoryResponseListe
         callback.invoke(list, billingResult.a);
     }
 
-    public PurchaseHistoryLogger(TwoArgLambda twoArgLambda) {
+    public PurchaseHistoryLogger(Function2 twoArgLambda) {
         this.callback = twoArgLambda;
     }
 }

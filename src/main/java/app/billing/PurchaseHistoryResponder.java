@@ -1,6 +1,6 @@
 package app.billing;
 
-import app.functions.TwoArgLambda;
+import kotlin.jvm.functions.Function2;
 
 import app.util.KotlinIntrinsics;
 
@@ -12,7 +12,7 @@ import com.android.billingclient.api.PurchaseHistoryRecord;
 import java.util.List;
 
 public final class PurchaseHistoryResponder implements PurchaseHistoryResponseListener {
-    public final TwoArgLambda callback;
+    public final Function2 callback;
 
     @Override
     public final void onPurchaseHistoryResponse(BillingResult billingResult, List<PurchaseHistoryRecord> list) {
@@ -20,7 +20,7 @@ public final class PurchaseHistoryResponder implements PurchaseHistoryResponseLi
         BillingManager.reportAdFreeExpiry(BillingManager.INSTANCE, billingResult.a, list, callback);
     }
 
-    public PurchaseHistoryResponder(TwoArgLambda twoArgLambda) {
+    public PurchaseHistoryResponder(Function2 twoArgLambda) {
         this.callback = twoArgLambda;
     }
 }

@@ -46,5 +46,9 @@ public enum UserType {
     public static final class Companion {
         public Companion(ConstructorMarker marker) {
         }
+
+        public Map<Integer, UserType> getValueMap() {
+            return valueMap;
+        }
     }
 }
