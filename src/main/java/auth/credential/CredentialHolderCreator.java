@@ -3,7 +3,7 @@ package auth.credential;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import safeparcel.SafeParcelReader;
 import com.google.android.gms.internal.firebase_auth_api.i5_2;
 
 /**

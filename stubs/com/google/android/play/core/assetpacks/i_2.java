@@ -1,0 +1,42 @@
+// Stands in for play-services-basement's SafeParcelWriter under its obfuscated name; hands on to the real class.
+package com.google.android.play.core.assetpacks;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+import java.util.List;
+
+public final class i_2 {
+    /** Opens the object header (the callers pass its fixed id 20293). */
+    public static int v(Parcel parcel, int headerId) {
+        return SafeParcelWriter.beginObjectHeader(parcel);
+    }
+
+    public static void H(Parcel parcel, int start) {
+        SafeParcelWriter.finishObjectHeader(parcel, start);
+    }
+
+    /** Writes a field header for a value of the given size the caller then writes itself. */
+    public static void z(Parcel parcel, int id, int size) {
+        if (size >= 0xffff) {
+            parcel.writeInt(0xffff0000 | id);
+            parcel.writeInt(size);
+        } else {
+            parcel.writeInt((size << 16) | id);
+        }
+    }
+
+    public static void q(Parcel parcel, int id, String value, boolean writeNull) {
+        SafeParcelWriter.writeString(parcel, id, value, writeNull);
+    }
+
+    public static void p(Parcel parcel, int id, Parcelable value, int flags, boolean writeNull) {
+        SafeParcelWriter.writeParcelable(parcel, id, value, flags, writeNull);
+    }
+
+    public static void s(Parcel parcel, int id, List<String> values, boolean writeNull) {
+        SafeParcelWriter.writeStringList(parcel, id, values, writeNull);
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for the bundled protobuf marker type ProtoKeyManagerFour's second constructor takes.
+package compat;
+
+public final class CompatHelper {
+}
