@@ -1,0 +1,25 @@
+// Stands in for the measurement SDK's activity-paused task: sends the pause to the client's listener.
+package app.measurement;
+
+import android.app.Activity;
+import android.os.RemoteException;
+
+import com.google.android.gms.internal.measurement.c_2;
+
+import dynamic.ObjectWrapper;
+
+public final class ActivityPauseTask extends c_2 {
+    private final ActivityLifecycleDispatcher callbacks;
+    private final Activity activity;
+
+    public ActivityPauseTask(ActivityLifecycleDispatcher callbacks, Activity activity) {
+        super(callbacks.executor, true);
+        this.callbacks = callbacks;
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() throws RemoteException {
+        callbacks.executor.listener.onActivityPaused(new ObjectWrapper<>(activity), g);
+    }
+}

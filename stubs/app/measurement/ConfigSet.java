@@ -1,0 +1,5 @@
+// Stands in for a measurement protobuf config set message.
+package app.measurement;
+
+public interface ConfigSet {
+}

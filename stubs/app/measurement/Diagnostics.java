@@ -1,0 +1,5 @@
+// Stands in for a measurement diagnostics feature-flag interface.
+package app.measurement;
+
+public interface Diagnostics {
+}

@@ -1,0 +1,5 @@
+// Stands in for protobuf-lite's PrimitiveNonBoxingCollection marker.
+package app.measurement;
+
+public interface RandomAccessList {
+}

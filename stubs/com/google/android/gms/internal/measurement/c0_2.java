@@ -1,0 +1,33 @@
+// Stands in for the measurement SDK's Gservices loader (a pair of values; l() keeps the app context in g and reads Gservices settings through it).
+package com.google.android.gms.internal.measurement;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+
+public class c0_2 {
+    private static c0_2 loader;
+    public final Object g;
+    public final Object h;
+
+    public c0_2(Object g, Object h) {
+        this.g = g;
+        this.h = h;
+    }
+
+    public static synchronized c0_2 l(Context context) {
+        if (loader == null) {
+            loader = new c0_2(context.getApplicationContext(), null);
+        }
+        return loader;
+    }
+
+    public String d(String key) {
+        Uri uri = Uri.parse("content://com.google.android.gsf.gservices");
+        try (Cursor cursor = ((Context) g).getContentResolver().query(uri, null, null, new String[] {key}, null)) {
+            return cursor != null && cursor.moveToFirst() ? cursor.getString(1) : null;
+        } catch (SecurityException e) {
+            return null;
+        }
+    }
+}

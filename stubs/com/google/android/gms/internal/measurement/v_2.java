@@ -1,0 +1,48 @@
+// Stands in for the measurement SDK's protobuf message of value and id lists with a count and a limit.
+package com.google.android.gms.internal.measurement;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class v_2 extends m0_2<v_2, Object> {
+    public List<Long> values = new ArrayList<>();
+    public List<Long> ids = new ArrayList<>();
+    public int count;
+    public int limit;
+
+    public static v_2 E() {
+        return new v_2();
+    }
+
+    @Override
+    public v_2 n() {
+        v_2 copy = (v_2) super.n();
+        copy.values = new ArrayList<>(values);
+        copy.ids = new ArrayList<>(ids);
+        return copy;
+    }
+
+    public static void F(v_2 m, Iterable<? extends Long> values) {
+        values.forEach(m.values::add);
+    }
+
+    public static void G(v_2 m) {
+        m.values.clear();
+    }
+
+    public static void H(v_2 m, Iterable<? extends Long> ids) {
+        ids.forEach(m.ids::add);
+    }
+
+    public static void I(v_2 m) {
+        m.ids.clear();
+    }
+
+    public static void K(v_2 m, int count) {
+        m.count = count;
+    }
+
+    public static void M(v_2 m, int limit) {
+        m.limit = limit;
+    }
+}
