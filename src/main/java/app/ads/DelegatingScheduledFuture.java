@@ -24,7 +24,7 @@ public final class DelegatingScheduledFuture<V> extends ForwardingFuture<V> impl
     }
 
     @Override
-    public final int compareTo(Object obj) {
+    public final int compareTo(Delayed obj) {
         // Ordering and delay come from the scheduled task, not the wrapped future.
         return this.delegate.compareTo((Delayed) obj);
     }

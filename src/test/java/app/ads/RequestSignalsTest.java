@@ -1,0 +1,65 @@
+package app.ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.os.Bundle;
+import android.os.Parcel;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class RequestSignalsTest {
+    @Test
+    public void appOpenSignalsFollowVersionAndOrientation() {
+        int minVersion = AdGlobals.instance.flags.get(Flags.appOpenMinVersion);
+        OrientationInfo orientation = new OrientationInfo();
+        AppOpenInfo appOpen = new AppOpenInfo();
+        orientation.orientation = 2;
+        appOpen.version = minVersion;
+        Bundle bundle = new Bundle();
+        new BundleEnricher(orientation, appOpen).accept(bundle);
+        assertEquals("2", bundle.getString("app_open_version"));
+        assertEquals("l", bundle.getString("avo"));
+
+        orientation.orientation = 1;
+        appOpen.version = minVersion - 1;
+        bundle = new Bundle();
+        new BundleEnricher(orientation, appOpen).accept(bundle);
+        assertNull(bundle.getString("app_open_version"));
+        assertEquals("p", bundle.getString("avo"));
+    }
+
+    @Test
+    public void signalStringsGoUnderPii() throws Exception {
+        JSONObject json = new JSONObject();
+        new BundleEnricher("a", "b").accept(json);
+        assertEquals("b", json.getJSONObject("pii").getString("doritos_v2"));
+    }
+
+    @Test
+    public void valueParcelReadSkipsUnknownFields() {
+        Parcel parcel = Parcel.obtain();
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, 3);
+        SafeParcelWriter.writeString(parcel, 9, "unknown", false);
+        SafeParcelWriter.writeLong(parcel, 4, 1500L);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
+        parcel.writeInt(42);
+        parcel.setDataPosition(0);
+        ValueParcel value = (ValueParcel) new ValueParcelCreator().createFromParcel(parcel);
+        assertEquals(3, value.first);
+        assertEquals(0, value.second);
+        assertNull(value.text);
+        assertEquals(1500L, value.longValue);
+        assertEquals(42, parcel.readInt());
+        parcel.recycle();
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for the ads SDK's JS event sink.
+package app.ads;
+
+public interface EventSink {
+}

@@ -1,0 +1,5 @@
+// Stands in for the ads SDK's item value handed to ItemListener.
+package app.ads;
+
+public class ItemData {
+}

@@ -1,0 +1,5 @@
+// Stands in for the ads SDK's loader configuration.
+package app.ads;
+
+public class LoaderConfig {
+}

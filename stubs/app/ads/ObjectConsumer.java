@@ -1,0 +1,6 @@
+// Stands in for the ads SDK's one-argument consumer.
+package app.ads;
+
+public interface ObjectConsumer {
+    void accept(Object obj);
+}

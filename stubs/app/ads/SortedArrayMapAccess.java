@@ -1,0 +1,5 @@
+// Stands in for the shaded protobuf SmallSortedMap's inner access token.
+package app.ads;
+
+public class SortedArrayMapAccess {
+}

@@ -1,0 +1,5 @@
+// Stands in for the shaded ExoPlayer Timeline.Period.
+package app.ads;
+
+public class TimelinePeriod {
+}

@@ -1,0 +1,24 @@
+// Stands in for the shaded Guava fluent future: a settable future built on androidx concurrent-futures.
+package com.google.android.gms.internal.ads;
+
+import androidx.concurrent.futures.AbstractResolvableFuture;
+
+import app.ads.AdFuture;
+
+import java.util.concurrent.Executor;
+
+public class zzdyk<V> extends AbstractResolvableFuture<V> implements AdFuture<V> {
+    @Override
+    public boolean set(V value) {
+        return super.set(value);
+    }
+
+    @Override
+    public boolean setException(Throwable error) {
+        return super.setException(error);
+    }
+
+    public void j(Runnable listener, Executor executor) {
+        addListener(listener, executor);
+    }
+}

@@ -1,0 +1,6 @@
+// Stands in for the SDK's clock.
+package timing;
+
+public interface TimeSource {
+    long currentTime();
+}
