@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.listeners
 
 import java.net.IDN
@@ -174,9 +176,8 @@ object HostUtil {
     @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
     @JvmStatic
     fun <T, R> startCoroutineSafely(coroutine: ScopeCoroutine<in T>, receiver: R, block: suspend R.() -> T): Any? {
-        // The coroutine is linked to its parent Job before the block runs, so cancellation from
-        // the parent reaches it.
-        coroutine.initParentJob(coroutine.parentContext[Job])
+        // The coroutine's constructor (kotlinx-coroutines 1.8) links it to its parent Job before
+        // the block runs, so cancellation from the parent reaches it.
         val result: Any? = try {
             block.startCoroutineUninterceptedOrReturn(receiver, coroutine)
         } catch (error: Throwable) {
@@ -260,7 +261,7 @@ object HostUtil {
 
                 // IDN.toASCII turns Unicode labels into punycode and throws on invalid ones.
                 // Locale.US keeps lowercasing independent of the device locale.
-                IDN.toASCII(host).toLowerCase(Locale.US)
+                IDN.toASCII(host).lowercase(Locale.US)
             } catch (_: IllegalArgumentException) {
                 return null
             }

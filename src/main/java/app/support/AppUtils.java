@@ -77,7 +77,7 @@ public class AppUtils {
         } catch (Throwable th) {
             str = com.google.android.gms.internal.ads.f_2.a(th);
         }
-        if (Result.a(str) != null) {
+        if (str instanceof Result.Failure) {
             str = resumable.getClass().getName() + '@' + identityHashHex(resumable);
         }
         return (String) str;

@@ -15,7 +15,7 @@ import lifecycle.ActivityWrapper;
 import lifecycle.LifecycleHost;
 
 /**
- * Runs each subscribed Runnable once, when its activity's lifecycle callback h() fires.
+ * Runs each subscribed Runnable once, when its activity's lifecycle callback onStop() fires.
  * Subscriptions are keyed by caller-chosen objects.
  */
 public class LifecycleSubscriptions {
@@ -39,7 +39,7 @@ public class LifecycleSubscriptions {
             if (subscription2 != null) {
                 StopCallback stopCallback = StopCallback.getOrCreate(subscription2.activity);
                 // Lock order is always this.lock, then the list. subscribe keeps the same order,
-                // and h() never holds the list lock while calling back in, so the two cannot
+                // and onStop() never holds the list lock while calling back in, so the two cannot
                 // deadlock.
                 synchronized (stopCallback.subscriptions) {
                     stopCallback.subscriptions.remove(subscription2);
@@ -104,14 +104,14 @@ public class LifecycleSubscriptions {
         }
 
         public static StopCallback getOrCreate(Activity activity) {
-            LifecycleHost lifecycleFragmentB = LifecycleCallback.b(new ActivityWrapper(activity));
+            LifecycleHost lifecycleFragmentB = new LifecycleHost(getFragment(new ActivityWrapper(activity)));
 
             StopCallback stopCallbackD = lifecycleFragmentB.getCallback("StorageOnStopCallback", StopCallback.class);
             return stopCallbackD == null ? new StopCallback(lifecycleFragmentB) : stopCallbackD;
         }
 
         @Override
-        public void h() {
+        public void onStop() {
             ArrayList listA;
             synchronized (this.subscriptions) {
                 // Snapshot and clear while holding the lock, then run the callbacks outside it. A

@@ -3,6 +3,7 @@ package ui.sheet;
 import android.animation.ValueAnimator;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetShape;
 
 import drawable.SheetSlideListener;
 
@@ -18,7 +19,7 @@ public class SheetAnimatorListener implements ValueAnimator.AnimatorUpdateListen
         // The animator must produce Float values, or this cast throws.
         float value = (Float) animator.getAnimatedValue();
         // Read on every frame; when it is null the update is skipped.
-        SheetSlideListener listener = this.behavior.i;
+        SheetSlideListener listener = BottomSheetShape.i(this.behavior);
         if (listener != null) {
             listener.onSlide(value);
         }

@@ -1,0 +1,13 @@
+// Stands in for BottomSheetBehavior's renamed field i: its shape drawable, whose interpolation follows the sheet's slide.
+package com.google.android.material.bottomsheet;
+
+import com.google.android.material.shape.MaterialShapeDrawable;
+
+import drawable.SheetSlideListener;
+
+public final class BottomSheetShape {
+    public static SheetSlideListener i(BottomSheetBehavior<?> behavior) {
+        MaterialShapeDrawable shape = behavior.getMaterialShapeDrawable();
+        return shape == null ? null : shape::setInterpolation;
+    }
+}

@@ -1,0 +1,7 @@
+// Stands in for material's bottom sheet callback holder types.
+package widget;
+
+public final class BottomSheetCallbacks {
+    public interface SheetStateCallback {
+    }
+}
