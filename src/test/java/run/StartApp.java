@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +30,12 @@ import java.io.InputStreamReader;
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
     private Activity current;
+
+    /** The app's server stands in on this machine (stubs/server); the app is pointed at it. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        System.out.println("App server: " + server.AppServer.start());
+    }
 
     @Test
     public void start() throws Exception {

@@ -31,12 +31,15 @@ public class AppSharedPrefs {
     private static String FACEBOOK_KEYHASH = "FACEBOOK_KEYHASH";
 
     public SharedPreferences prefs;
+    /** prefs as its callers also name it. */
+    public SharedPreferences preferences, sharedPreferences;
 
     public static AppSharedPrefs instance;
 
 
     public AppSharedPrefs(Context context) {
         prefs = PreferenceManager.getDefaultSharedPreferences(context);
+        preferences = sharedPreferences = prefs;
     }
 
     /**
@@ -67,6 +70,22 @@ public class AppSharedPrefs {
 
     public String getSocialLoginUsername() {
         return prefs.getString(SOCIAL_LOGIN_USERNAME, null);
+    }
+
+    public String getUserName() {
+        return getSocialLoginUsername();
+    }
+
+    public String getName() {
+        return getPersonName();
+    }
+
+    public String getEmail() {
+        return getPersonEmail();
+    }
+
+    public int getUserPk() {
+        return getUserId();
     }
 
     public String getSocialLoginApiKey() {

@@ -6,12 +6,15 @@ import android.util.Log;
 
 import com.telsaza.telsaza.utils.ServerHit;
 
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
  * Records whether the app type reached the server and tells the optional listener.
  */
-public final class AppTypeSentCallback implements eg.b_2<okhttp3.k_2> {
+public final class AppTypeSentCallback implements Callback<ResponseBody> {
 
     public final boolean saveToPrefs;
     public final Context context;
@@ -26,7 +29,7 @@ public final class AppTypeSentCallback implements eg.b_2<okhttp3.k_2> {
     }
 
     @Override
-    public void a(eg.a_2<okhttp3.k_2> call, Throwable t) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
 
         String errorMessage = t.getMessage();
         if (errorMessage != null) {
@@ -48,7 +51,7 @@ public final class AppTypeSentCallback implements eg.b_2<okhttp3.k_2> {
     }
 
     @Override
-    public void b(eg.a_2<okhttp3.k_2> call, Response<okhttp3.k_2> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
         Log.d("ServerHit", String.valueOf(response.body()));
 

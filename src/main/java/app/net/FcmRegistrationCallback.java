@@ -3,12 +3,15 @@ package app.net;
 import android.content.SharedPreferences;
 import android.util.Log;
 
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
  * Stores in a shared flag whether registration with the server succeeded. No caller is notified.
  */
-public final class FcmRegistrationCallback implements eg.b_2<okhttp3.k_2> {
+public final class FcmRegistrationCallback implements Callback<ResponseBody> {
 
     public final FcmRegistrationCallback2 registrar;
 
@@ -19,7 +22,7 @@ public final class FcmRegistrationCallback implements eg.b_2<okhttp3.k_2> {
     }
 
     @Override
-    public void a(eg.a_2<okhttp3.k_2> call, Throwable t) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
 
         Log.e("ServerHit", t.toString());
         SharedPreferences.Editor editor = AppSharedPrefs.getInstance(registrar.context).preferences.edit();
@@ -28,7 +31,7 @@ public final class FcmRegistrationCallback implements eg.b_2<okhttp3.k_2> {
     }
 
     @Override
-    public void b(eg.a_2<okhttp3.k_2> call, Response<okhttp3.k_2> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
         Log.d("ServerHit", String.valueOf(response.body()));
         SharedPreferences.Editor editor = AppSharedPrefs.getInstance(registrar.context).preferences.edit();

@@ -2,11 +2,13 @@ package app.net;
 
 import com.telsaza.telsaza.utils.ServerHit;
 
-import app.model.ResponseModel;
+import com.google.gson.JsonElement;
 
+import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.Response;
 
-public final class StringResponseCallback implements eg.b_2<ResponseModel> {
+public final class StringResponseCallback implements Callback<JsonElement> {
 
     public final ServerHit.StringCallback listener;
 
@@ -17,14 +19,14 @@ public final class StringResponseCallback implements eg.b_2<ResponseModel> {
     }
 
     @Override
-    public void a(eg.a_2<ResponseModel> call, Throwable t) {
+    public void onFailure(Call<JsonElement> call, Throwable t) {
 
         // getMessage may be null, and null is passed on unchanged.
         listener.onResult(t.getMessage());
     }
 
     @Override
-    public void b(eg.a_2<ResponseModel> call, Response<ResponseModel> response) {
+    public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
 
         // String.valueOf on a null body yields the text "null", not a null reference.
         listener.onResult(String.valueOf(response != null ? response.body() : null));

@@ -3,9 +3,11 @@ package app.net;
 import com.telsaza.telsaza.models.UserProfile;
 import com.telsaza.telsaza.utils.ServerHit;
 
+import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.Response;
 
-public final class UserProfileResponseCallback implements eg.b_2<UserProfile> {
+public final class UserProfileResponseCallback implements Callback<UserProfile> {
 
     public final ServerHit.UserProfileCallback listener;
 
@@ -16,14 +18,14 @@ public final class UserProfileResponseCallback implements eg.b_2<UserProfile> {
     }
 
     @Override
-    public void a(eg.a_2<UserProfile> call, Throwable t) {
+    public void onFailure(Call<UserProfile> call, Throwable t) {
 
         // Failure always passes a null profile.
         listener.onProfile(false, null);
     }
 
     @Override
-    public void b(eg.a_2<UserProfile> call, Response<UserProfile> response) {
+    public void onResponse(Call<UserProfile> call, Response<UserProfile> response) {
 
         // Reports true even when the body is null, so a true result can carry a null profile.
         listener.onProfile(true, response != null ? response.body() : null);

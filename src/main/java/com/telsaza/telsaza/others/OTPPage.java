@@ -154,7 +154,7 @@ public class OTPPage extends h_2 {
             try {
                 HttpURLConnection urlConnection;
                 OutputStreamWriter outputStreamWriter;
-                URL url = new URL("https://www.otp-service.example/api/verify_otp/");
+                URL url = new URL(app.net.ApiUrls.otpHost + "api/verify_otp/");
                 urlConnection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
                 urlConnection.setRequestMethod("POST");
                 urlConnection.setDoInput(true);
@@ -250,7 +250,7 @@ public class OTPPage extends h_2 {
             try {
                 HttpURLConnection urlConnection;
                 OutputStreamWriter outputStreamWriter;
-                URL url = new URL("https://www.otp-service.example/api/regenerate_otp/");
+                URL url = new URL(app.net.ApiUrls.otpHost + "api/regenerate_otp/");
                 urlConnection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
                 urlConnection.setRequestMethod("POST");
                 urlConnection.setDoInput(true);

@@ -1,7 +1,9 @@
 package com.telsaza.telsaza.utils;
 
-import listeners.ResponseListener;
+import network.ResponseListener;
 import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 import java.io.BufferedReader;
@@ -13,7 +15,7 @@ import java.nio.charset.Charset;
  * Delivers the response body to the listener as one string. A failure delivers the localized
  * message, or "" when there is none.
  */
-public final class RawBodyCallback implements eg.b_2<ResponseBody> {
+public final class RawBodyCallback implements Callback<ResponseBody> {
     public final ResponseListener listener;
 
     public RawBodyCallback(ResponseListener responseListener) {
@@ -21,7 +23,7 @@ public final class RawBodyCallback implements eg.b_2<ResponseBody> {
     }
 
     @Override
-    public void a(eg.a_2<ResponseBody> call, Throwable t) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
         ResponseListener responseListener = this.listener;
         String localizedMessage = t.getLocalizedMessage();
         if (localizedMessage == null) {
@@ -32,9 +34,9 @@ public final class RawBodyCallback implements eg.b_2<ResponseBody> {
     }
 
     @Override
-    public void b(eg.a_2<ResponseBody> call, Response<ResponseBody> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         try {
-            ResponseBody body = response.body;
+            ResponseBody body = response.body();
             InputStream stream;
             InputStreamReader reader;
             if (body != null && (stream = body.byteStream()) != null) {

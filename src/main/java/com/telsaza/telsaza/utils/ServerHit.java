@@ -12,17 +12,20 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.facebook.stetho.okhttp3.StethoInterceptor;
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.telsaza.gst.R;
 import com.telsaza.telsaza.AnalyticsApplication;
+import com.telsaza.telsaza.models.CommentModel;
+import com.telsaza.telsaza.models.ObjectModel;
+import com.telsaza.telsaza.models.QuestionAnswerModel;
 import com.telsaza.telsaza.models.TopicBody;
 import com.telsaza.telsaza.models.UserProfile;
 
 import api.EndPointService;
-import listeners.ResponseListener;
+import network.ResponseListener;
 import app.net.ApiUrls;
 import app.net.AppSharedPrefs;
 import app.net.AuthHeaderInterceptor;
-import app.search.InstanceHolder;
 
 import java.io.Serializable;
 import java.io.UnsupportedEncodingException;
@@ -38,28 +41,29 @@ import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
-import kf.q_2;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import retrofit2.BuiltInConverters;
-import retrofit2.CallAdapter;
-import retrofit2.CompletableFutureCallAdapterFactory;
-import retrofit2.DefaultCallAdapterFactory;
-import retrofit2.OptionalConverterFactory;
-import retrofit2.Platform;
+import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.Retrofit;
-import retrofit2.p_2;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public final class ServerHit {
     public static e2.d_2 requestQueue;
     public static ServerHit instance = null;
     public final Context context;
     public final EndPointService endPointService;
+    /** endPointService as its callers also name it. */
+    public final EndPointService apiService, api;
     public int retryCount = 0;
 
     public static final Companion companion = new Companion(null);
+    /** companion as Java callers name it. */
+    public static final Companion Companion = companion;
 
     /**
      * Builds the HTTP client and the Retrofit proxy once per ServerHit. Any failure in the checks
@@ -67,30 +71,21 @@ public final class ServerHit {
      */
     public ServerHit(Context context, ye.c_2 marker) {
         this.context = context;
-        q_2.a_2 builder = new q_2.a_2();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
-        builder.r = lf.c_2.b("timeout", 60L, unit);
-        builder.s = lf.c_2.b("timeout", 60L, unit);
-        builder.t = lf.c_2.b("timeout", 60L, unit);
-        builder.d.add(new StethoInterceptor());
-        builder.c.add(new nd.a_2());
-        builder.c.add(new AuthHeaderInterceptor(this));
-        q_2 okHttpClient = new q_2(builder);
+        builder.connectTimeout(60L, unit);
+        builder.readTimeout(60L, unit);
+        builder.writeTimeout(60L, unit);
+        builder.addNetworkInterceptor(new StethoInterceptor());
+        builder.addInterceptor(new AuthHeaderInterceptor(this));
+        OkHttpClient okHttpClient = builder.build();
 
-        // Retrofit instance and service proxy, built step by step
-        Platform platform = Platform.PLATFORM;
-        // Retrofit picks the first factory that accepts a type, so the order in which these lists
-        // are filled decides which converter or adapter wins.
-        ArrayList converterFactories = new ArrayList<>();
-        ArrayList callAdapterFactories = new ArrayList<>();
         String baseUrl = ApiUrls.baseUrl;
         if (baseUrl == null) {
             throw new NullPointerException("baseUrl == null");
         }
-        kf.o_2.a_2 urlBuilder = new kf.o_2.a_2();
-        urlBuilder.d(null, baseUrl);
-        kf.o_2 httpUrl = urlBuilder.a();
-        List<String> pathSegments = httpUrl.g;
+        HttpUrl httpUrl = HttpUrl.get(baseUrl);
+        List<String> pathSegments = httpUrl.pathSegments();
         // Rejects a base URL whose last path segment is not empty, which is the case when it lacks
         // a trailing "/". Relative endpoint paths are resolved against this URL, so without the
         // slash its last segment would be dropped.
@@ -98,68 +93,13 @@ public final class ServerHit {
             throw new IllegalArgumentException("baseUrl must end in /: " + httpUrl);
         }
         Gson gson = new Gson();
-        // This is the only user-supplied converter. It sits between the built-in converters and
-        // the Optional one.
-        converterFactories.add(new fg.a_2(gson));
-        Executor callbackExecutor = platform.defaultCallbackExecutor();
-        ArrayList allCallAdapterFactories = new ArrayList<>(callAdapterFactories);
-        DefaultCallAdapterFactory defaultCallAdapterFactory = new DefaultCallAdapterFactory(callbackExecutor);
-        // On Java 8 platforms the CompletableFuture adapter is tried before the default adapter.
-        // Otherwise only the default adapter exists.
-        allCallAdapterFactories.addAll(platform.hasJava8Types
-                ? Arrays.asList(new CallAdapter.Factory[]{CompletableFutureCallAdapterFactory.INSTANCE, defaultCallAdapterFactory})
-                : Collections.singletonList(defaultCallAdapterFactory));
-        // Capacity is the user factories plus the built-in one plus Optional when present. Here
-        // that is 1 + 1 + 1 = 3 on Java 8 platforms and 2 otherwise.
-        ArrayList allConverterFactories = new ArrayList<>(converterFactories.size() + 1 + (platform.hasJava8Types ? 1 : 0));
-        // The built-in converters go first so their handling of body and raw types takes
-        // precedence over the user factory.
-        allConverterFactories.add(new BuiltInConverters());
-        allConverterFactories.addAll(converterFactories);
-        allConverterFactories.addAll(platform.hasJava8Types
-                ? Collections.singletonList(OptionalConverterFactory.INSTANCE)
-                : Collections.emptyList());
-        // The final argument is validateEagerly, so it is false and the eager loop below is
-        // skipped. Methods are parsed on their first call.
-        Retrofit retrofit = new Retrofit(okHttpClient, httpUrl, Collections.unmodifiableList(allConverterFactories),
-                Collections.unmodifiableList(allCallAdapterFactories), callbackExecutor, false);
-
-        if (!EndPointService.class.isInterface()) {
-            throw new IllegalArgumentException("API declarations must be interfaces.");
-        }
-        // Walks EndPointService and all its superinterfaces breadth-first. Any generic interface
-        // found anywhere in that tree is rejected.
-        ArrayDeque<Class<?>> interfaces = new ArrayDeque<>(1);
-        interfaces.add(EndPointService.class);
-        while (!interfaces.isEmpty()) {
-            Class<?> candidate = interfaces.removeFirst();
-            if (candidate.getTypeParameters().length != 0) {
-                StringBuilder message = new StringBuilder("Type parameters are unsupported on ");
-                message.append(candidate.getName());
-                // When the generic type is a superinterface, the message also names the service so
-                // the source can be traced.
-                if (candidate != EndPointService.class) {
-                    message.append(" which is an interface of ");
-                    message.append(EndPointService.class.getName());
-                }
-                throw new IllegalArgumentException(message.toString());
-            }
-            Collections.addAll(interfaces, candidate.getInterfaces());
-        }
-        if (retrofit.validateEagerly) {
-            Platform eagerPlatform = Platform.PLATFORM;
-            for (Method method : EndPointService.class.getDeclaredMethods()) {
-                // Default and static methods are not parsed as HTTP calls.
-                if (!(eagerPlatform.hasJava8Types && method.isDefault()) && !Modifier.isStatic(method.getModifiers())) {
-                    retrofit.loadServiceMethod(method);
-                }
-            }
-        }
-        // Every call on endPointService is dispatched to this invocation handler built from the
-        // Retrofit instance.
-        Object service = Proxy.newProxyInstance(EndPointService.class.getClassLoader(),
-                new Class[]{EndPointService.class}, new p_2(retrofit, EndPointService.class));
-        endPointService = (EndPointService) service;
+        Retrofit retrofit = new Retrofit.Builder().client(okHttpClient).baseUrl(httpUrl)
+                .addConverterFactory(GsonConverterFactory.create(gson)).build();
+        // Every call on endPointService is dispatched to the Retrofit proxy; Retrofit rejects a
+        // service that is not an interface or has type parameters.
+        endPointService = retrofit.create(EndPointService.class);
+        apiService = endPointService;
+        api = endPointService;
     }
 
     public interface DoneCallback {
@@ -170,6 +110,50 @@ public final class ServerHit {
     }
 
     public interface Listener {
+        void onResult(boolean isSuccess, CommentModel comment);
+    }
+
+    /** A Listener whose callers name its method onComplete. */
+    public interface CommentCallback extends Listener {
+        void onComplete(boolean isSuccess, CommentModel comment);
+
+        @Override
+        default void onResult(boolean isSuccess, CommentModel comment) {
+            onComplete(isSuccess, comment);
+        }
+    }
+
+    public interface CommentsCallback {
+        void onComments(boolean isSuccess, CommentModel[] comments);
+    }
+
+    public interface ObjectModelListener {
+        void onResult(boolean isSuccess, ObjectModel objectModel);
+    }
+
+    public interface RequestParams extends ObjectModelListener {
+    }
+
+    public interface CountingRequestParams {
+        void onResult(boolean isSuccess, QuestionAnswerModel questionAnswerModel);
+    }
+
+    public interface ResultListener extends CountingRequestParams {
+    }
+
+    public interface JsonResponseCallback extends CountingRequestParams {
+    }
+
+    public interface AskQuestionCallback extends ResultListener {
+    }
+
+    public interface EditQuestionCallback extends CountingRequestParams {
+    }
+
+    public interface EditAnswerCallback extends JsonResponseCallback {
+    }
+
+    public interface JsonResultCallback {
     }
 
     public interface ActionCallback {
@@ -189,6 +173,9 @@ public final class ServerHit {
 
     public interface UserProfileCallback {
         void onProfile(boolean isSuccess, UserProfile userProfile);
+    }
+
+    public interface ProfileCallback extends UserProfileCallback {
     }
 
     public interface StringCallback {
@@ -211,27 +198,30 @@ public final class ServerHit {
 
 
     public final void loadCategory(String url, String categoryId, StringCallback stringCallback) {
-        eg.a_2<mb.f_2> call = endPointService.getCategory(url, categoryId, "json");
-        call.r(new eg.b_2<mb.f_2>() {
+        Call<JsonElement> call = endPointService.getCategory(url, categoryId, "json");
+        call.enqueue(new Callback<JsonElement>() {
             @Override
-            public void a(eg.a_2<mb.f_2> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 stringCallback.onResult(t.getMessage());
             }
 
             @Override
-            public void b(eg.a_2<mb.f_2> call, retrofit2.Response<mb.f_2> response) {
+            public void onResponse(Call<JsonElement> call, retrofit2.Response<JsonElement> response) {
                 // A null response yields the text "null" rather than a null string.
-                stringCallback.onResult(String.valueOf(response != null ? response.body : null));
+                stringCallback.onResult(String.valueOf(response != null ? response.body() : null));
             }
         });
     }
 
+    /** loadCategory as PostActivity names it. */
+    public final void getCategoryData(String url, String categoryId, StringCallback stringCallback) {
+        loadCategory(url, categoryId, stringCallback);
+    }
+
     public final void fetchAppConfig(ResponseListener responseListener) {
-        InstanceHolder instanceHolder = InstanceHolder.instance;
-        InstanceHolder appInstanceHolder = InstanceHolder.instance;
         String valueOf = String.valueOf(43);
         // The body is handed over as raw text, with no JSON parsing on this side.
-        endPointService.getAppConfig(valueOf).r(new RawBodyCallback(responseListener));
+        endPointService.getAppConfig(valueOf).enqueue(new RawBodyCallback(responseListener));
     }
 
     public final void fetchUserNotifications(Context context, ResponseListener responseListener) {
@@ -290,10 +280,10 @@ public final class ServerHit {
      * Post Topic
      */
     public final void postTopic(TopicBody jsonString, ResponseListener responseListener) {
-        eg.a_2<mb.f_2> call = endPointService.postTopic(jsonString);
-        call.r(new eg.b_2<mb.f_2>() {
+        Call<JsonElement> call = endPointService.postTopic(jsonString);
+        call.enqueue(new Callback<JsonElement>() {
             @Override
-            public void a(eg.a_2<mb.f_2> call, Throwable t) {
+            public void onFailure(Call<JsonElement> call, Throwable t) {
                 String message = t.getMessage();
                 if (message != null) {
                     Log.e("ServerHit", message);
@@ -304,10 +294,10 @@ public final class ServerHit {
             }
 
             @Override
-            public void b(eg.a_2<mb.f_2> call, retrofit2.Response<mb.f_2> response) {
-                Log.d("ServerHit", String.valueOf(response.body));
+            public void onResponse(Call<JsonElement> call, retrofit2.Response<JsonElement> response) {
+                Log.d("ServerHit", String.valueOf(response.body()));
                 // A null body reaches the listener as the text "null".
-                responseListener.onSuccess(String.valueOf(response.body));
+                responseListener.onSuccess(String.valueOf(response.body()));
             }
         });
     }
@@ -316,10 +306,10 @@ public final class ServerHit {
      * equals and hashCode cover all three fields.
      */
     public static final class FCMPojo implements Serializable {
-        @nb.b_2("registration_id")
+        @com.google.gson.annotations.SerializedName("registration_id")
         private final String registrationId;
         private final String user;
-        @nb.b_2("instance_id")
+        @com.google.gson.annotations.SerializedName("instance_id")
         private final String instanceId;
 
         public FCMPojo(String registrationId, String user, String instanceId) {
@@ -365,6 +355,15 @@ public final class ServerHit {
         }
     }
 
+    /** For Kotlin callers, which reach the companion's members on ServerHit itself. */
+    public static ServerHit getInstance() {
+        return companion.getInstance();
+    }
+
+    public static void reportError(Context context, String message, int responseCode) {
+        companion.reportError(context, message, responseCode);
+    }
+
     public static final class Companion {
         public Companion(ye.c_2 marker) {
         }
@@ -389,7 +388,7 @@ public final class ServerHit {
         public final <T> void addToQueue(Request<T> request, Context context) {
             // Overwrites any retry policy already on the request. It allows 30 000 ms per attempt,
             // zero retries and a backoff multiplier of 1.0.
-            request.mRetryPolicy = new DefaultRetryPolicy(30000, 0, 1.0f);
+            request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1.0f));
             if (ServerHit.requestQueue == null) {
                 // The static queue is created once from the application context, so it does not
                 // hold on to the caller's context.
@@ -398,6 +397,20 @@ public final class ServerHit {
 
             e2.d_2 requestQueue = ServerHit.requestQueue;
             requestQueue.a(request);
+        }
+
+        /** addToQueue as its callers also name it. */
+        public final <T> void addToRequestQueue(Request<T> request, Context context) {
+            addToQueue(request, context);
+        }
+
+        /** Readies the shared instance before a request, as its callers name getInstance. */
+        public final ServerHit prepareQueue() {
+            return getInstance();
+        }
+
+        public final ServerHit prepare() {
+            return getInstance();
         }
 
         public final void reportSocialLoginError(Context context, String message, String socialReport, String getUserEmailMethod, int responseCode, String serverMessage, String internalError) {
