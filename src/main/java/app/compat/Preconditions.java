@@ -13,11 +13,11 @@ import remoteconfig.RemoteConfigSettings;
 
 import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 
-import runtime.KotlinUnit;
+import kotlin.Unit;
 
 import ktx.AppContext;
 
-import functions.OneArgLambda;
+import kotlin.jvm.functions.Function1;
 
 public final class Preconditions {
     /**
@@ -33,7 +33,7 @@ public final class Preconditions {
     /**
      * init must be that exact lambda class, or the cast throws ClassCastException.
      */
-    public static final RemoteConfigSettings createConfigSettings(OneArgLambda<? super RemoteConfigSettings.Builder, KotlinUnit> init) {
+    public static final RemoteConfigSettings createConfigSettings(Function1<? super RemoteConfigSettings.Builder, Unit> init) {
 
         RemoteConfigSettings.Builder builder = new RemoteConfigSettings.Builder();
         ((AnalyticsApplication$onCreate$configSettings$1) init).invoke(builder);
