@@ -32,11 +32,12 @@ public abstract class AppUpdateInfo {
     public abstract int getUpdateAvailability();
 
     /**
-     * Type 0 uses the immediate intents and type 1 the flexible ones; any other type gets null.
+     * Type 1 (immediate) uses the immediate intents and type 0 (flexible) the flexible ones; any
+     * other type gets null.
      * The direct intent wins, and the fallback needs isUpdateAllowed.
      */
     public final PendingIntent getPendingIntent(AppUpdateOptions options) {
-        if (options.getAppUpdateType() == 0) {
+        if (options.getAppUpdateType() == 1) {
             if (getImmediateIntent() != null) {
                 return getImmediateIntent();
             }
@@ -44,7 +45,7 @@ public abstract class AppUpdateInfo {
                 return getImmediateFallbackIntent();
             }
             return null;
-        } else if (options.getAppUpdateType() != 1) {
+        } else if (options.getAppUpdateType() != 0) {
             return null;
         } else {
             if (getFlexibleIntent() != null) {
@@ -63,5 +64,17 @@ public abstract class AppUpdateInfo {
      */
     public final boolean isUpdateAllowed(AppUpdateOptions options) {
         return options.allowAssetPackDeletion() && getLastUpdateTime() <= getStalenessThresholdSeconds();
+    }
+
+    public final int updateAvailability() {
+        return getUpdateAvailability();
+    }
+
+    public final int installStatus() {
+        return getInstallStatus();
+    }
+
+    public final boolean isUpdateTypeAllowed(AppUpdateOptions options) {
+        return getPendingIntent(options) != null;
     }
 }

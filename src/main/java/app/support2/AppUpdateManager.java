@@ -18,4 +18,16 @@ public interface AppUpdateManager {
     public abstract PendingResult requestUpdateInfo2();
 
     public void registerListener(InstallStateListener listener);
+
+    default PendingResult requestUpdateInfo() {
+        return requestUpdateInfo2();
+    }
+
+    default PendingResult completeUpdate() {
+        return completeUpdate2();
+    }
+
+    default boolean startUpdateFlowForResult(AppUpdateInfo info, int updateType, Activity activity, int requestCode) throws IntentSender.SendIntentException {
+        return startUpdateFlow(info, updateType, activity, requestCode);
+    }
 }

@@ -26,4 +26,8 @@ public abstract class AppUpdateOptions {
                 boxedUpdateType,
                 allowAssetPackDeletion);
     }
+
+    public static AppUpdateOptions defaultOptions(int appUpdateType) {
+        return create(appUpdateType);
+    }
 }

@@ -5,4 +5,8 @@ public final class i_2 {
     public static String e(String value) {
         return Preconditions.checkNotEmpty(value);
     }
+
+    public static <T> T h(T reference) {
+        return Preconditions.checkNotNull(reference);
+    }
 }

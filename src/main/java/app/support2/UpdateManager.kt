@@ -1,0 +1,4 @@
+package app.support2
+
+/** The update manager as NavigationActivity names it. */
+typealias UpdateManager = AppUpdateManager

@@ -1,0 +1,25 @@
+// Stands in for the measurement SDK's log (k = errors, s = verbose).
+package com.google.android.gms.measurement.internal;
+
+import android.util.Log;
+
+public final class i_2 {
+    public final Level k = new Level(Log.ERROR);
+    public final Level s = new Level(Log.VERBOSE);
+
+    public static final class Level {
+        private final int priority;
+
+        Level(int priority) {
+            this.priority = priority;
+        }
+
+        public void c(String message) {
+            Log.println(priority, "FA", message);
+        }
+
+        public void d(String message, Object arg) {
+            Log.println(priority, "FA", message + ", " + arg);
+        }
+    }
+}

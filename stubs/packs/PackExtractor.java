@@ -1,0 +1,5 @@
+// Stands in for Play Core's asset-pack extractor.
+package packs;
+
+public class PackExtractor {
+}

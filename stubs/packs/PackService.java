@@ -1,0 +1,5 @@
+// Stands in for Play Core's asset-pack service.
+package packs;
+
+public class PackService {
+}
