@@ -33,4 +33,16 @@ public final class SafeParcelReader {
     public static boolean l(Parcel parcel, int header) {
         return com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readBoolean(parcel, header);
     }
+
+    public static int p(Parcel parcel, int header) {
+        return com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readInt(parcel, header);
+    }
+
+    public static float n(Parcel parcel, int header) {
+        return com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readFloat(parcel, header);
+    }
+
+    public static <T> java.util.ArrayList<T> j(Parcel parcel, int header, Parcelable.Creator<T> creator) {
+        return com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createTypedList(parcel, header, creator);
+    }
 }

@@ -3,7 +3,7 @@ package mlkit.vision.text;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import safeparcel.SafeParcelReader;
 
 /**
  * Counterpart of FrameMetadata.writeToParcel. Cases 1 to 5 must match the numbers written there.

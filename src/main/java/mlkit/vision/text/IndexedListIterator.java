@@ -10,5 +10,10 @@ public final class IndexedListIterator<E> extends ListIteratorBase<E> {
         this.list = list;
     }
 
+    @Override
+    public final E get(int index) {
+        return list.get(index);
+    }
+
     public final zzbl<E> list;
 }

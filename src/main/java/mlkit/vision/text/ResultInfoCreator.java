@@ -3,7 +3,7 @@ package mlkit.vision.text;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import safeparcel.SafeParcelReader;
 
 /**
  * Reads a ResultInfo field by field. The low 16 bits of each header int select the field number.

@@ -39,4 +39,8 @@ public final class i_2 {
     public static void s(Parcel parcel, int id, List<String> values, boolean writeNull) {
         SafeParcelWriter.writeStringList(parcel, id, values, writeNull);
     }
+
+    public static <T extends Parcelable> void u(Parcel parcel, int id, List<T> values, boolean writeNull) {
+        SafeParcelWriter.writeTypedList(parcel, id, values, writeNull);
+    }
 }

@@ -1,0 +1,6 @@
+// Stands in for one of ML Kit's telemetry record encoders (a firebase-encoders ObjectEncoder singleton).
+package com.google.android.gms.internal.mlkit_vision_text;
+
+public final class p1_2 implements encoder.EntityEncoder<Object> {
+    public static final p1_2 a = new p1_2();
+}
