@@ -26,14 +26,14 @@ import com.telsaza.gst.R
 import com.telsaza.telsaza.AnalyticsApplication
 import com.telsaza.telsaza.activities.BaseActivity
 import com.telsaza.telsaza.activities.QuestionPage
-import com.telsaza.telsaza.activities.SearchActivity
+import com.telsaza.telsaza.others.SearchResultsPage as SearchActivity
 import com.telsaza.telsaza.others.AppRater
 import com.telsaza.telsaza.ui.post.PostActivity
 import com.telsaza.telsaza.utils.ServerHit
 
 import app.install.StateUpdateListener
 import app.net.AnalyticsUtils
-import app.net.ResponseCallback
+import app.net.UserProfileResponseCallback as ResponseCallback
 import app.search.DrawerToggle
 import app.search.FeedbackPromptListener
 import app.search.InstanceHolder
@@ -45,7 +45,7 @@ import app.support2.AppUpdateHolder
 import app.support2.UpdateComponent
 import app.support2.UpdateManager
 import app.tasks.UpdateExecutors
-import app.tracking.LogTag
+import logging.LogTag
 
 import org.jetbrains.anko.startActivity
 import org.json.JSONException
@@ -105,8 +105,8 @@ abstract class NavigationActivity : BaseActivity() {
             if (lastBackPressTime + exitDelayMillis > System.currentTimeMillis()) {
                 // Back pressed again within the delay - so exit allowed
                 val a = getApplication () as AnalyticsApplication;
-                AnalyticsUtils.logEvent(a.tracker, "Home", "Back button", "Click",
-                    LogTag(this), -1);
+                AnalyticsUtils.logEvent(a.getTracker(), "Home", "Back button", "Click",
+                    LogTag.of(this), -1);
                 ExitHelper.exitApp();
             } else {
                 Toast.makeText(this,

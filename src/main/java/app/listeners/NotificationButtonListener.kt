@@ -22,7 +22,7 @@ class NotificationButtonListener(
         // The badge hides once the screen opens. A null badge view is skipped.
         badgeView?.visibility = View.GONE
         (activity.application as AnalyticsApplication)
-                .tracker
+                .getTracker()
                 .apply {
                     AnalyticsUtils.logEvent(
                             this,

@@ -35,7 +35,7 @@ public class DialogUtils {
     }
 
     public interface DialogActionListener {
-        void onAction();
+        void onConfirm();
 
         void onCancel();
     }

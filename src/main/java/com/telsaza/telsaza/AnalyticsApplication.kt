@@ -77,10 +77,10 @@ class AnalyticsApplication : c1.a_2() {
         remModel.additionalLabelSecondColor = remoteConfig.g("additional_label_second")
         remModel.additionalLabelFirstColor = remoteConfig.g("additional_label_first")
         remModel.maxSavedPosts = remoteConfig.f("max_saved_posts")
-        remModel.postAd = remoteConfig.d("post_ad")
+        remModel.isPostAd = remoteConfig.d("post_ad")
         remModel.launchCount = remoteConfig.f("launch_count")
         remModel.numberOfPosts = remoteConfig.f("number_of_posts")
-        remModel.questionButtonPressAd = remoteConfig.d("question_button_press_ad")
+        remModel.isQuestionButtonPressAd = remoteConfig.d("question_button_press_ad")
         // The value is trimmed and lower-cased with the default locale before matching. An unknown
         // value falls back to NOTIFICATION.
         val toolbarOption = remoteConfig.g("toolbar_option").trim().toString().toLowerCase(Locale.getDefault())
@@ -94,9 +94,9 @@ class AnalyticsApplication : c1.a_2() {
         }
 
         remModel.questionButtonPressInPostPage = remoteConfig.f("question_button_press_in_post_page")
-        remModel.savedPostsListAds = remoteConfig.d("saved_posts_list_ads")
+        remModel.isSavedPostsListAds = remoteConfig.d("saved_posts_list_ads")
         remModel.savedPostsListCount = remoteConfig.f("saved_posts_list_count")
-        remModel.reverseConversationsOfEnglish = remoteConfig.d("reverse_conversations_of_eng")
+        remModel.isReverseConversationsOfEng = remoteConfig.d("reverse_conversations_of_eng")
         remModel.isForceGst = remoteConfig.d("force_gst")
         remModel.forceGstVersionCode = remoteConfig.f("force_gst_version_code")
         remModel.isForceMaths = remoteConfig.d("force_maths")
@@ -133,7 +133,7 @@ class AnalyticsApplication : c1.a_2() {
         remModel.topicSubscribeCounter = remoteConfig.f("topic_subscribe_counter")
 
         remModel.oldPrice = remoteConfig.f("old_price")
-        remModel.newPrice = remoteConfig.f("new_price")
+        remModel.setNewPrice(remoteConfig.f("new_price"))
 
         // This is reached only after every field above is assigned. An early return leaves the
         // flag as it was.
@@ -145,6 +145,7 @@ class AnalyticsApplication : c1.a_2() {
         /**
          * This stays null until onCreate runs.
          */
+        @JvmField
         var instance: AnalyticsApplication? = null
         @JvmField
         var database: TelsazaDb? = null
@@ -196,7 +197,7 @@ class AnalyticsApplication : c1.a_2() {
         FirebaseMessaging.a().b("universe")
         FirebaseMessaging.a()
                 .b("gst_app".toLowerCase(Locale.getDefault()))
-        BillingManager.initialize(this)
+        BillingManager.INSTANCE.initialize(this)
     }
 
     /**

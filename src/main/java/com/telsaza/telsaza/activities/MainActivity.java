@@ -163,7 +163,7 @@ public class MainActivity extends NavigationActivity {
             throw null;
         }
         // bring the drawer toggle in line with the drawer's current open state
-        navigationHelper.toggle.syncState();
+        navigationHelper.drawerToggle.syncState();
     }
 
 }

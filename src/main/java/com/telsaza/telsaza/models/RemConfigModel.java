@@ -78,6 +78,10 @@ public final class RemConfigModel implements Serializable {
      */
     public static final RemConfigModel instance = new RemConfigModel();
 
+    public static RemConfigModel getInstance() {
+        return instance;
+    }
+
     public static final class Companion {
         public static RemConfigModel getInstance(){
             return instance;

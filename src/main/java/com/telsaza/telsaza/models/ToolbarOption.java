@@ -28,6 +28,10 @@ public enum ToolbarOption {
 
     public static final Companion Companion = new Companion();
 
+    public static ToolbarOption fromString(String value) {
+        return Companion.fromValue(value);
+    }
+
     public int getIcon() {
         return icon;
     }

@@ -1,0 +1,4 @@
+package app.search
+
+/** The process-wide holder the rate prompt runs its title lookup in. */
+object InstanceHolder

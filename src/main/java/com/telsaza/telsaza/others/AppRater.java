@@ -1,0 +1,6 @@
+package com.telsaza.telsaza.others;
+
+/** The rate prompt's settings: the app's title as the prompt names it. */
+public final class AppRater {
+    public static String APP_TITLE = "Telsaza";
+}
