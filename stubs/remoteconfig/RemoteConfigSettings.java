@@ -10,5 +10,10 @@ public class RemoteConfigSettings {
 
     public static class Builder {
         public long minimumFetchIntervalInSeconds = 43200;
+
+        /** setMinimumFetchIntervalInSeconds, as the app's settings block calls it. */
+        public void a(long seconds) {
+            minimumFetchIntervalInSeconds = seconds;
+        }
     }
 }

@@ -12,10 +12,6 @@ public final class KotlinIntrinsics {
         Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 
-    public static void throwUninitializedPropertyAccessException(String propertyName) {
-        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
-    }
-
     public static boolean areEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }

@@ -1,16 +1,11 @@
-// Stands in for FirebaseRemoteConfig (Google's servers, not reachable here): no fetch succeeds, so the app keeps the values it has before a fetch.
+// Stands in for FirebaseRemoteConfig's members under their obfuscated names (Google's servers are not reachable here): no fetch succeeds, so the app keeps the values it has before a fetch.
 package com.google.firebase.remoteconfig;
 
 import android.util.Log;
 
-public final class a_2 {
-    private static final a_2 instance = new a_2();
+public class a_2 {
     private final Info info = new Info();
     private long minimumFetchIntervalInSeconds = 43200;
-
-    public static a_2 getInstance() {
-        return instance;
-    }
 
     /** getInfo */
     public Info e() {
@@ -31,7 +26,7 @@ public final class a_2 {
     }
 
     /** setConfigSettingsAsync */
-    public Result<Void> h(Settings settings) {
+    public Result<Void> h(remoteconfig.RemoteConfigSettings settings) {
         minimumFetchIntervalInSeconds = settings.minimumFetchIntervalInSeconds;
         return new Result<>(true);
     }
@@ -60,15 +55,6 @@ public final class a_2 {
 
         public long b() {
             return fetchTimeMillis;
-        }
-    }
-
-    /** FirebaseRemoteConfigSettings and its builder: a = setMinimumFetchIntervalInSeconds. */
-    public static final class Settings {
-        long minimumFetchIntervalInSeconds = 43200;
-
-        public void a(long seconds) {
-            minimumFetchIntervalInSeconds = seconds;
         }
     }
 
