@@ -8,6 +8,9 @@ import android.os.Parcel;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
+import java.util.Arrays;
+import java.util.Collections;
+
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,5 +64,29 @@ public class RequestSignalsTest {
         assertEquals(1500L, value.longValue);
         assertEquals(42, parcel.readInt());
         parcel.recycle();
+    }
+
+    @Test
+    public void adRequestParcelSurvivesWriteAndRead() {
+        Parcel parcel = Parcel.obtain();
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, 8);
+        SafeParcelWriter.writeString(parcel, 5, "com.telsaza.gst", false);
+        SafeParcelWriter.writeLong(parcel, 25, 1234L);
+        SafeParcelWriter.writeIntegerList(parcel, 53, Arrays.asList(3, 0), false);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
+        parcel.setDataPosition(0);
+        AdRequestParcel request = AdRequestParcel.CREATOR.createFromParcel(parcel);
+        assertEquals(Collections.emptyList(), request.keywords);
+
+        parcel = Parcel.obtain();
+        request.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        AdRequestParcel copy = AdRequestParcel.CREATOR.createFromParcel(parcel);
+        assertEquals(8, copy.versionCode);
+        assertEquals("com.telsaza.gst", copy.packageName);
+        assertEquals(1234L, copy.timestamp);
+        assertEquals(Arrays.asList(3, 0), copy.errorCodes);
+        assertEquals(Collections.emptyList(), copy.keywords);
     }
 }

@@ -18,6 +18,11 @@ public class zzdyk<V> extends AbstractResolvableFuture<V> implements AdFuture<V>
         return super.setException(error);
     }
 
+    @Override
+    public boolean setFuture(com.google.common.util.concurrent.ListenableFuture<? extends V> future) {
+        return super.setFuture(future);
+    }
+
     public void j(Runnable listener, Executor executor) {
         addListener(listener, executor);
     }

@@ -9,9 +9,11 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import java.util.List;
 
 public final class i_2 {
-    /** Opens the object header (the callers pass its fixed id 20293). */
-    public static int v(Parcel parcel, int headerId) {
-        return SafeParcelWriter.beginObjectHeader(parcel);
+    /** Opens a header of a size written later by H: the object header (id 20293) or a field's. */
+    public static int v(Parcel parcel, int id) {
+        parcel.writeInt(0xffff0000 | id);
+        parcel.writeInt(0);
+        return parcel.dataPosition();
     }
 
     public static void H(Parcel parcel, int start) {
@@ -34,6 +36,22 @@ public final class i_2 {
 
     public static void p(Parcel parcel, int id, Parcelable value, int flags, boolean writeNull) {
         SafeParcelWriter.writeParcelable(parcel, id, value, flags, writeNull);
+    }
+
+    public static void j(Parcel parcel, int id, android.os.Bundle value, boolean writeNull) {
+        SafeParcelWriter.writeBundle(parcel, id, value, writeNull);
+    }
+
+    /** Guava's rejection-propagating executor: a rejected task fails the future. */
+    public static java.util.concurrent.Executor y(java.util.concurrent.Executor executor,
+            com.google.android.gms.internal.ads.zzdyk<?> future) {
+        return command -> {
+            try {
+                executor.execute(command);
+            } catch (java.util.concurrent.RejectedExecutionException e) {
+                future.setException(e);
+            }
+        };
     }
 
     public static void s(Parcel parcel, int id, List<String> values, boolean writeNull) {

@@ -1,0 +1,5 @@
+// Stands in for the ads SDK's ad loader type.
+package app.ads;
+
+public interface AdLoader {
+}

@@ -1,0 +1,5 @@
+// Stands in for the ads SDK's ad service a ProviderSwitch provides.
+package app.ads;
+
+public interface AdService {
+}

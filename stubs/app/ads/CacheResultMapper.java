@@ -1,0 +1,12 @@
+// Stands in for the ads SDK's cache result mapping: a result passes on as the load step's input.
+package app.ads;
+
+import com.google.android.gms.internal.ads.zc_2;
+
+public class CacheResultMapper implements zc_2 {
+    public static final CacheResultMapper instance = new CacheResultMapper();
+
+    public Object apply(Object result) {
+        return (CacheResult) result;
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for the ads SDK's request component builder factory.
+package app.ads;
+
+public interface ComponentBuilderFactory {
+}

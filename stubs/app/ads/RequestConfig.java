@@ -1,0 +1,5 @@
+// Stands in for the ads SDK's request config.
+package app.ads;
+
+public class RequestConfig {
+}

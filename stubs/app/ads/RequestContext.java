@@ -1,0 +1,5 @@
+// Stands in for the ads SDK's request context.
+package app.ads;
+
+public class RequestContext {
+}

@@ -1,0 +1,5 @@
+// Stands in for one of the ads SDK's Dagger modules.
+package com.google.android.gms.internal.ads;
+
+public class z6_2 {
+}

@@ -1,0 +1,5 @@
+// Stands in for the ads SDK's request failure.
+package com.google.android.gms.internal.ads;
+
+public class zzdnt extends Exception {
+}

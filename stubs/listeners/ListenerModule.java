@@ -1,0 +1,5 @@
+// Stands in for the ads SDK's listener Dagger module.
+package listeners;
+
+public class ListenerModule {
+}

@@ -1,0 +1,5 @@
+// Stands in for the ads SDK's client Dagger module.
+package modules;
+
+public class ClientModule {
+}
