@@ -12,7 +12,7 @@ import java.util.concurrent.Executor;
 
 import listeners.ListenerQueue;
 
-public final class Task<ResultT> {
+public class Task<ResultT> implements PendingResult<ResultT> {
 
     public final ListenerQueue listenerQueue;
 

@@ -45,4 +45,16 @@ public class TaskTest {
             assertSame(error, expected.getCause());
         }
     }
+
+    @Test
+    public void updateTaskCompletedInPlaceReachesItsListener() {
+        futures.SettableTask<String> task = new futures.SettableTask<>();
+        List<String> heard = new ArrayList<>();
+        PendingResult<String> pending = task;
+        pending.addOnSuccessListener(TaskExecutors.DIRECT_EXECUTOR, heard::add);
+        task.complete = true;
+        task.result = "info";
+        task.listeners.dispatch(task);
+        assertEquals(List.of("info"), heard);
+    }
 }
