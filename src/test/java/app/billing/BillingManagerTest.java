@@ -13,7 +13,10 @@ import android.content.pm.ServiceInfo;
 import android.os.Bundle;
 import android.os.Looper;
 
+import app.net.AppSharedPrefs;
+
 import com.android.vending.billing.InAppBillingService;
+import com.telsaza.telsaza.billing.UserType;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -32,7 +35,7 @@ import org.robolectric.annotation.Config;
 @Config(application = Application.class)
 public class BillingManagerTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private final Object[] answer = new Object[2];
+    private final Object[] answer = new Object[1];
 
     /** Puts a Play Store with the given billing service on the device and connects BillingManager to it. */
     private void connect(InAppBillingService playStore) {
@@ -47,12 +50,14 @@ public class BillingManagerTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private void queryHistory() {
+    /** Queries the subscription history and saves the user type from it, as home's BaseActivity does. */
+    private UserType queryHistory() {
         BillingManager.billingClient.a("subs", new PurchaseHistoryHandler((status, adFree) -> {
             answer[0] = status;
-            answer[1] = adFree;
+            AppSharedPrefs.saveUserType(app, (Boolean) adFree ? UserType.AD_FREE : UserType.FREE);
             return Unit.INSTANCE;
         }));
+        return AppSharedPrefs.getInstance(app).getUserType();
     }
 
     @Test
@@ -61,8 +66,8 @@ public class BillingManagerTest {
         assertEquals(0, BillingManager.responseCode);
         assertEquals("Connected to Google server securely.", BillingManager.statusMessages.getValue());
 
-        queryHistory();
-        assertEquals(Boolean.FALSE, answer[1]);
+        AppSharedPrefs.saveUserType(app, UserType.AD_FREE);
+        assertEquals(UserType.FREE, queryHistory());
     }
 
     @Test
@@ -77,8 +82,7 @@ public class BillingManagerTest {
             }
         });
 
-        queryHistory();
-        assertEquals(Boolean.TRUE, answer[1]);
+        assertEquals(UserType.AD_FREE, queryHistory());
         assertFalse(((String) answer[0]).isEmpty());
     }
 
@@ -91,7 +95,7 @@ public class BillingManagerTest {
 
         assertEquals(3, BillingManager.responseCode);
         assertEquals("Billing not supported on this device", BillingManager.statusMessages.getValue());
-        queryHistory();
-        assertEquals(Boolean.FALSE, answer[1]);
+        AppSharedPrefs.saveUserType(app, UserType.AD_FREE);
+        assertEquals(UserType.FREE, queryHistory());
     }
 }
