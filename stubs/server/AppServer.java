@@ -142,7 +142,7 @@ public final class AppServer {
             case "api/v1/topics/": {
                 JsonObject mine = subscriptions(user);
                 for (JsonElement t : body.getAsJsonArray("topics"))
-                    mine.add(t.getAsJsonObject().get("topic_id").getAsString(), t.getAsJsonObject().get("subscribed"));
+                    mine.addProperty(String.valueOf(t.getAsJsonObject().get("topic_id").getAsInt()), t.getAsJsonObject().get("subscribed").getAsInt());
                 return topicGroups(user);
             }
             case "api/v1/user-profile/":
