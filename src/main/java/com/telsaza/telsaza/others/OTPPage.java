@@ -233,8 +233,7 @@ public class OTPPage extends h_2 {
     }
 
     /**
-     * Returns 1 once the request body is written and flushed, and -1 on error. The server's reply
-     * is never read.
+     * Returns 1 once the request is sent, and -1 on error. The reply's body is not read.
      */
     public class ResendOtpTask extends AsyncTask {
 
@@ -263,6 +262,7 @@ public class OTPPage extends h_2 {
                 outputStreamWriter = new OutputStreamWriter(urlConnection.getOutputStream());
                 outputStreamWriter.write(postRequest);
                 outputStreamWriter.flush();
+                urlConnection.getResponseCode();
 
                 return 1;
             } catch (MalformedURLException e) {

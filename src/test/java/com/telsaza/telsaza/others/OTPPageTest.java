@@ -1,0 +1,76 @@
+package com.telsaza.telsaza.others;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.telsaza.gst.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Sign-in's OTP step against the app server's stand-in: a wrong code is refused, the issued one accepted. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class OTPPageTest {
+    @Test
+    public void wrongOtpIsRefusedAndTheIssuedOneAccepted() throws Exception {
+        server.AppServer.start();
+        Intent intent = new Intent().putExtra("name", "Meera").putExtra("email", "meera@mail.example")
+                .putExtra("mobile", "9000000042").putExtra("officeEmail", "").putExtra("profilePicLink", "")
+                .putExtra("isUserNew", "1");
+        OTPPage page = Robolectric.buildActivity(OTPPage.class, intent).setup().get();
+
+        // the resend link asks the OTP service for a code; the stand-in prints it where a phone would get it
+        PrintStream out = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed, true));
+        try {
+            page.findViewById(R.id.textResendOTP).performClick();
+        } finally {
+            System.setOut(out);
+        }
+        Matcher code = Pattern.compile("OTP for 9000000042: (\\d+)").matcher(printed.toString());
+        assertTrue(printed.toString(), code.find());
+
+        submit(page, "0" + code.group(1));
+        waitFor(() -> page.wrongOtpCount == 1);
+        assertEquals("The OTP is incorrect. Please try again.", ShadowToast.getTextOfLatestToast());
+        assertFalse(page.isFinishing());
+
+        submit(page, code.group(1));
+        waitFor(page::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
+        assertEquals(1, shadowOf(page).getResultIntent().getIntExtra("result", 0));
+    }
+
+    private static void submit(OTPPage page, String otp) {
+        ((EditText) page.findViewById(R.id.edit_otp)).setText(otp);
+        page.findViewById(R.id.button_submit_otp).performClick();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}
