@@ -6,4 +6,17 @@ public final class LogTag {
         String name = o.getClass().getSimpleName();
         return name.isEmpty() ? o.getClass().getName() : name;
     }
+
+    /** of, as other callers name it. */
+    public static String tagOf(Object o) {
+        return of(o);
+    }
+
+    public static String forObject(Object o) {
+        return of(o);
+    }
+
+    public static String getTag(Object o) {
+        return of(o);
+    }
 }

@@ -14,7 +14,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import app.colors.ColorPalette;
-import app.logging.LogTag;
+import logging.LogTag;
 import app.net.FileUtils;
 
 import com.google.gson.Gson;

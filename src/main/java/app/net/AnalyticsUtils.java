@@ -37,4 +37,9 @@ public final class AnalyticsUtils {
             e.printStackTrace();
         }
     }
+
+    /** logEvent as most callers name it. */
+    public static void sendEvent(v5.g_2 tracker, String screenName, String category, String action, String label, int i) {
+        logEvent(tracker, screenName, category, action, label, i);
+    }
 }

@@ -30,4 +30,9 @@ public class ImageStorage {
             e.printStackTrace();
         }
     }
+
+    /** saveBitmap as PostActivity names it. */
+    public static void saveImage(Context context, Bitmap bitmap, String name) {
+        saveBitmap(context, bitmap, name);
+    }
 }

@@ -15,11 +15,15 @@ import com.telsaza.telsaza.others.SearchResultItem
  */
 class SearchResultAdapter(var context: Context, listener: OnItemActionListener?, itemResId: Int) :
         BaseAdapter() {
+    /** The form SearchResultsPage builds: no row listener, so its list's item clicks arrive. */
+    constructor(context: Context) : this(context, null, 0)
+
     // Receives item clicks and long clicks; the constructor argument is not stored here.
     var listener: OnItemActionListener? = null
     /**
      * getItem, getItemId and getView index this list directly, so a position past its end throws.
      */
+    @JvmField
     var items: MutableList<SearchResultItem> = mutableListOf()
 
     override fun getCount(): Int {
@@ -62,11 +66,11 @@ class SearchResultAdapter(var context: Context, listener: OnItemActionListener?,
 
         // This closure captures this call's position and item, so a reused row reports what it
         // shows now.
-        view?.setOnClickListener {
+        if (listener != null) view?.setOnClickListener {
             listener?.onItemClick(position, item.parent, item.categoryId, item.postId, item.name, item.parentParent)
         }
 
-        view?.setOnLongClickListener {
+        if (listener != null) view?.setOnLongClickListener {
             listener?.onItemLongClick(position, item.categoryId, item.postId)
             // Returning true consumes the long press.
             true

@@ -107,6 +107,23 @@ public class PostModel implements Serializable {
         return postName;
     }
 
+    /** The lists and the category name under the names PostActivity reads. */
+    public List<Integer> getQuizIds() {
+        return quizList;
+    }
+
+    public List<Topic> getTopics() {
+        return topicsList;
+    }
+
+    public List<SiblingPostModel> getSiblingPosts() {
+        return siblingPostModelList;
+    }
+
+    public String getTitle() {
+        return categoryName;
+    }
+
     public List<Integer> getQuizList() {
         return quizList;
     }

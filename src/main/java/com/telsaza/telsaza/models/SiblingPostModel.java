@@ -24,4 +24,11 @@ public final class SiblingPostModel implements Serializable {
     public String getPostName() {
         return postName;
     }
+    /** id and postName under the names PostActivity reads. */
+    public int getPostId() {
+        return id;
+    }
+    public String getTitle() {
+        return postName;
+    }
 }

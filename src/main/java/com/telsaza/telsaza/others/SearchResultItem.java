@@ -7,7 +7,7 @@ import java.io.Serializable;
  * fields match JSON keys by their own names. Serializable lets it travel in an Intent or Bundle.
  */
 public class SearchResultItem implements Serializable {
-    @nb.b_2("category_id")
+    @com.google.gson.annotations.SerializedName("category_id")
     private int categoryId;
     private String name;
     private String parent;
@@ -15,7 +15,7 @@ public class SearchResultItem implements Serializable {
      * Named as the JSON key so Gson fills it. It has a getter but no setter.
      */
     private String parent_parent;
-    @nb.b_2("post_id")
+    @com.google.gson.annotations.SerializedName("post_id")
     private int postId;
 
     public int getCategoryId() {

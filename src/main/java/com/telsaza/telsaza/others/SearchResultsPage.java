@@ -20,7 +20,7 @@ import androidx.appcompat.widget.SearchView;
 import app.dialogs.ActionBarStyler;
 import app.net.ApiUrls;
 import app.search.InstanceHolder;
-import search.SearchResultAdapter;
+import app.search.SearchResultAdapter;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
