@@ -4,7 +4,7 @@ import com.google.android.gms.internal.firebase_auth_api.e4_2;
 import com.google.android.gms.internal.firebase_auth_api.o5_2;
 
 import credentials.Credential;
-import dialogs.LoadingDialog;
+import ui.LoadingDialog;
 import tasks.TaskCall;
 import users.AuthUser;
 import users.UserListener;

@@ -144,7 +144,7 @@ public class GlobalLibraryVersionRegistrar implements OverlayViewHost, DrawableT
 				
 				break;
 			case 26:
-				this.target = new SettableTask<>();
+				this.target = this.g = new SettableTask<>();
 				break;
 			default:
 				this.target = new HashSet<>();
@@ -181,7 +181,7 @@ public class GlobalLibraryVersionRegistrar implements OverlayViewHost, DrawableT
 		e4_2 call_3 = (e4_2)call;
 		CompletionSource source = (CompletionSource)completion;
 		call_.resultCallback = new u4_2<>(call_, source);
-		call_3.f().s5(new LinkCredentialRequest(call_.credential.serialize(), call_.request), call_.callbacks);
+		call_3.f().s5(new LinkCredentialRequest(call_.auth.serialize(), call_.request), call_.callbacks);
 		return;
 	}
 	case 18: {
@@ -235,7 +235,7 @@ public class GlobalLibraryVersionRegistrar implements OverlayViewHost, DrawableT
 		kind = 19;
 		target = aESCipher; }
 	@Override
-	public void onTokenReceived(Object c) {
+	public void onSuccess(Object c) {
 		z4_2 response = (z4_2) c;
 		// The expiry is parsed from the same field that is passed as the token's second argument.
 		// The token type is always "Bearer".
@@ -389,6 +389,10 @@ public class GlobalLibraryVersionRegistrar implements OverlayViewHost, DrawableT
 			task.exception = call;
 		}
 		task.listeners.dispatch(task);}
+	// Kind 26 as the in-app update code calls it: g is the task, p completes it, o fails it.
+	public Object g;
+	public void p(Object result) { setResult(result); }
+	public void o(Exception error) { setException(error); }
 	// Rethrows a checked exception without declaring it.
 	private static <T extends Throwable> RuntimeException rethrow (Throwable x)throws T  {
 		throw (T) x;

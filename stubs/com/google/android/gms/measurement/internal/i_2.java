@@ -1,10 +1,12 @@
-// Stands in for the measurement SDK's log (k = errors, s = verbose).
+// Stands in for the measurement SDK's log (k = errors, n = warnings, r and s = verbose).
 package com.google.android.gms.measurement.internal;
 
 import android.util.Log;
 
 public final class i_2 {
     public final Level k = new Level(Log.ERROR);
+    public final Level n = new Level(Log.WARN);
+    public final Level r = new Level(Log.VERBOSE);
     public final Level s = new Level(Log.VERBOSE);
 
     public static final class Level {
@@ -20,6 +22,10 @@ public final class i_2 {
 
         public void d(String message, Object arg) {
             Log.println(priority, "FA", message + ", " + arg);
+        }
+
+        public void e(String message, Object first, Object second) {
+            Log.println(priority, "FA", message + ", " + first + ", " + second);
         }
     }
 }

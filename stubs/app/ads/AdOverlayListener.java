@@ -1,0 +1,5 @@
+// Stands in for the ads SDK's overlay listener interface.
+package app.ads;
+
+public interface AdOverlayListener {
+}

@@ -1,0 +1,7 @@
+// Stands in for the ads SDK's own media content type.
+package app.ads;
+
+import media.AdMediaContent;
+
+public interface InternalMediaContent extends AdMediaContent {
+}

@@ -1,0 +1,6 @@
+// Stands in for an operation that can be aborted.
+package async;
+
+public interface PendingOperation {
+    void abort();
+}

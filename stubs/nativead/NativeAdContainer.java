@@ -1,0 +1,5 @@
+// Stands in for the ads SDK's native ad view container.
+package nativead;
+
+public final class NativeAdContainer {
+}

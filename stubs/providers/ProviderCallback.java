@@ -1,0 +1,5 @@
+// Stands in for the provider callback interface the registrar implements.
+package providers;
+
+public interface ProviderCallback {
+}

@@ -1,0 +1,5 @@
+// Stands in for the caller object a remote service call is made for.
+package service;
+
+public final class ServiceCaller {
+}
