@@ -5,7 +5,7 @@ import text.MessageFormatter;
 import java.io.Serializable;
 import java.util.Map;
 
-import nb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import app.util.e_2;
 
@@ -14,10 +14,10 @@ import app.util.e_2;
  */
 public final class QuizScorePojo implements Serializable {
 
-    @b_2("quiz_id")
+    @SerializedName("quiz_id")
     private final String quizId;
 
-    @b_2("user_answers")
+    @SerializedName("user_answers")
     private final Map<String, Integer> userAnswers;
 
 
