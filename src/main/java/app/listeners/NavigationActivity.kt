@@ -274,7 +274,7 @@ abstract class NavigationActivity : BaseActivity() {
                 editor.apply()
 
                 if (false) {
-                    appSharedPrefs.removeAllPackages()
+                    appSharedPrefs.clearGstInitJson(null)
                 }
             }
         } catch (e: JSONException) {
