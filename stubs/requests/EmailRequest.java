@@ -1,0 +1,5 @@
+// Stands in for Firebase Auth's email check request, a type CredentialServiceClient names.
+package requests;
+
+public final class EmailRequest {
+}
