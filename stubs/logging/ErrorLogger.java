@@ -9,4 +9,8 @@ public class ErrorLogger {
     public static void logError(String msg, Throwable t) { Log.e("Ads", msg, t); }
 
     public static void warn(String msg, Throwable t) { Log.w("Ads", msg, t); }
+
+    public static void error(String msg) { Log.e("Ads", msg); }
+
+    public static void debug(String msg) { Log.d("Ads", msg); }
 }

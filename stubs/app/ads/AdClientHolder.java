@@ -1,6 +1,10 @@
-// Stands in for the ads SDK's holder of the client a ProviderSwitch provides.
+// Stands in for the ads SDK's holder of its remote client.
 package app.ads;
 
-public interface AdClientHolder {
-    client.AdClient getClient();
+public class AdClientHolder {
+    public Object client;
+
+    public client.AdClient getClient() {
+        return (client.AdClient) client;
+    }
 }

@@ -7,4 +7,8 @@ public class PendingRequest {
     public static void release(PendingRequest request) {
         request.released = true;
     }
+
+    public static void finish(PendingRequest request) {
+        release(request);
+    }
 }

@@ -1,4 +1,4 @@
-// Stands in for Firebase Auth's pending token request (an obfuscated merged name): its API helper and callbacks.
+// Stands in for Firebase Auth's pending token request (an obfuscated merged name): its API helper and callbacks; g is the log encoding context DispatchTask sets.
 package com.facebook;
 
 import android.content.Context;
@@ -8,6 +8,7 @@ import providers.ProviderOptions;
 public final class j_2 {
     public final Context context;
     public final ProviderOptions options;
+    public Object g;
     public Object h;
     public Object i;
 

@@ -38,7 +38,7 @@ public final class MultiAdapter implements CompletionListener, FutureListener, E
                 return;
             }
             case 17: {
-                ((AtomicInteger) ((DispatchTask) target).secondary).set(1);
+                ((AtomicInteger) ((DispatchTask) target).second).set(1);
                 return;
             }
             default: {
@@ -145,7 +145,7 @@ public final class MultiAdapter implements CompletionListener, FutureListener, E
             }
             // Records -1, where onSuccess records 1.
             case 17 -> {
-                ((AtomicInteger) ((DispatchTask) this.target).secondary).set(-1);
+                ((AtomicInteger) ((DispatchTask) this.target).second).set(-1);
             }
             default -> {
                 Object reporter = this.target;

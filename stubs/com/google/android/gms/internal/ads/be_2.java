@@ -1,8 +1,20 @@
-// Stands in for the shaded Guava FutureCallback.
+// Stands in for the shaded Guava FutureCallback; c/v are its renamed onSuccess/onFailure, each pair joined to the other.
 package com.google.android.gms.internal.ads;
 
 public interface be_2<V> {
-    void onSuccess(V result);
+    default void onSuccess(V result) {
+        c(result);
+    }
 
-    void onFailure(Throwable error);
+    default void onFailure(Throwable error) {
+        v(error);
+    }
+
+    default void c(V result) {
+        onSuccess(result);
+    }
+
+    default void v(Throwable error) {
+        onFailure(error);
+    }
 }

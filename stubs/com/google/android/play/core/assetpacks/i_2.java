@@ -61,4 +61,9 @@ public final class i_2 {
     public static <T extends Parcelable> void u(Parcel parcel, int id, List<T> values, boolean writeNull) {
         SafeParcelWriter.writeTypedList(parcel, id, values, writeNull);
     }
+
+    /** Asset pack statuses: true when a session at {@code from} takes no update to {@code to} (same or finished). */
+    public static boolean b(int from, int to) {
+        return from == to || from == 4 || from == 5;
+    }
 }

@@ -1,0 +1,5 @@
+// Stands in for the ads SDK's ad metadata.
+package app.ads;
+
+public class AdMetadata {
+}

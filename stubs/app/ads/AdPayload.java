@@ -1,0 +1,5 @@
+// Stands in for the ads SDK's ad payload.
+package app.ads;
+
+public class AdPayload {
+}

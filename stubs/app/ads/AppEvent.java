@@ -1,0 +1,5 @@
+// Stands in for the ads SDK's app event.
+package app.ads;
+
+public class AppEvent {
+}

@@ -1,0 +1,6 @@
+// Stands in for the ads SDK's app event listener.
+package app.ads;
+
+public interface AppEventListener {
+    void onAppEvent(AppEvent event);
+}

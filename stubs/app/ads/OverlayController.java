@@ -1,0 +1,5 @@
+// Stands in for the ads SDK's overlay controller.
+package app.ads;
+
+public class OverlayController {
+}

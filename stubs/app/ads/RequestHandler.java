@@ -1,0 +1,5 @@
+// Stands in for the ads SDK's request handler.
+package app.ads;
+
+public class RequestHandler {
+}

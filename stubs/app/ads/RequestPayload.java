@@ -1,0 +1,5 @@
+// Stands in for the ads SDK's request payload.
+package app.ads;
+
+public class RequestPayload {
+}

@@ -1,0 +1,6 @@
+// Stands in for the ads SDK's success callback.
+package app.ads;
+
+public interface SuccessCallback<T> {
+    void onSuccess(T result);
+}

@@ -1,0 +1,5 @@
+// Stands in for datatransport's destination.
+package app.transport;
+
+public class Destination {
+}

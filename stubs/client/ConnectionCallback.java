@@ -1,0 +1,6 @@
+// Stands in for the ads SDK's connection callback.
+package client;
+
+public interface ConnectionCallback {
+    void release();
+}

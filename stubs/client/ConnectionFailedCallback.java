@@ -1,0 +1,5 @@
+// Stands in for the ads SDK's connection failure callback marker.
+package client;
+
+public interface ConnectionFailedCallback {
+}

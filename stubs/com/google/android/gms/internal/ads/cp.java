@@ -1,0 +1,5 @@
+// Stands in for the shaded ExoPlayer DataSource.
+package com.google.android.gms.internal.ads;
+
+public interface cp {
+}

@@ -1,0 +1,9 @@
+// Stands in for the ads SDK's set of futures still running.
+package com.google.android.gms.internal.ads;
+
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class o5_2 {
+    public static final Set<Object> m = ConcurrentHashMap.newKeySet();
+}

@@ -1,0 +1,5 @@
+// Stands in for the ads SDK's ad result value.
+package com.google.android.gms.internal.ads;
+
+public class qb_2 {
+}

@@ -1,0 +1,6 @@
+// Stands in for the ads SDK's value callback.
+package common;
+
+public interface ResultCallback {
+    Object get();
+}

@@ -1,0 +1,6 @@
+// Stands in for the ads SDK's service listener.
+package services;
+
+public interface ServiceListener {
+    void scheduleCheck();
+}
