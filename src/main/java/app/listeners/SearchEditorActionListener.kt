@@ -20,7 +20,7 @@ class SearchEditorActionListener(private val host: NavigationActivity) : TextVie
             // The query is the search box text at the moment of the action. The same text is also
             // sent with the analytics event below.
             searchIntent.putExtra(SearchManager.QUERY, host.searchBox.text.toString())
-            (host.application as AnalyticsApplication).tracker.apply {
+            (host.application as AnalyticsApplication).getTracker().apply {
                 AnalyticsUtils.logEvent(
                         this,
                         "Home",

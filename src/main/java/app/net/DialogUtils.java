@@ -175,6 +175,11 @@ public class DialogUtils {
         }
     }
 
+    /** showCustomAlert as PostActivity names it. */
+    public static void showDialog(Activity activity, String heading, String postMessage, String positive, String negative, boolean isSuccess, DialogActionListener callback) {
+        showCustomAlert(activity, heading, postMessage, positive, negative, isSuccess, callback);
+    }
+
     public static void showConfirmDialog(Activity activity, String heading, String positiveButtonText, String negativeButtonText, DialogActionListener callback) {
         // Empty or null labels fall back to string resources, and an empty heading becomes
         // "Confirm?".

@@ -885,7 +885,7 @@ class PostActivity : BaseActivity() {
                 TAG,
                 -1
         )
-        BackPressHandler.handle()
+        super.onBackPressed()
     }
 
     @SuppressLint("RestrictedApi")
@@ -907,7 +907,7 @@ class PostActivity : BaseActivity() {
             return
         }
 
-        supportActionBar?.z(false)
+        supportActionBar?.setShowHideAnimationEnabled(false)
         hostActivity = this
 
         progressFrame = findViewById(R.id.progressBarFrame)
