@@ -6,7 +6,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
 import androidx.appcompat.app.AlertDialog
-import app.base.BaseActivity
+import com.telsaza.telsaza.activities.BaseActivity
 import app.net.AppSharedPrefs
 import app.net.DialogUtils
 import com.telsaza.gst.R
