@@ -18,7 +18,7 @@ import com.telsaza.gst.R;
 import com.telsaza.telsaza.activities.QuestionPage;
 import com.telsaza.telsaza.models.CommentModel;
 import com.telsaza.telsaza.models.ObjectModel;
-import com.telsaza.telsaza.utils.ActivityApiKeyRequestE;
+import com.telsaza.telsaza.utils.ListenerApiKeyRequest;
 import com.telsaza.telsaza.utils.ServerHit;
 
 import org.json.JSONException;
@@ -79,7 +79,7 @@ public class CommentSubmitClickListener implements View.OnClickListener {
                 String tag = ApiUrls.TAG;
                 LogHelper.appendAndLog(TextHelper.builderOf("URL HIT: "), ApiUrls.commentOfUrl, tag);
                 String url = ApiUrls.commentOfUrl;
-                companion.addToQueue(new ActivityApiKeyRequestE(activity, url, jsonData, callback, 1, url, jsonData,
+                companion.addToQueue(new ListenerApiKeyRequest(activity, url, jsonData, callback, 1, url, jsonData,
                         new CommentResponseCallback<>(callback), new ServerHitErrorListener(callback)), activity);
 
             }

@@ -8,13 +8,13 @@ import android.widget.Toast;
 
 import app.logging.LogHelper;
 import app.net.ApiUrls;
-import app.net.DoneErrorListener;
-import app.net.DoneSuccessListener;
+import app.net.ServerHitBoolErrorListener;
+import app.net.ServerHitSuccessListener;
 import app.progress.LoadingDialog;
 import app.text.TextHelper;
 import com.telsaza.gst.R;
 import com.telsaza.telsaza.models.QuestionAnswerModel;
-import com.telsaza.telsaza.utils.ActivityApiKeyRequestC;
+import com.telsaza.telsaza.utils.ActivityApiKeyRequest;
 import com.telsaza.telsaza.utils.ServerHit;
 
 import org.json.JSONObject;
@@ -58,8 +58,8 @@ public class DeleteQuestionClickListener implements View.OnClickListener {
                 String tag = ApiUrls.TAG;
                 LogHelper.appendAndLog(TextHelper.builderOf("URL HIT: "), ApiUrls.deleteQuestionUrl, tag);
                 String url = ApiUrls.deleteQuestionUrl + questionId + "/";
-                companion.addToQueue(new ActivityApiKeyRequestC(activity, url, callback, 1, url, new JSONObject().toString(),
-                        new DoneSuccessListener<>(callback), new DoneErrorListener(callback)), activity);
+                companion.addToQueue(new ActivityApiKeyRequest(activity, url, callback, 1, url, new JSONObject().toString(),
+                        new ServerHitSuccessListener<>(callback), new ServerHitBoolErrorListener(callback)), activity);
 
             }
         });

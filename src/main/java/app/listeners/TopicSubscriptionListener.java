@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.callbacks.ResponseListener;
+import network.ResponseListener;
 import com.google.android.gms.internal.firebase_auth_api.s4_2;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.Gson;
@@ -20,7 +20,7 @@ public class TopicSubscriptionListener implements ResponseListener {
     }
 
     @Override
-    public void onResponse(String response) {
+    public void onSuccess(String response) {
         List<TopicGroupItem> topicGroups = new ArrayList<>();
 
         try {
@@ -55,7 +55,7 @@ public class TopicSubscriptionListener implements ResponseListener {
     }
 
     @Override
-    public void onError(String volleyError, Exception e) {
+    public void onFailure(String volleyError, Exception e) {
 
     }
 }

@@ -18,20 +18,16 @@ import com.google.android.gms.internal.ads.f_2;
 import com.telsaza.gst.R;
 import com.telsaza.telsaza.models.QuestionAnswerModel;
 import com.telsaza.telsaza.models.RemConfigModel;
-import com.telsaza.telsaza.utils.AskQuestionRequest;
-import com.telsaza.telsaza.utils.EditAnswerRequest;
-import com.telsaza.telsaza.utils.EditQuestionRequest;
+import com.telsaza.telsaza.utils.ResultListenerApiKeyRequest;
+import com.telsaza.telsaza.utils.JsonResponseApiKeyRequest;
+import com.telsaza.telsaza.utils.CountingApiKeyRequest;
 import com.telsaza.telsaza.utils.ServerHit;
 
 import app.net.ApiUrls;
 import app.net.AppSharedPrefs;
-import common.AskQuestionErrorListener;
-import common.AskQuestionResponseListener;
+import app.net.QuestionErrorListener;
+import app.net.QuestionSuccessListener;
 import app.net.DialogUtils;
-import common.EditAnswerErrorListener;
-import common.EditAnswerResponseListener;
-import common.EditQuestionErrorListener;
-import common.EditQuestionResponseListener;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -49,7 +45,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import progress.LoadingDialog;
+import app.progress.LoadingDialog;
 
 import app.dialogs.RichEditorHelper;
 
@@ -194,8 +190,8 @@ public class AskQuestionActivity extends BaseActivity {
                             }
                         };
                         String url = ApiUrls.getQuestionUrl();
-                        companion.addToRequestQueue(new AskQuestionRequest(activity, url, jsonObject, callback, 1, url, jsonObject,
-                                new AskQuestionResponseListener<>(callback), new AskQuestionErrorListener(callback)), activity);
+                        companion.addToRequestQueue(new ResultListenerApiKeyRequest(activity, url, jsonObject, callback, 1, url, jsonObject,
+                                new QuestionSuccessListener<>(callback), new QuestionErrorListener(callback)), activity);
                     } else if (editType.equals("EDIT_QUESTION")) {
                         //To edit question
                         int questionID = getIntent().getExtras().getInt("EDIT_QUESTION_ID", -1);
@@ -219,8 +215,8 @@ public class AskQuestionActivity extends BaseActivity {
                             };
                             Log.d(ApiUrls.TAG, "URL HIT: " + ApiUrls.questionDetailUrl);
                             String finalUrl = ApiUrls.questionDetailUrl + questionID + "/";
-                            companion.addToRequestQueue(new EditQuestionRequest(serverHit, activity, finalUrl, jsonObject, callback, 2, finalUrl, jsonObject,
-                                    new EditQuestionResponseListener<>(callback), new EditQuestionErrorListener(callback)), activity);
+                            companion.addToRequestQueue(new CountingApiKeyRequest(serverHit, activity, finalUrl, jsonObject, callback, 2, finalUrl, jsonObject,
+                                    new QuestionSuccessListener<>(callback), new QuestionErrorListener(callback)), activity);
                         }
 
                     } else if (editType.equals("EDIT_ANSWER")) {
@@ -246,8 +242,8 @@ public class AskQuestionActivity extends BaseActivity {
                             };
                             Log.d(ApiUrls.TAG, "URL HIT: " + ApiUrls.answerDetailUrl);
                             String finalUrl = ApiUrls.answerDetailUrl + answerID + "/";
-                            companion.addToRequestQueue(new EditAnswerRequest(activity, finalUrl, jsonObject, callback, 2, finalUrl, jsonObject,
-                                    new EditAnswerResponseListener<>(callback), new EditAnswerErrorListener(callback)), activity);
+                            companion.addToRequestQueue(new JsonResponseApiKeyRequest(activity, finalUrl, jsonObject, callback, 2, finalUrl, jsonObject,
+                                    new QuestionSuccessListener<>(callback), new QuestionErrorListener(callback)), activity);
                         }
                     }
                 }

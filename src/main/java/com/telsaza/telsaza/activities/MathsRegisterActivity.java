@@ -18,7 +18,7 @@ import android.widget.TextView;
 import app.text.MessageFormatter;
 
 import com.telsaza.gst.R;
-import com.telsaza.telsaza.utils.ActivityApiKeyRequestF;
+import com.telsaza.telsaza.utils.StatusMessageJsonApiKeyRequest;
 import com.telsaza.telsaza.utils.ServerHit;
 
 import app.net.ApiUrls;
@@ -32,7 +32,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.xml.sax.XMLReader;
 
-import app.dialog.LoadingDialog;
+import app.progress.LoadingDialog;
 
 import app.listeners.EditTextUtils;
 import app.listeners.ToastHelper;
@@ -226,7 +226,7 @@ public class MathsRegisterActivity extends BaseActivity {
                     DebugLog.log(MessageFormatter.begin("URL HIT: "), ApiUrls.MATHS_REGISTER_URL, tag);
                     String url = ApiUrls.MATHS_REGISTER_URL;
                     // POST the registration form; the callback gets the outcome
-                    serverHit.addToRequestQueue(new ActivityApiKeyRequestF(MathsRegisterActivity.this, url, jsonObject, callback, 1, url, jsonObject,
+                    serverHit.addToRequestQueue(new StatusMessageJsonApiKeyRequest(MathsRegisterActivity.this, url, jsonObject, callback, 1, url, jsonObject,
                             new ServerHitJsonListener<>(callback), new ServerHitStringErrorListener(callback)), MathsRegisterActivity.this);
 
 

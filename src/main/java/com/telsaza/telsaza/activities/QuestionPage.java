@@ -30,7 +30,7 @@ import com.google.android.gms.internal.ads.f_2;
 import com.telsaza.gst.R;
 import com.telsaza.telsaza.models.ObjectModel;
 import com.telsaza.telsaza.models.RemConfigModel;
-import com.telsaza.telsaza.utils.AddAnswerRequest;
+import com.telsaza.telsaza.utils.ResponseHandlerApiKeyRequest;
 import com.telsaza.telsaza.utils.ServerHit;
 
 import e2.d_2;
@@ -258,7 +258,7 @@ public class QuestionPage extends BaseActivity {
                 };
                 DebugLog.appendAndLog(MessageFormatter.newBuilder("URL HIT: "), ApiUrls.answersUrl, ApiUrls.TAG);
                 String answersUrl = ApiUrls.answersUrl;
-                companion.addToRequestQueue(new AddAnswerRequest(activity, answersUrl, jsonObject, answerCallback, 1, answersUrl, jsonObject,
+                companion.addToRequestQueue(new ResponseHandlerApiKeyRequest(activity, answersUrl, jsonObject, answerCallback, 1, answersUrl, jsonObject,
                         new JsonResponseCallback<>(answerCallback), new VolleyErrorCallback(answerCallback)), activity);
             }
         });

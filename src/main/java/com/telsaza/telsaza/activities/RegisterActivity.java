@@ -16,7 +16,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.telsaza.gst.R;
-import com.telsaza.telsaza.utils.ActivityApiKeyRequestG;
+import com.telsaza.telsaza.utils.StatusMessageApiKeyRequest;
 import com.telsaza.telsaza.utils.ServerHit;
 
 import app.net.ApiUrls;
@@ -24,7 +24,7 @@ import app.net.AppSharedPrefs;
 import app.net.ServerHitPlainErrorListener;
 import app.net.ServerHitStringSuccessListener;
 
-import dialogs.LoadingDialog;
+import app.progress.LoadingDialog;
 
 import logging.DebugLog;
 
@@ -516,7 +516,7 @@ public class RegisterActivity extends BaseActivity {
                     String url = ApiUrls.USER_DETAILS_URL;
                     // The same callback is wrapped by both the success and error listeners, so
                     // onStatus fires on either outcome and the dialog is always dismissed.
-                    companion.addToRequestQueue(new ActivityApiKeyRequestG(RegisterActivity.this, url, jsonObject, callback, 1, url, jsonObject,
+                    companion.addToRequestQueue(new StatusMessageApiKeyRequest(RegisterActivity.this, url, jsonObject, callback, 1, url, jsonObject,
                             new ServerHitStringSuccessListener<>(callback), new ServerHitPlainErrorListener(callback)), RegisterActivity.this);
                 }
             }

@@ -9,11 +9,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import p2.LoadingDialog;
+import app.progress.LoadingDialog;
 
 import qd.TopicGroupAdapter;
 
-import zd.ResponseListener;
+import network.ResponseListener;
 
 public class TopicFetchCallback implements ResponseListener {
     public final LoadingDialog loadingDialog;
@@ -44,7 +44,7 @@ public class TopicFetchCallback implements ResponseListener {
     }
 
     @Override
-    public void onFail(String error, Exception e) {
+    public void onFailure(String error, Exception e) {
         loadingDialog.dismiss();
     }
 }

@@ -19,9 +19,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import p2.LoadingDialog;
+import app.progress.LoadingDialog;
 
-import zd.ResponseListener;
+import network.ResponseListener;
 
 /**
  * Shows the topic groups and allows for subscription control.
@@ -89,7 +89,7 @@ public class TopicSubscriptionActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onFail(final String error, Exception e) {
+                        public void onFailure(final String error, Exception e) {
                             Log.d("TopicSubscriptionActivity", "onFail: " + error);
                         }
                     });

@@ -22,7 +22,7 @@ import com.telsaza.telsaza.utils.ServerHit;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import progress.LoadingDialog;
+import app.progress.LoadingDialog;
 
 /**
  * Submit handler for the comment dialog. It sends the comment as JSON to the comment URL of the

@@ -131,7 +131,7 @@ public final class ServerHit {
         void onResult(boolean isSuccess, ObjectModel objectModel);
     }
 
-    public interface RequestParams extends ObjectModelListener {
+    public interface RequestParams extends ObjectModelListener, ResponseHandler {
     }
 
     public interface CountingRequestParams {
