@@ -1,9 +1,9 @@
-// Stands in for the measurement SDK's Gservices loader (a pair of values; l() keeps the app context in g and reads Gservices settings through it).
+// Stands in for the measurement SDK's Gservices loader (a pair of values; l() keeps the app context in g and reads Gservices settings through it, by way of the ads DispatchTask lookup and its cache).
 package com.google.android.gms.internal.measurement;
 
 import android.content.Context;
-import android.database.Cursor;
-import android.net.Uri;
+
+import app.ads.DispatchTask;
 
 public class c0_2 {
     private static c0_2 loader;
@@ -23,9 +23,8 @@ public class c0_2 {
     }
 
     public String d(String key) {
-        Uri uri = Uri.parse("content://com.google.android.gsf.gservices");
-        try (Cursor cursor = ((Context) g).getContentResolver().query(uri, null, null, new String[] {key}, null)) {
-            return cursor != null && cursor.moveToFirst() ? cursor.getString(1) : null;
+        try {
+            return (String) new DispatchTask<>(this, key).load();
         } catch (SecurityException e) {
             return null;
         }
