@@ -5,16 +5,27 @@ import inject.ValueProvider;
 
 public final class Providers {
     public static <T> Lazy<T> lazy(ValueProvider<T> provider) {
-        return new Lazy<T>() {
-            private T value;
+        return new Once<>(provider);
+    }
 
-            @Override
-            public synchronized T get() {
-                if (value == null) {
-                    value = provider.get();
-                }
-                return value;
+    public static <T> Provider<T> single(ValueProvider<T> provider) {
+        return new Once<>(provider);
+    }
+
+    private static final class Once<T> implements Lazy<T>, Provider<T> {
+        private final ValueProvider<T> provider;
+        private T value;
+
+        Once(ValueProvider<T> provider) {
+            this.provider = provider;
+        }
+
+        @Override
+        public synchronized T get() {
+            if (value == null) {
+                value = provider.get();
             }
-        };
+            return value;
+        }
     }
 }

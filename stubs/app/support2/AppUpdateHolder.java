@@ -1,4 +1,4 @@
-// Stands in for the holder of the token-expiry parser the registrar calls: seconds from a JWT's iat to its exp.
+// Stands in for Play Core's holder of the app-update component, merged with the token-expiry parser the registrar calls.
 package app.support2;
 
 import android.util.Base64;
@@ -9,6 +9,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class AppUpdateHolder {
+    public static UpdateComponent instance;
+
     /** Seconds the token lives (exp - iat), or 0 when the token is not a readable JWT. */
     public static long parseExpiresIn(String token) {
         String[] parts = token == null ? new String[0] : token.split("\\.");
