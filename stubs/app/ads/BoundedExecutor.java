@@ -5,7 +5,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-public final class BoundedExecutor extends ThreadPoolExecutor {
+public class BoundedExecutor extends ThreadPoolExecutor {
     public BoundedExecutor(int threads) {
         super(threads, threads, 1, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
         allowCoreThreadTimeOut(true);

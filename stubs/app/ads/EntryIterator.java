@@ -1,21 +1,20 @@
-// Stands in for the shaded protobuf SmallSortedMap entry iterator.
+// Stands in for the ads SDK's shaded SmallSortedMap entry iterator; joined to app.measurement.EntryIterator.
 package app.ads;
 
 import java.util.Iterator;
-import java.util.Map;
 
-public class EntryIterator implements Iterator<Map.Entry<Comparable, Object>> {
-    public final Iterator<Map.Entry<Comparable, Object>> entries;
+public class EntryIterator implements Iterator {
+    public final app.measurement.EntryIterator entries;
 
     public EntryIterator(SortedArrayMap map, SortedArrayMapAccess access) {
-        this.entries = map.entrySet().iterator();
+        this.entries = new app.measurement.EntryIterator(map);
     }
 
     public boolean hasNext() {
         return entries.hasNext();
     }
 
-    public Map.Entry<Comparable, Object> next() {
+    public Object next() {
         return entries.next();
     }
 

@@ -1,13 +1,8 @@
-// Stands in for the ads SDK's shared executor: a pool of the given number of threads.
+// Stands in for the ads SDK's shared executor; joined to BoundedExecutor (a pool of the given number of threads).
 package app.ads;
 
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.ThreadPoolExecutor;
-import java.util.concurrent.TimeUnit;
-
-public class SharedExecutor extends ThreadPoolExecutor {
+public class SharedExecutor extends BoundedExecutor {
     public SharedExecutor(int threads) {
-        super(threads, threads, 60L, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
-        allowCoreThreadTimeOut(true);
+        super(threads);
     }
 }

@@ -1,9 +1,13 @@
-// Stands in for the shaded protobuf SmallSortedMap (a sorted map here).
+// Stands in for the ads SDK's shaded protobuf SmallSortedMap; joined to app.measurement.SmallSortedMap.
 package app.ads;
 
-import java.util.TreeMap;
+import app.measurement.SmallSortedMap;
 
-public class SortedArrayMap extends TreeMap<Comparable, Object> {
+public class SortedArrayMap extends SmallSortedMap {
+    public SortedArrayMap(int maxArraySize) {
+        super(maxArraySize);
+    }
+
     public Object putEntry(Comparable key, Object value) {
         return put(key, value);
     }

@@ -1,6 +1,7 @@
 package app.ads;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import android.os.Bundle;
@@ -8,6 +9,7 @@ import android.os.Parcel;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
+import java.util.AbstractMap.SimpleEntry;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -88,5 +90,19 @@ public class RequestSignalsTest {
         assertEquals(1234L, copy.timestamp);
         assertEquals(Arrays.asList(3, 0), copy.errorCodes);
         assertEquals(Collections.emptyList(), copy.keywords);
+    }
+
+    @Test
+    public void entrySetAddsOnlyNewEntriesInKeyOrder() {
+        SortedArrayMap map = new SortedArrayMap(2);
+        MapEntrySet entries = new MapEntrySet(map, null);
+        entries.add(new SimpleEntry<>(3, "c"));
+        entries.add(new SimpleEntry<>(1, "a"));
+        entries.add(new SimpleEntry<>(2, "b"));
+        assertFalse(entries.add(new SimpleEntry<>(2, "b")));
+        assertEquals(3, entries.size());
+        assertEquals(1, ((java.util.Map.Entry) entries.iterator().next()).getKey());
+        entries.remove(new SimpleEntry<>(1, "a"));
+        assertEquals(Arrays.asList(2, 3), new java.util.ArrayList<>(map.keySet()));
     }
 }
