@@ -1,4 +1,5 @@
-// Stands in for the shaded ExoPlayer HTTP data source factory: its settings, its sources and a visibility listener.
+// Stands in for the shaded ExoPlayer HTTP data source factory: its settings, its sources, a visibility listener, its user
+// agent (b) and its connect and read timeouts (t, u).
 package com.google.android.gms.internal.ads;
 
 import app.ads.SourceSettings;
@@ -12,4 +13,6 @@ public class d6_2 {
     public SourceSettings k = new SourceSettings();
     public final List<WeakReference<b6_2>> x = new CopyOnWriteArrayList<>();
     public VisibilityListener p;
+    public String b;
+    public int t, u;
 }

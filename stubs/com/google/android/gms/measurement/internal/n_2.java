@@ -1,5 +1,5 @@
 // Stands in for the measurement SDK's service singleton: c = its instance, j() = its log, b its context,
-// q() its stored flags, t() its deep link component, u its event logger.
+// q() its stored flags, t() its deep link component, u its event logger, l its flag config.
 package com.google.android.gms.measurement.internal;
 
 import android.content.Context;
@@ -12,6 +12,7 @@ public final class n_2 {
     private static n_2 instance;
     public final Context b;
     public final Events u = new Events();
+    public final Config l = new Config();
     private final i_2 log = new i_2();
     private final Prefs prefs = new Prefs();
 
@@ -39,6 +40,7 @@ public final class n_2 {
     }
 
     public static final class Prefs {
+        public final Flag A = new Flag();
         public final Flag B = new Flag();
     }
 
@@ -53,6 +55,13 @@ public final class n_2 {
     public static final class Events {
         public void y0(String origin, String name, Bundle params) {
             Log.i("FA", origin + " event " + name + " " + params);
+        }
+    }
+
+    /** Flag config: a flag's default, for any app id. */
+    public static final class Config {
+        public boolean n0(String appId, measurement.MeasurementFlags.Flag flag) {
+            return flag.defaultValue;
         }
     }
 }

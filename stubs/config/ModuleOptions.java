@@ -1,0 +1,5 @@
+// Stands in for the ML Kit common module's options.
+package config;
+
+public final class ModuleOptions {
+}

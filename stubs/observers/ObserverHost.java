@@ -1,0 +1,5 @@
+// Stands in for an object observers are kept for.
+package observers;
+
+public final class ObserverHost {
+}

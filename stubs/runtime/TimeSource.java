@@ -1,0 +1,6 @@
+// Stands in for datatransport's clock.
+package runtime;
+
+public interface TimeSource {
+    long getTime();
+}
