@@ -2,43 +2,45 @@ package app.net;
 
 import android.text.TextUtils;
 
+import com.google.firebase.messaging.RemoteMessage;
+
 import com.telsaza.telsaza.models.db.NotificationModel;
 
 import java.util.Map;
 
 public final class NotificationBuilder {
     /**
-     * The text comes from the a field of S0()'s result when that is non-empty. Otherwise it comes
+     * The text comes from the notification's title when that is non-empty. Otherwise it comes
      * from the data map's "message" entry, and "Click to open" is used when that key is absent.
      */
-    public static final NotificationModel buildNotification(ua.o_2 remoteMessage) {
+    public static final NotificationModel buildNotification(RemoteMessage remoteMessage) {
         String message = null;
-        ua.o_2.b_2 notification = remoteMessage.S0();
+        RemoteMessage.Notification notification = remoteMessage.getNotification();
         if (notification != null) {
-            ua.o_2.b_2 currentNotification = remoteMessage.S0();
-            if (!TextUtils.isEmpty(currentNotification != null ? currentNotification.a : null)) {
-                ua.o_2.b_2 latestNotification = remoteMessage.S0();
+            RemoteMessage.Notification currentNotification = remoteMessage.getNotification();
+            if (!TextUtils.isEmpty(currentNotification != null ? currentNotification.getTitle() : null)) {
+                RemoteMessage.Notification latestNotification = remoteMessage.getNotification();
                 if (latestNotification != null) {
-                    message = latestNotification.a;
+                    message = latestNotification.getTitle();
                 }
             } else {
-                remoteMessage.R0();
-                if (!remoteMessage.R0().containsKey("message")) {
+                remoteMessage.getData();
+                if (!remoteMessage.getData().containsKey("message")) {
                     message = "Click to open";
                 } else {
-                    message = remoteMessage.R0().get("message");
+                    message = remoteMessage.getData().get("message");
                 }
             }
         } else {
-            remoteMessage.R0();
-            if (!remoteMessage.R0().containsKey("message")) {
+            remoteMessage.getData();
+            if (!remoteMessage.getData().containsKey("message")) {
                 message = "Click to open";
             } else {
-                message = remoteMessage.R0().get("message");
+                message = remoteMessage.getData().get("message");
             }
         }
         NotificationModel notificationModel = new NotificationModel();
-        Map<String, String> data = remoteMessage.R0();
+        Map<String, String> data = remoteMessage.getData();
         notificationModel.setMessage(message);
         // For example, "42" becomes 42 and "abc" becomes -1. With no "id" key, the model's id is
         // left as constructed.
