@@ -1,4 +1,4 @@
-// Stands in for androidx ActionBar (appcompat 1.3.1) under its obfuscated name: n = setBackgroundDrawable.
+// Stands in for androidx ActionBar (appcompat 1.3.1) under its obfuscated name: n = setBackgroundDrawable, q = setDisplayHomeAsUpEnabled.
 package g;
 
 import android.graphics.drawable.Drawable;
@@ -14,5 +14,9 @@ public final class a_2 {
 
     public void n(Drawable drawable) {
         if (actionBar != null) actionBar.setBackgroundDrawable(drawable);
+    }
+
+    public void q(boolean showHomeAsUp) {
+        if (actionBar != null) actionBar.setDisplayHomeAsUpEnabled(showHomeAsUp);
     }
 }

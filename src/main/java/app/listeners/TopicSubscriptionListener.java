@@ -44,7 +44,7 @@ public class TopicSubscriptionListener implements ResponseListener {
                         // unsubscribe from the topic
                         FirebaseMessaging messaging = FirebaseMessaging.getInstance();
                         String topicName = topic.getTopicDisplayName().replace(" ", "_").toLowerCase();
-                        messaging.e.s(new s4_2(topicName, 2));
+                        messaging.unsubscribeFromTopic(topicName);
 
                     }
                 }

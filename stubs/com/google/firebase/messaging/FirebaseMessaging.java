@@ -25,6 +25,11 @@ public class FirebaseMessaging {
         Log.d("FirebaseMessaging", "subscribed to " + topic);
     }
 
+    public void unsubscribeFromTopic(String topic) {
+        topics.remove(topic);
+        Log.d("FirebaseMessaging", "unsubscribed from " + topic);
+    }
+
     public void b(String topic) {
         subscribeToTopic(topic);
     }
