@@ -34,7 +34,7 @@ class QuizListFragment : Fragment(), UserCredentialsProvider {
     private lateinit var recyclerView: RecyclerView
     private val layoutManager: LinearLayoutManager = LinearLayoutManager(activity)
 
-    private var adapter: QuizListAdapter? = null
+    @JvmField var adapter: QuizListAdapter? = null
     private var canLoadMore: Boolean = true
 
     private lateinit var listener: QuizListFragInteractionListener

@@ -7,7 +7,7 @@ import java.io.Serializable
  * Response parsed by Gson. Every nested type is Serializable too, so the whole tree can be
  * serialized.
  */
-class QuizTopLevelModel(meta: Meta?, val objects: List<QuizPojo>?) : Serializable {
+class QuizTopLevelModel(meta: Meta?, val objects: List<QuizPojo>) : Serializable {
 
     // Not taken from the constructor; set afterwards through this property
     var meta: Meta? = null
@@ -108,6 +108,7 @@ class QuizTopLevelModel(meta: Meta?, val objects: List<QuizPojo>?) : Serializabl
             class Answer : Serializable {
                 var content: String? = null
                 var correct: Boolean = false
+                val isCorrect: Boolean get() = correct
                 var id: Int = 0
 
                 override fun equals(other: Any?): Boolean {

@@ -5,9 +5,9 @@ import android.os.Bundle;
 import android.util.Log;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telsaza.gst.R;
@@ -64,21 +64,14 @@ public final class QuizActivity extends BaseActivity implements QuizListFragment
         if ((flag & 2) != 0) {
             addToBackStack = true;
         }
-        k_2 fm = activity.B();
-
-        BackStackRecord transaction = new BackStackRecord(fm);
-        // op 1 adds the fragment
-        transaction.doAddOp(container, fragment, (String) null, 1);
+        FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+        transaction.add(container, fragment, (String) null);
 
         if (addToBackStack) {
-            if (!transaction.h) {
-                throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-            }
-            transaction.g = true;
-            transaction.i = null;
+            transaction.addToBackStack(null);
         }
 
-        transaction.c();
+        transaction.commit();
     }
 
     @Override
@@ -93,24 +86,21 @@ public final class QuizActivity extends BaseActivity implements QuizListFragment
 
         }
 
-        k_2 fragmentManager = B();
-        // pops the whole back stack
-        k_2.f_2 popAll = fragmentManager.new f_2((String) null, -1, 0);
+        FragmentManager fragmentManager = getSupportFragmentManager();
 
-        // The stack is cleared before the detail screen is added, so a retry does not stack a new
-        // detail screen on top of the old score screen.
-        fragmentManager.A(popAll, false);
+        // The top entry (the score screen) is popped before the detail screen is added, so a retry
+        // does not stack a new detail screen on top of the old score screen.
+        fragmentManager.popBackStack();
         onQuizSelected(quizPojo);
     }
 
     @Override
     public void onQuizStateChanged(QuizTopLevelModel.QuizPojo quizPojo, QuizDetailViewModel.QuizState quizState) {
-        k_2 fragmentManager = B();
-        k_2.f_2 popAll = fragmentManager.new f_2((String) null, -1, 0);
+        FragmentManager fragmentManager = getSupportFragmentManager();
 
-        // The stack is cleared first so the score screen sits directly above the list. A null
-        // state leaves only the list.
-        fragmentManager.A(popAll, false);
+        // The top entry (the detail screen) is popped first so the score screen sits directly
+        // above the list. A null state leaves only the list.
+        fragmentManager.popBackStack();
 
         if (quizState != null) {
 
@@ -187,14 +177,7 @@ public final class QuizActivity extends BaseActivity implements QuizListFragment
             }
 
             this.questionsFragment = listFragment;
-            k_2 fragmentManager = B();
-
-            BackStackRecord transaction = new BackStackRecord(fragmentManager);
-
-            // op 2 replaces the container content
-            transaction.doAddOp(R.id.container, listFragment, (String) null, 2);
-
-            transaction.c();
+            getSupportFragmentManager().beginTransaction().replace(R.id.container, listFragment, (String) null).commit();
         }
     }
 
@@ -207,7 +190,7 @@ public final class QuizActivity extends BaseActivity implements QuizListFragment
             RecyclerView.Adapter adapter = listFragment.adapter;
 
             if (adapter != null) {
-                adapter.a.b();
+                adapter.notifyDataSetChanged();
             }
 
         }
@@ -242,7 +225,7 @@ public final class QuizActivity extends BaseActivity implements QuizListFragment
                     if (listFragment != null) {
                         RecyclerView.Adapter adapter = listFragment.adapter;
                         if (adapter != null) {
-                            adapter.a.b();
+                            adapter.notifyDataSetChanged();
                         }
                     }
 
@@ -274,7 +257,7 @@ public final class QuizActivity extends BaseActivity implements QuizListFragment
 
                 ServerHit serverHit = ServerHit.Companion.getInstance();
                 QuizScoreHandler handler = new QuizScoreHandler(listener);
-                serverHit.apiService.submitQuizScore(quizScorePojo).r(new QuizScoreCallback(handler));
+                serverHit.apiService.submitQuizScore(quizScorePojo).enqueue(new QuizScoreCallback(handler));
             }
 
         }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.telsaza.gst.R
 import com.telsaza.telsaza.quiz.QuizTopLevelModel.QuizPojo
-import viewmodel.QuizScoreViewModel
+import quizscore.QuizScoreViewModel
 
 private const val ARG_PARAM1 = "param1"
 private const val ARG_PARAM2 = "param2"
