@@ -48,6 +48,8 @@ public class StartApp {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(launcher.activityInfo.name);
         main.setClassName(launcher.activityInfo.packageName, launcher.activityInfo.name);
         current = Robolectric.buildActivity(cls, main).setup().get();
+        ShadowLooper.idleMainLooper();
+        follow();
         show();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null; ) {

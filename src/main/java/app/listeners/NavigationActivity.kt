@@ -315,7 +315,7 @@ abstract class NavigationActivity : BaseActivity() {
             // CATEGORY_ID and 12 in POST_ID.
             val d = intent.data
             if (d != null) {
-                val a1 = d.toString().toLowerCase()
+                val a1 = d.toString().lowercase()
 
                 if (TextUtils.isEmpty(a1) == false) {
 

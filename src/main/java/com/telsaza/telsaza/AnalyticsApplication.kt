@@ -83,7 +83,7 @@ class AnalyticsApplication : c1.a_2() {
         remModel.isQuestionButtonPressAd = remoteConfig.d("question_button_press_ad")
         // The value is trimmed and lower-cased with the default locale before matching. An unknown
         // value falls back to NOTIFICATION.
-        val toolbarOption = remoteConfig.g("toolbar_option").trim().toString().toLowerCase(Locale.getDefault())
+        val toolbarOption = remoteConfig.g("toolbar_option").trim().toString().lowercase(Locale.getDefault())
         Log.d("FirebaseRemoteConfig", toolbarOption)
         try {
             remModel.toolbarOption = ToolbarOption.fromString(toolbarOption)
@@ -196,7 +196,7 @@ class AnalyticsApplication : c1.a_2() {
         }
         FirebaseMessaging.a().b("universe")
         FirebaseMessaging.a()
-                .b("gst_app".toLowerCase(Locale.getDefault()))
+                .b("gst_app".lowercase(Locale.getDefault()))
         BillingManager.INSTANCE.initialize(this)
     }
 
