@@ -149,6 +149,14 @@ public final class AppServer {
                 if (!get) for (String key : new String[]{"email", "mobile_number", "user_app"})
                     if (body.has(key)) user.add(key, body.get(key));
                 return user;
+            case "api/v1/quiz/": {
+                JsonArray all = new JsonArray();
+                for (String id : db.getAsJsonObject("quizzes").keySet()) all.add((JsonElement) quiz(id, user));
+                int offset = Integer.parseInt(q.getOrDefault("offset", "0"));
+                JsonArray page = new JsonArray();
+                for (int i = offset; i < Math.min(all.size(), offset + PAGE); i++) page.add(all.get(i));
+                return page(page, all.size(), offset, PAGE, null);
+            }
             case "api/v1/quiz-score/": {
                 db.getAsJsonObject("quiz_scores").add(user.get("id").getAsString() + "/" + body.get("quiz_id").getAsString(), body.get("user_answers"));
                 return body;
@@ -303,7 +311,8 @@ public final class AppServer {
         JsonElement answers = db.getAsJsonObject("quiz_scores").get(user.get("id").getAsString() + "/" + id);
         for (JsonElement question : copy.getAsJsonArray("questions")) {
             String qid = question.getAsJsonObject().get("id").getAsString();
-            if (answers != null && answers.getAsJsonObject().has(qid)) question.getAsJsonObject().add("user_answer", answers.getAsJsonObject().get(qid));
+            // -1: not answered yet
+            question.getAsJsonObject().addProperty("user_answer", answers != null && answers.getAsJsonObject().has(qid) ? answers.getAsJsonObject().get(qid).getAsInt() : -1);
         }
         return copy;
     }
