@@ -12,4 +12,18 @@ public final class WebViewHelper {
         settings.setDomStorageEnabled(true);
         settings.setAllowFileAccess(true);
     }
+
+    public static void setupWebView(WebView webView) {
+        configure(webView);
+    }
+
+    /** Opens the page a question's or answer's HTML is shown in: text scaled to the screen, images kept within it. */
+    public static void appendHeader(StringBuilder html) {
+        html.append("<html><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1\">")
+                .append("<style>img{max-width:100%;height:auto;}</style></head><body>");
+    }
+
+    public static void appendFooter(StringBuilder html) {
+        html.append("</body></html>");
+    }
 }
