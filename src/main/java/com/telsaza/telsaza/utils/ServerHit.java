@@ -372,7 +372,7 @@ public final class ServerHit {
          * The shared instance is created on first use, with the application context when one is
          * available.
          */
-        public final ServerHit getInstance() {
+        public static ServerHit getInstance() {
             if (ServerHit.instance == null) {
                 Application application = AnalyticsApplication.instance;
                 Context applicationContext;
