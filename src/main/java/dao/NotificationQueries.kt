@@ -15,4 +15,6 @@ interface NotificationQueries {
     suspend fun getAllSortedByDate(): List<NotificationModel>
 
     suspend fun getAll(): List<NotificationModel>
+
+    suspend fun getAllNotifications(): List<NotificationModel> = getAll()
 }

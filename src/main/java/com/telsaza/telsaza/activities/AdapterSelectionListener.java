@@ -8,4 +8,9 @@ public class AdapterSelectionListener implements TopicGroupAdapter.SelectionCall
     public AdapterSelectionListener(TopicFetchCallback fetchCallback) {
         this.fetchCallback = fetchCallback;
     }
+
+    @Override
+    public void onSelectionChanged() {
+        fetchCallback.topicActivity.subscriptionsChanged = true;
+    }
 }

@@ -52,7 +52,7 @@ class NotificationActivity : BaseActivity() {
 
             val application = application as AnalyticsApplication
 
-            val mFireBaseTracker = application.tracker
+            val mFireBaseTracker = application.getTracker()
             AnalyticsUtils.logEvent(
                 mFireBaseTracker,
                 "Notification",
@@ -119,12 +119,12 @@ class NotificationActivity : BaseActivity() {
         override fun onReceive(context: Context, intent: Intent) {
             GlobalScope.launch(Dispatchers.Main) {
                 // Runs on Main and reads on IO. The notifications reference is replaced, and the
-                // result is null when the database is null.
+                // result is null when the database is null; a new adapter shows the new list.
                 notifications = withContext(Dispatchers.IO) {
                     AnalyticsApplication.database?.notificationDao()?.getAllNotifications()
                 }
-                adapter?.notifyDataSetChanged()
-                notifications?.let { recyclerView?.scrollToPosition(it.size) }
+                adapter = NotificationAdapter(notifications, this@NotificationActivity).also { recyclerView?.adapter = it }
+                notifications?.let { recyclerView?.scrollToPosition(it.size - 1) }
             }
         }
     }
@@ -180,7 +180,7 @@ class NotificationActivity : BaseActivity() {
             // may be null.
             val application = activity.application as AnalyticsApplication
 
-            val mFireBaseTracker = application.tracker
+            val mFireBaseTracker = application.getTracker()
             // notification list click analytics event
             AnalyticsUtils.logEvent(
                 mFireBaseTracker,

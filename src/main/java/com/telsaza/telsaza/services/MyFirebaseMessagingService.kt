@@ -17,10 +17,9 @@ import com.telsaza.telsaza.models.db.NotificationModel
 import com.telsaza.telsaza.ui.post.PostActivity
 import app.net.AppSharedPrefs
 import app.net.NotificationBuilder
-import helpers.NotificationHelper
+import com.telsaza.telsaza.helpers.NotificationHelper
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
 /**
@@ -63,22 +62,21 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         }
 
         // Insert notification
-        GlobalScope.launch {
-            // The database insert runs on IO and is not awaited, so showing the notification never
-            // waits for it. Nothing is stored while database or notificationDao is null.
+        runBlocking {
+            // The database insert runs on IO and is awaited, so the broadcast below finds it stored.
+            // Nothing is stored while database or notificationDao is null.
             withContext(Dispatchers.IO) {
-                AnalyticsApplication.database?.notificationDao?.insert(model)
+                AnalyticsApplication.database?.notificationDao()?.insert(model)
             }
         }
 
         // Show
         val sharedPrefs = AppSharedPrefs.getInstance(this)
-        // Users not logged in through a social account get this plain notification in addition to
-        // the one chosen by type below.
+        // Users not logged in through a social account get this plain notification instead of the
+        // one chosen by type below.
         if (!sharedPrefs.isSocialLoggedIn()) {
             NotificationHelper().show(this@MyFirebaseMessagingService, model.message, appName)
-        }
-        if (!TextUtils.isEmpty(model.type)) {
+        } else if (!TextUtils.isEmpty(model.type)) {
             // type selects the screen the notification opens. Each type passes its own number to
             // notifyUser. An unknown or empty type gets a plain notification.
             when (model.type) {
