@@ -9,7 +9,7 @@ import app.net.DialogUtils;
 
 import com.telsaza.gst.R;
 import com.telsaza.telsaza.activities.ConversationActivity;
-import com.telsaza.telsaza.helpers.AudioFilesHelper$getFile$1;
+import com.telsaza.telsaza.helpers.AudioFilesHelper;
 import com.telsaza.telsaza.models.Chats;
 import com.telsaza.telsaza.models.ConversationEnum;
 import com.telsaza.telsaza.models.User;
@@ -92,9 +92,9 @@ public final class AudioRecordStarter implements DialogUtils.TimerFinishListener
                             int mutedId = user.getMutedId();
                             // The muted id, not the user id, selects the audio file; nothing plays
                             // when the lookup returns null.
-                            AudioFilesServerModel audioFilesServerModel = (AudioFilesServerModel) v8.v_2.l(null, new AudioFilesHelper$getFile$1(mutedId, null), 1, null);
+                            AudioFilesServerModel audioFilesServerModel = AudioFilesHelper.getFile(mutedId);
                             if (audioFilesServerModel != null) {
-                                activity.playLocalAudio(audioFilesServerModel.getFilePath());
+                                activity.playLocalAudio(audioFilesServerModel.getOfflinePath());
                             }
                             break;
                         }

@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 import android.util.Log;
 import android.widget.SeekBar;
 
-import app.logging.LogTag;
+import logging.LogTag;
 
 import com.telsaza.telsaza.activities.ConversationActivity;
 

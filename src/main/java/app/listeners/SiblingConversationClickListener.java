@@ -29,7 +29,7 @@ public class SiblingConversationClickListener implements View.OnClickListener {
 
         // position indexes model.getConversations() at click time, so the list must still hold
         // that entry.
-        bundle.putString("conversation_url", app.net.ApiUrls.conversationHost + ((ConversationInfo) model.getConversations().get(position)).getUrl());
+        bundle.putString("conversation_url", app.net.ApiUrls.conversationHost + ((ConversationInfo) model.getConversations().get(position)).getResourceUri());
         bundle.putInt("conversationId", ((ConversationInfo) model.getConversations().get(position)).getId());
         // ConversationEnum is forwarded only when this activity was started with extras; otherwise
         // the key is left out.

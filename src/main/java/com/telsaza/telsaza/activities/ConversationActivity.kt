@@ -89,24 +89,24 @@ class ConversationActivity : BaseActivity(), SeekBar.OnSeekBarChangeListener {
     var progressFrame: FrameLayout? = null
     var progressBar: ProgressBar? = null
     var siblingPostLayout: LinearLayout? = null
-    var usersLayout: LinearLayout? = null
+    @JvmField var usersLayout: LinearLayout? = null
     var postHeading: TextView? = null
-    var recorder: MediaRecorder? = null
+    @JvmField var recorder: MediaRecorder? = null
     var recordingControls: ViewGroup? = null
     var postAudioUrl: String? = null
-    var chats: Chats? = null
-    var selectedUserId = -1
-    var player: MediaPlayer? = null
+    @JvmField var chats: Chats? = null
+    @JvmField var selectedUserId = -1
+    @JvmField var player: MediaPlayer? = null
     var conversationId = -1
-    var isPlaying = false
+    @JvmField var isPlaying = false
     var mediaControllerLayout: LinearLayout? = null
     var playButton: ImageView? = null
-    var seekBar: SeekBar? = null
+    @JvmField var seekBar: SeekBar? = null
     var conversationUrl: String? = null
     var playButtonLayout: View? = null
-    var recordText: TextView? = null
-    var recordIcon: ImageView? = null
-    var conversationType: ConversationEnum? = null
+    @JvmField var recordText: TextView? = null
+    @JvmField var recordIcon: ImageView? = null
+    @JvmField var conversationType: ConversationEnum? = null
     var replayPlayer: MediaPlayer? = null
     var wiredHeadset = false
     val chatTextViews = ArrayList<TextView>()
@@ -284,7 +284,7 @@ class ConversationActivity : BaseActivity(), SeekBar.OnSeekBarChangeListener {
                 canRecord = true
 
                 recordText?.text = getString(R.string.record)
-                recordIcon?.setImageResource(R.drawable.cwac_cam2_ic_stop)
+                recordIcon?.setImageResource(R.drawable.ic_mic)
             }
 
         } catch (e: Exception) {
@@ -317,7 +317,7 @@ class ConversationActivity : BaseActivity(), SeekBar.OnSeekBarChangeListener {
 
                     val id = user.mutedId
                     val mutedModel: AudioFilesServerModel? = AudioFilesHelper.getFile(id)
-                    userRecording.setOfflinePath(mutedModel?.path)
+                    userRecording.setOfflinePath(mutedModel?.offlinePath)
 
                     // The insert is fire-and-forget on GlobalScope, so it outlives this activity,
                     // which finishes a few lines below. RecordedConversationsActivity can start
@@ -543,7 +543,7 @@ class ConversationActivity : BaseActivity(), SeekBar.OnSeekBarChangeListener {
             val chat: Chat = conversation[i]
 
             // The selected user's lines are shown in black, the others in dark grey.
-            if (chat.user.id != this.selectedUserId) {
+            if (chat.user?.id != this.selectedUserId) {
                 chatTextViews[i].setTextColor(resources.getColor(R.color.text_view_conversation_grey_dark))
             } else {
                 chatTextViews[i].setTextColor(resources.getColor(R.color.text_view_black))
@@ -584,7 +584,7 @@ class ConversationActivity : BaseActivity(), SeekBar.OnSeekBarChangeListener {
 
         if (intent.extras != null) {
 
-            conversationType = intent.getSerializableExtra("ConversationEnum") as ConversationEnum
+            conversationType = intent.getSerializableExtra("ConversationEnum") as ConversationEnum?
 
             if (conversationType == ConversationEnum.FROM_PLAY_BUTTON_ON_POST) {
 
@@ -761,7 +761,7 @@ class ConversationActivity : BaseActivity(), SeekBar.OnSeekBarChangeListener {
             recorder = null
 
             recordText?.text = getString(R.string.record)
-            recordIcon?.setImageResource(R.drawable.cwac_cam2_ic_stop)
+            recordIcon?.setImageResource(R.drawable.ic_mic)
         }
 
         player?.pause()
@@ -786,6 +786,11 @@ class ConversationActivity : BaseActivity(), SeekBar.OnSeekBarChangeListener {
             replayPlayer = null
         }
         isPlaying = false
+    }
+
+    /** The recorder is ready: the record control now stops the recording. */
+    fun onRecorderPrepared() {
+        canRecord = false
     }
 
     interface LoadCallback {
@@ -935,7 +940,7 @@ class ConversationActivity : BaseActivity(), SeekBar.OnSeekBarChangeListener {
                                 LinearLayout.LayoutParams.WRAP_CONTENT
                         )
 
-                        if (chat.user.id == idUser1) {
+                        if (chat.user?.id == idUser1) {
 
                             // Margins are raw pixels. The first user's bubble leaves a 48 px gap
                             // on the right; all others leave it on the left.

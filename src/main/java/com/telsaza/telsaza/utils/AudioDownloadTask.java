@@ -7,14 +7,10 @@ import android.os.AsyncTask;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.telsaza.telsaza.helpers.AudioFilesHelper$getFile$2;
-import com.telsaza.telsaza.helpers.AudioFilesHelper$saveFile$1;
+import com.telsaza.telsaza.helpers.AudioFilesHelper;
 import com.telsaza.telsaza.models.Chats;
 import com.telsaza.telsaza.models.User;
 import com.telsaza.telsaza.models.db.AudioFilesServerModel;
-
-import ff.f0_2;
-import ff.n0_2;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -25,8 +21,6 @@ import java.lang.ref.WeakReference;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.UUID;
-
-import app.support2.v_2;
 
 /**
  * Downloads the muted recording of every user in chats into app storage and records each file. The
@@ -53,15 +47,15 @@ public class AudioDownloadTask extends AsyncTask<String, Integer, Boolean> {
     public Boolean doInBackground(String... sUrl) {
         // A null or empty user list returns false, so the callback reports failure even though
         // there was nothing to download.
-        if (chats.getChats() != null && chats.getChats().size() > 0) {
-            for (User user : chats.getChats()) {
+        if (chats.getUsers() != null && chats.getUsers().size() > 0) {
+            for (User user : chats.getUsers()) {
                 // A user without a recording URL ends the whole run with false, and the users
                 // after it are not visited.
                 if (TextUtils.isEmpty(user.getMutedRecordingOfUser())) return false;
                 try {
 
                     // only download recordings that are not stored offline yet
-                    AudioFilesServerModel fileName = (AudioFilesServerModel) v_2.l(null, new AudioFilesHelper$getFile$2(user.getMutedId(), user.getModifiedDate(), null), 1, null);
+                    AudioFilesServerModel fileName = AudioFilesHelper.getFile(user.getMutedId(), user.getModifiedDate());
                     // A non-null result means an entry for this id and modified date already
                     // exists, so the user is skipped and still counts as success.
                     if (fileName == null) {
@@ -97,7 +91,7 @@ public class AudioDownloadTask extends AsyncTask<String, Integer, Boolean> {
                         model.setUrl(user.getMutedRecordingOfUser());
                         model.setLastModified(user.getModifiedDate());
                         model.setOfflinePath(path);
-                        v_2.g(n0_2.b, f0_2.b, 0, new AudioFilesHelper$saveFile$1(model, null), 2, null);
+                        AudioFilesHelper.saveFile(model);
                         // flushing output
                         output.flush();
 

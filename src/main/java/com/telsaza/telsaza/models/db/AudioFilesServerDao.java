@@ -137,4 +137,11 @@ public final class AudioFilesServerDao implements AudioFilesServerQueries {
         return g1.a_2.a(__db, false, _callable, continuation);
     }
 
+    public Object insert(final AudioFilesServerModel model, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return g1.a_2.a(__db, true, new AudioFilesServerInsertCallable(this, model), continuation);
+    }
+
+    public Object deleteAll(final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return g1.a_2.a(__db, true, new AudioFilesServerDeleteAllCallable(this), continuation);
+    }
 }

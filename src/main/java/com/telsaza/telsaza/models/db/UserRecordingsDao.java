@@ -154,4 +154,16 @@ public final class UserRecordingsDao implements UserRecordingsQueries {
         };
         return g1.a_2.a(__db, false, _callable, continuation);
     }
+
+    public Object insert(final UserRecordings recording, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return g1.a_2.a(__db, true, new UserRecordingsInsertCallable(this, recording), continuation);
+    }
+
+    public Object getAll(final kotlin.coroutines.Continuation<? super java.util.List<? extends UserRecordings>> continuation) {
+        return g1.a_2.a(__db, false, new UserRecordingsLoader(this, j_2.a("select * from UserRecordings", 0)), continuation);
+    }
+
+    public Object deleteRecording(final UserRecordings recording, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return g1.a_2.a(__db, true, new UserRecordingsDeleteCallable(this, recording), continuation);
+    }
 }
