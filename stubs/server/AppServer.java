@@ -237,7 +237,7 @@ public final class AppServer {
         for (JsonElement e : db.getAsJsonArray("questions")) {
             boolean match = topics.isEmpty();
             for (String t : topics.split(","))
-                for (JsonElement qt : e.getAsJsonObject().getAsJsonArray("topics")) match |= qt.getAsString().equals(t.trim());
+                for (JsonElement qt : e.getAsJsonObject().getAsJsonArray("topics")) match |= qt.getAsString().replaceAll("\\D", "").equals(t.trim()); // 43 or "/api/v1/topic/43/"
             if (match) all.add(e);
         }
         int offset = Integer.parseInt(q.getOrDefault("offset", "0")), limit = Integer.parseInt(q.getOrDefault("limit", "" + PAGE));
@@ -337,7 +337,10 @@ public final class AppServer {
         row.addProperty("author", user.get("username").getAsString());
         row.addProperty("author_id", user.get("id").getAsInt());
         row.addProperty("date_time", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new Date()));
-        if (table.equals("questions") && !row.has("topics")) row.add("topics", new JsonArray());
+        if (table.equals("questions") && !row.has("topics")) { // one asked from a post is filed under the app's topic, 43, as the seed's is
+            row.add("topics", new JsonArray());
+            row.getAsJsonArray("topics").add(43);
+        }
         db.getAsJsonArray(table).add(row);
         return row;
     }

@@ -2,8 +2,14 @@ package common;
 
 import app.net.ApiUrls;
 
-/** The post and category address under the name PostActivity uses. */
+/** The post, category and question addresses under the names PostActivity and the questions list use. */
 public final class ConstURL {
+    public static final String baseUrl = ApiUrls.baseUrl;
+
+    public static String getQuestionUrl2(android.content.Context context) {
+        return ApiUrls.questionUrlWithQuery + ApiUrls.getQueryParams(context);
+    }
+
     public static String getCategoryUpdatedNewUrl() {
         return ApiUrls.categoryUpdatedNewUrl;
     }

@@ -13,7 +13,7 @@ import app.net.AppSharedPrefs;
 import app.net.CommentResponseCallback;
 import app.net.ServerHitErrorListener;
 import app.progress.LoadingDialog;
-import app.text.TextHelper;
+import text.MessageFormatter;
 import com.telsaza.gst.R;
 import com.telsaza.telsaza.activities.QuestionPage;
 import com.telsaza.telsaza.models.CommentModel;
@@ -77,7 +77,7 @@ public class CommentSubmitClickListener implements View.OnClickListener {
                     }
                 };
                 String tag = ApiUrls.TAG;
-                LogHelper.appendAndLog(TextHelper.builderOf("URL HIT: "), ApiUrls.commentOfUrl, tag);
+                LogHelper.appendAndLog(MessageFormatter.builderOf("URL HIT: "), ApiUrls.commentOfUrl, tag);
                 String url = ApiUrls.commentOfUrl;
                 companion.addToQueue(new ListenerApiKeyRequest(activity, url, jsonData, callback, 1, url, jsonData,
                         new CommentResponseCallback<>(callback), new ServerHitErrorListener(callback)), activity);

@@ -11,7 +11,7 @@ import app.net.ApiUrls;
 import app.net.ServerHitBoolErrorListener;
 import app.net.ServerHitSuccessListener;
 import app.progress.LoadingDialog;
-import app.text.TextHelper;
+import text.MessageFormatter;
 import com.telsaza.gst.R;
 import com.telsaza.telsaza.activities.QuestionPage;
 import com.telsaza.telsaza.models.ObjectModel;
@@ -58,7 +58,7 @@ public class DeleteAnswerClickListener implements View.OnClickListener {
                     }
                 };
                 String tag = ApiUrls.TAG;
-                LogHelper.appendAndLog(TextHelper.builderOf("URL HIT: "), ApiUrls.deleteAnswerUrl, tag);
+                LogHelper.appendAndLog(MessageFormatter.builderOf("URL HIT: "), ApiUrls.deleteAnswerUrl, tag);
                 String url = ApiUrls.deleteAnswerUrl + answerId + "/";
                 companion.addToQueue(new ActivityApiKeyRequest(activity, url, callback, 1, url, new JSONObject().toString(),
                         new ServerHitSuccessListener<>(callback), new ServerHitBoolErrorListener(callback)), activity);

@@ -11,7 +11,7 @@ import app.net.ApiUrls;
 import app.net.ServerHitBoolErrorListener;
 import app.net.ServerHitSuccessListener;
 import app.progress.LoadingDialog;
-import app.text.TextHelper;
+import text.MessageFormatter;
 import com.telsaza.gst.R;
 import com.telsaza.telsaza.models.QuestionAnswerModel;
 import com.telsaza.telsaza.utils.ActivityApiKeyRequest;
@@ -56,7 +56,7 @@ public class DeleteQuestionClickListener implements View.OnClickListener {
                     }
                 };
                 String tag = ApiUrls.TAG;
-                LogHelper.appendAndLog(TextHelper.builderOf("URL HIT: "), ApiUrls.deleteQuestionUrl, tag);
+                LogHelper.appendAndLog(MessageFormatter.builderOf("URL HIT: "), ApiUrls.deleteQuestionUrl, tag);
                 String url = ApiUrls.deleteQuestionUrl + questionId + "/";
                 companion.addToQueue(new ActivityApiKeyRequest(activity, url, callback, 1, url, new JSONObject().toString(),
                         new ServerHitSuccessListener<>(callback), new ServerHitBoolErrorListener(callback)), activity);

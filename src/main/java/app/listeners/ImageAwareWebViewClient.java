@@ -21,6 +21,7 @@ public class ImageAwareWebViewClient  extends WebViewClient {
     } else {
       android.util.Log.d(this.holder.page.logTag, "shouldOverrideUrlLoading: url - " + url);
       view.loadUrl(url);
+      return true;
     }
     return false;
   }

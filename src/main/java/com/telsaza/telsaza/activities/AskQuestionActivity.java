@@ -152,8 +152,8 @@ public class AskQuestionActivity extends BaseActivity {
                     }
 
                     if ("EDIT_ANSWER".equals(editType)) {
-                        if (getIntent().hasExtra("")) {
-                            jsonObject.put("question", "" + getIntent().getIntExtra("", -1));
+                        if (getIntent().hasExtra("id")) {
+                            jsonObject.put("question", "" + getIntent().getIntExtra("id", -1));
                         }
                     }
 
@@ -179,7 +179,7 @@ public class AskQuestionActivity extends BaseActivity {
                                 loadingDialog.dismiss();
                                 if (isComplete) {
                                     Intent intent = new Intent(getApplicationContext(), QuestionPage.class);
-                                    intent.putExtra("", questionAnswerModel.getId());
+                                    intent.putExtra("id", questionAnswerModel.getId());
                                     intent.putExtra("writeAnswer", false);
                                     startActivity(intent);
                                     Toast.makeText(hostActivity, getString(R.string.question_posted), Toast.LENGTH_LONG).show();
@@ -317,11 +317,11 @@ public class AskQuestionActivity extends BaseActivity {
 
                 @Override
                 public void onCancel() {
-                    k.a();
+                    AskQuestionActivity.super.onBackPressed();
                 }
             });
         }else{
-            k.a();
+            super.onBackPressed();
         }
     }
 

@@ -22,7 +22,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
-import b.MessageFormatter;
+import text.MessageFormatter;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
@@ -47,7 +47,7 @@ import app.net.ImageLoader;
 import app.net.JsonResponseCallback;
 import app.net.VolleyErrorCallback;
 
-import app.permissions.PermissionCallback;
+import permissions.PermissionCallback;
 import app.permissions.PermissionHelper;
 
 import app.listeners.CommentSubmitClickListener;
@@ -58,9 +58,9 @@ import app.listeners.QuestionLoadErrorListener;
 import app.listeners.QuestionLoadResponseListener;
 import app.listeners.ScrollDownRunnable;
 
-import rd.RatingManager;
+import rating.RatingManager;
 
-import s0.DebugLog;
+import app.logging.LogHelper;
 
 import app.dialogs.RichEditorHelper;
 import app.dialogs.WebViewHelper;
@@ -77,6 +77,7 @@ public class QuestionPage extends BaseActivity {
 
     public final static int DEFAULT_ID = 0;
     public final String tag = "QuestionPage";
+    public final String logTag = tag;
     public FrameLayout progressBarFrame;
     public ProgressBar progressBar;
     public ImageView posterProfilePic;
@@ -168,7 +169,7 @@ public class QuestionPage extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        k.a();
+        super.onBackPressed();
         if (getSharedPreferences("apprater", MODE_PRIVATE).getLong("launch_count", 0L) > RemConfigModel.instance.getLaunchCount()) {
             if (RatingManager.instance == null) {
                 RatingManager.instance = new RatingManager(null);
@@ -256,7 +257,7 @@ public class QuestionPage extends BaseActivity {
                         }
                     }
                 };
-                DebugLog.appendAndLog(MessageFormatter.newBuilder("URL HIT: "), ApiUrls.answersUrl, ApiUrls.TAG);
+                LogHelper.appendAndLog(MessageFormatter.newBuilder("URL HIT: "), ApiUrls.answersUrl, ApiUrls.TAG);
                 String answersUrl = ApiUrls.answersUrl;
                 companion.addToRequestQueue(new ResponseHandlerApiKeyRequest(activity, answersUrl, jsonObject, answerCallback, 1, answersUrl, jsonObject,
                         new JsonResponseCallback<>(answerCallback), new VolleyErrorCallback(answerCallback)), activity);

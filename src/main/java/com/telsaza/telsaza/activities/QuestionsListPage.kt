@@ -46,10 +46,10 @@ import com.telsaza.telsaza.models.ToolbarOption
 import e2.d_2
 import f2.g_2
 import f2.k_2
-import app.net.ConstURL
+import common.ConstURL
 import app.net.ImageLoader
 import org.json.JSONObject
-import ua.LogTag
+import logging.LogTag
 import app.dialogs.ActionBarStyler
 import app.dialogs.WebViewHelper
 import zd.ActivityCallbacks
@@ -74,8 +74,8 @@ class QuestionsListPage : BaseActivity(), AbsListView.OnScrollListener {
      * Returns notificationReceiver2, the same instance that onResume registers and onPause
      * unregisters.
      */
-    override fun getNotificationReceiver(): BroadcastReceiver =
-        notificationReceiver2
+    override val notificationReceiver: BroadcastReceiver
+        get() = notificationReceiver2
 
     /**
      * Renders ObjectModel rows; updateQuestions replaces items wholesale and then calls

@@ -1,0 +1,5 @@
+package zd;
+
+/** A screen's callbacks holder; it declares none. */
+public interface ActivityCallbacks {
+}
