@@ -57,13 +57,13 @@ public final class AppTypeSentCallback implements Callback<ResponseBody> {
 
         if (saveToPrefs) {
             SharedPreferences.Editor editor = AppSharedPrefs.getInstance(context).preferences.edit();
-            // Set true regardless of the response status code or body.
-            editor.putBoolean("IS_APP_TYPE_SENT_TO_SERVER", true);
+            // Set true only when the server took it (a 2xx reply).
+            editor.putBoolean("IS_APP_TYPE_SENT_TO_SERVER", response.isSuccessful());
             editor.apply();
         }
 
         if (listener != null) {
-            listener.onResult(true);
+            listener.onResult(response.isSuccessful());
         }
     }
 }

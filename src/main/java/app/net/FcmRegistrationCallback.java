@@ -35,8 +35,8 @@ public final class FcmRegistrationCallback implements Callback<ResponseBody> {
 
         Log.d("ServerHit", String.valueOf(response.body()));
         SharedPreferences.Editor editor = AppSharedPrefs.getInstance(registrar.context).preferences.edit();
-        // Set true regardless of the response status code or body.
-        editor.putBoolean("IS_USER_REGISTERED_ON_FCM", true);
+        // Set true only when the server took it (a 2xx reply).
+        editor.putBoolean("IS_USER_REGISTERED_ON_FCM", response.isSuccessful());
         editor.apply();
     }
 }

@@ -31,8 +31,7 @@ public final class ResultCallback implements Callback<ResponseBody> {
 
     @Override
     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-        // Any HTTP response counts as true, including error status codes. Only transport failures
-        // report false.
-        this.callback.onResult(true);
+        // Only a 2xx reply counts as true; an error status from the server reports false.
+        this.callback.onResult(response.isSuccessful());
     }
 }

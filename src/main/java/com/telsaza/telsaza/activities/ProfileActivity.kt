@@ -21,7 +21,7 @@ import app.listeners.ThemeToggleListener
 import app.net.AppSharedPrefs
 import app.net.ImageLoader
 import app.net.ResultCallback
-import app.net.UserProfileCallback
+import app.net.UserProfileResponseCallback
 import app.support.AppUtils
 import app.presenter.ProfilePresenter
 import app.presenter.ProfileUpdateCallback
@@ -203,7 +203,7 @@ class ProfileActivity : BaseActivity(), ProfileView {
                     // an Int.
                     val app: String = getResources().getString(R.string.user_app)
                     val model: UserProfileModel = UserProfileModel(userEmail, userPhone, app)
-                    ServerHit.Companion.getInstance().endPointService.updateUserProfile(model).r(ResultCallback(ProfileSaveResultCallback(callback)))
+                    ServerHit.Companion.getInstance().endPointService.updateUserProfile(model).enqueue(ResultCallback(ProfileSaveResultCallback(callback)))
                 } else {
                     Toast.makeText(applicationContext, getString(R.string.check_internet), Toast.LENGTH_SHORT)
                         .show()
@@ -212,8 +212,8 @@ class ProfileActivity : BaseActivity(), ProfileView {
 
             // get the user Profile information
             override fun onLoad(loader: ProfileLoader?) {
-                ServerHit.Companion.getInstance().endPointService.getUserProfile().r(
-                    UserProfileCallback(
+                ServerHit.Companion.getInstance().endPointService.getUserProfile().enqueue(
+                    UserProfileResponseCallback(
                         object : ServerHit.ProfileCallback {
                             public override fun onProfile(success: Boolean, userProfile: UserProfile?) {
                                 // The success flag is not checked; only a non-null profile goes

@@ -35,6 +35,11 @@ public final class RawBodyCallback implements Callback<ResponseBody> {
 
     @Override
     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+        // An error status has no body to read: the listener hears it as a failure.
+        if (!response.isSuccessful()) {
+            listener.onFailure(response.code() + " " + response.message(), new NullPointerException("Failed"));
+            return;
+        }
         try {
             ResponseBody body = response.body();
             InputStream stream;

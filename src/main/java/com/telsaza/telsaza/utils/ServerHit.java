@@ -296,7 +296,11 @@ public final class ServerHit {
             @Override
             public void onResponse(Call<JsonElement> call, retrofit2.Response<JsonElement> response) {
                 Log.d("ServerHit", String.valueOf(response.body()));
-                // A null body reaches the listener as the text "null".
+                // An error status is a failure; a null body on success reaches the listener as "null".
+                if (!response.isSuccessful()) {
+                    responseListener.onFailure(response.code() + " " + response.message(), new NullPointerException("Failed"));
+                    return;
+                }
                 responseListener.onSuccess(String.valueOf(response.body()));
             }
         });
