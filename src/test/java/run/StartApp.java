@@ -30,6 +30,11 @@ import java.io.InputStreamReader;
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
     private Activity current;
+    /** The intent that started current, and the screens under it, as the platform's back stack. */
+    private Intent started;
+    private final java.util.ArrayDeque<Activity> below = new java.util.ArrayDeque<>();
+    private final java.util.ArrayDeque<Intent> belowStarted = new java.util.ArrayDeque<>();
+    private CharSequence lastToast;
 
     /** The app's server stands in on this machine (stubs/server); the app is pointed at it. */
     @BeforeClass
@@ -48,8 +53,8 @@ public class StartApp {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(launcher.activityInfo.name);
         main.setClassName(launcher.activityInfo.packageName, launcher.activityInfo.name);
         current = Robolectric.buildActivity(cls, main).setup().get();
-        ShadowLooper.idleMainLooper();
-        follow();
+        started = main;
+        settle();
         show();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null; ) {
@@ -58,22 +63,48 @@ public class StartApp {
             if (w[0].equals("click")) view(w[1]).performClick();
             else if (w[0].equals("type")) ((EditText) view(w[1])).setText(w.length > 2 ? w[2] : "");
             else if (w[0].equals("back")) current.onBackPressed();
-            ShadowLooper.idleMainLooper();
-            follow();
+            settle();
             show();
         }
     }
 
-    /** Starts the activity the last one asked for, as the platform would. */
+    /** Lets the main thread and the server's answers run for a moment, following the screens they open or close. */
+    private void settle() throws Exception {
+        for (int i = 0; i < 10; i++) {
+            ShadowLooper.idleMainLooper();
+            follow();
+            Thread.sleep(100);
+        }
+    }
+
+    /**
+     * Starts the activity the last one asked for, as the platform would; when the current one
+     * finishes, the one under it comes back with its result.
+     */
     private void follow() throws Exception {
         Intent next = Shadows.shadowOf(current).getNextStartedActivity();
-        if (next == null || next.getComponent() == null) {
-            if (next != null) System.out.println("Intent: " + next);
-            return;
+        if (next != null && next.getComponent() != null) {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+            if (!current.isFinishing()) {
+                below.push(current);
+                belowStarted.push(started);
+            }
+            current = Robolectric.buildActivity(cls, next).setup().get();
+            started = next;
+        } else if (next != null) {
+            System.out.println("Intent: " + next);
+        } else if (current.isFinishing() && !below.isEmpty()) {
+            Activity done = current;
+            current = below.pop();
+            try {
+                Shadows.shadowOf(current).receiveResult(started, Shadows.shadowOf(done).getResultCode(),
+                        Shadows.shadowOf(done).getResultIntent());
+            } catch (RuntimeException notForResult) {
+                // it was started without asking for a result
+            }
+            started = belowStarted.pop();
         }
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-        current = Robolectric.buildActivity(cls, next).setup().get();
     }
 
     private View view(String idName) {
@@ -82,6 +113,9 @@ public class StartApp {
     }
 
     private void show() {
+        CharSequence toast = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        if (toast != null && toast != lastToast) System.out.println("Toast: " + toast);
+        lastToast = toast;
         System.out.println("== " + current.getClass().getSimpleName() + ": " + current.getTitle());
         print(current.getWindow().getDecorView(), "");
         System.out.flush();

@@ -60,7 +60,9 @@ abstract class NavigationActivity : BaseActivity() {
     lateinit var searchBox: EditText
 
     // In-App update details
+    @JvmField
     var appUpdateManager: UpdateManager? = null
+    @JvmField
     var installStateListener: StateUpdateListener? = null
 
     override

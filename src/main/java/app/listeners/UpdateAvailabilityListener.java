@@ -8,7 +8,7 @@ import app.support2.AppUpdateOptions;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.google.android.play.core.tasks.OnSuccessListener;
 
-public final class UpdateAvailabilityListener<ResultT> implements OnSuccessListener<AppUpdateInfo> {
+public final class UpdateAvailabilityListener implements OnSuccessListener<AppUpdateInfo> {
   public UpdateAvailabilityListener(NavigationActivity updateManager) {
     this.updateManager = updateManager;
   }

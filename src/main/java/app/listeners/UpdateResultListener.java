@@ -6,7 +6,7 @@ import app.support2.AppUpdateInfo;
 import app.support2.AppUpdateManager;
 import com.google.android.play.core.tasks.OnSuccessListener;
 
-public final class UpdateResultListener<ResultT> implements OnSuccessListener<AppUpdateInfo> {
+public final class UpdateResultListener implements OnSuccessListener<AppUpdateInfo> {
   public UpdateResultListener(NavigationActivity updateManager) {
     this.updateManager = updateManager;
   }
