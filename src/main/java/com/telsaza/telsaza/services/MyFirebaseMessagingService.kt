@@ -16,7 +16,11 @@ import com.telsaza.telsaza.activities.TopicSubscriptionActivity
 import com.telsaza.telsaza.models.db.NotificationModel
 import com.telsaza.telsaza.ui.post.PostActivity
 import app.net.AppSharedPrefs
+import app.net.FcmRegistrationCallback2
 import app.net.NotificationBuilder
+import com.google.firebase.iid.FirebaseInstanceId
+import com.google.firebase.iid.InstanceIdResult
+import com.telsaza.telsaza.utils.ServerHit
 import com.telsaza.telsaza.helpers.NotificationHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -51,7 +55,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     }
 
     override fun onNewToken(s: String) {
-        // The new token is not used
+        // A new token goes to the app's server, with the user and the instance id
+        FirebaseInstanceId.getInstance().getInstanceId().addOnSuccessListener(FcmRegistrationCallback2<InstanceIdResult>(ServerHit.getInstance(), applicationContext))
     }
 
     fun showNotification(model: NotificationModel) {
