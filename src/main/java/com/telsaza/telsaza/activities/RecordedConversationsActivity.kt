@@ -60,9 +60,9 @@ class RecordedConversationsActivity : BaseActivity() {
 
                 item.setOnLongClickListener {
                     DialogUtils.showConfirmDialog(instance, getString(R.string.delete_recording), getString(R.string.yes), getString(R.string.no), object : DialogUtils.DialogActionListener {
-                        override fun onNegativeClicked() {}
+                        override fun onConfirm() {}
 
-                        override fun onPositiveClicked() {
+                        override fun onCancel() {
                             try {
                                 // The file goes first, and a failed delete is only logged, so the
                                 // row is still removed.
