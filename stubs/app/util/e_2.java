@@ -8,6 +8,10 @@ public final class e_2 {
         return Intrinsics.areEqual(first, second);
     }
 
+    public static void d(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
     public static void e(Object value, String name) {
         Intrinsics.checkNotNullParameter(value, name);
     }

@@ -35,6 +35,9 @@ public interface EndPointService {
     @GET("v1/quiz/{id}/")
     Call<QuizTopLevelModel.QuizPojo> getQuiz(@Path("id") String quizId, @Query("username") String username, @Query("api_key") String apiKey, @Query("format") String format);
 
+    @GET("v1/quiz/")
+    Call<QuizTopLevelModel> getQuizzes(@Query("username") String username, @Query("api_key") String apiKey, @Query("format") String format, @Query("offset") int offset);
+
     @POST("v1/quiz-score/")
     Call<ResponseBody> submitQuizScore(@Body QuizScorePojo body);
 

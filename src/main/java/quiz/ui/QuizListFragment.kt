@@ -215,7 +215,7 @@ class QuizListFragment : Fragment(), UserCredentialsProvider {
         private val listener: UserCredentialsProvider?,
         private val repository: QuizRepository
     ) : ViewModelProvider.NewInstanceFactory() {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return QuizListViewModel(listener, repository) as T
         }
     }
