@@ -312,7 +312,7 @@ abstract class NavigationActivity : BaseActivity() {
 
         // Open direct links
         try {
-            // The link is lowercased, then cut after ".com/" and split on "/". A path like
+            // The link is lowercased, then cut after its host and split on "/". A path like
             // question/42 opens QuestionPage with id 42. A path like 12/345 puts 345 in
             // CATEGORY_ID and 12 in POST_ID.
             val d = intent.data
@@ -322,7 +322,7 @@ abstract class NavigationActivity : BaseActivity() {
                 if (TextUtils.isEmpty(a1) == false) {
 
                     // Take the path after the domain
-                    var parts = a1.split("\\.com\\/".toRegex()).dropLastWhile { it.isEmpty () }
+                    var parts = a1.split(Regex.escape("${d.host}/".lowercase()).toRegex()).dropLastWhile { it.isEmpty () }
                         .toTypedArray()
                     if (parts.size > 1) {
                         parts = parts[1].split("\\/".toRegex()).dropLastWhile { it.isEmpty () }
