@@ -72,6 +72,7 @@ public class CommentSubmitClickListener implements View.OnClickListener {
                             page.reloadQuestion();
                         } else {
                             Toast.makeText(page.activity, page.getString(R.string.something_went_wrong), Toast.LENGTH_LONG).show();
+                            v.setEnabled(true);
                             page.writeAnswerLayout.setVisibility(View.GONE);
                         }
                     }

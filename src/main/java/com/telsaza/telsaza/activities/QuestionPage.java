@@ -253,6 +253,7 @@ public class QuestionPage extends BaseActivity {
                             populateAnswers(QuestionPage.this, newAnswers);
                             editor.setHtml("");
                         } else {
+                            submitAnswerButton.setEnabled(true);
                             writeAnswerLayout.setVisibility(View.GONE);
                         }
                     }
