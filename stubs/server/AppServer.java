@@ -274,7 +274,7 @@ public final class AppServer {
         JsonObject data = new JsonObject();
         data.addProperty("id", nextId("notifications"));
         data.addProperty("message", message);
-        data.addProperty("type", "3");
+        data.addProperty("type", "1");
         data.addProperty("question_id", questionId);
         data.addProperty("date_time_created", now);
         JsonObject notification = new JsonObject();
