@@ -5,7 +5,7 @@ import android.view.View;
 import app.net.FileUtils;
 
 import com.telsaza.telsaza.activities.AdminActivity;
-import com.telsaza.telsaza.helpers.AudioFilesHelper$deleteAllAudioFiles$1;
+import com.telsaza.telsaza.helpers.AudioFilesHelper;
 
 import java.io.File;
 
@@ -26,6 +26,6 @@ public final class DeleteAudioFilesClickListener implements View.OnClickListener
         fileUtils.deleteRecursively(new File(activity.getFilesDir().getPath() + "/learnapp/audio/singlechats/"));
         fileUtils.deleteRecursively(new File(fileUtils.getAudioOfflineDir(activity)));
 
-        v8.v_2.g(ff.n0_2.b, ff.f0_2.b, 0, new AudioFilesHelper$deleteAllAudioFiles$1(null), 2, null);
+        AudioFilesHelper.deleteAllAudioFiles();
     }
 }
