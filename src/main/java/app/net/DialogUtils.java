@@ -188,11 +188,11 @@ public class DialogUtils {
         String head = TextUtils.isEmpty(heading) ? "Confirm?" : heading;
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.a.g = head;
-        builder.a.l = false;
-        builder.e(positive, new ConfirmButtonListener(callback, 0));
-        builder.c(negative, new ConfirmButtonListener(callback, 1));
-        AlertDialog dialog = builder.a();
+        builder.setTitle(head);
+        builder.setCancelable(false);
+        builder.setPositiveButton(positive, new ConfirmButtonListener(callback, 0));
+        builder.setNegativeButton(negative, new ConfirmButtonListener(callback, 1));
+        AlertDialog dialog = builder.create();
 
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
