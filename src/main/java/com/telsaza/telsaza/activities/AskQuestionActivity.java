@@ -61,7 +61,7 @@ public class AskQuestionActivity extends BaseActivity {
 
     public PermissionCallback permissionHandler = new PermissionHelper();
 
-    public String editType = null;
+    public String editType = "ASK_NEW_QUESTION";
     public RichEditor richEditor;
 
     public Spinner topicSpinner;
@@ -261,7 +261,7 @@ public class AskQuestionActivity extends BaseActivity {
 
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
-            editType = extras.getString("EDIT_DELETE_TYPE", null);
+            editType = extras.getString("EDIT_DELETE_TYPE", "ASK_NEW_QUESTION");
             questionHtml = extras.getString("QUESTION_HTML",null);
         }
 
