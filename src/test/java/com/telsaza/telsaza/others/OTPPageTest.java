@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -28,7 +27,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Sign-in's OTP step against the app server's stand-in: a wrong code is refused, the issued one accepted. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class OTPPageTest {
     @Test
     public void wrongOtpIsRefusedAndTheIssuedOneAccepted() throws Exception {
