@@ -20,6 +20,7 @@ import com.telsaza.telsaza.activities.MainActivity;
 import com.telsaza.telsaza.feature.login.LoginActivity;
 import com.telsaza.telsaza.models.UserProfile;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +38,12 @@ public class StartTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server.AppServer.start();
+    }
+
+    /** A fresh install: the prefs singleton outlives a test's Application. */
+    @Before
+    public void freshPrefs() {
+        AppSharedPrefs.getInstance(RuntimeEnvironment.getApplication()).prefs.edit().clear().commit();
     }
 
     @Test
