@@ -283,32 +283,7 @@ abstract class NavigationActivity : BaseActivity() {
             e.printStackTrace()
         }
 
-        searchBox.setOnEditorActionListener { _, actionId, event ->
-            var handled = false
-            // && binds tighter than ||, so Enter counts only on ACTION_DOWN. Thanks to
-            // short-circuiting, event is read only when the action is neither search nor done.
-            if (actionId == EditorInfo.IME_ACTION_SEARCH
-                || actionId == EditorInfo.IME_ACTION_DONE
-                || event.action == KeyEvent.ACTION_DOWN
-                && event.keyCode == KeyEvent.KEYCODE_ENTER
-            ) {
-
-                // An empty box falls back to the hint for "query". SearchManager.QUERY always
-                // carries the raw text, which may be empty.
-                val query = if (searchBox.text.toString() != "")
-                    searchBox.text.toString()
-                else
-                    searchBox.hint.toString()
-
-                startActivity<SearchActivity>("query" to query,
-                    SearchManager.QUERY to searchBox.text.toString()
-                )
-
-
-                handled = true
-            }
-            handled
-        }
+        searchBox.setOnEditorActionListener(SearchEditorActionListener(this))
 
         // Open direct links
         try {
