@@ -15,7 +15,7 @@ import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import app.text.MessageFormatter;
+import text.MessageFormatter;
 
 import com.telsaza.gst.R;
 import com.telsaza.telsaza.utils.StatusMessageJsonApiKeyRequest;
@@ -39,7 +39,7 @@ import app.listeners.ToastHelper;
 import app.listeners.MathsSubjectSelectedListener;
 import app.listeners.MathsClassSelectedListener;
 
-import app.log.DebugLog;
+import app.logging.LogHelper;
 
 public class MathsRegisterActivity extends BaseActivity {
 
@@ -223,7 +223,7 @@ public class MathsRegisterActivity extends BaseActivity {
                     };
 
                     String tag = ApiUrls.TAG;
-                    DebugLog.log(MessageFormatter.begin("URL HIT: "), ApiUrls.MATHS_REGISTER_URL, tag);
+                    LogHelper.appendAndLog(MessageFormatter.begin("URL HIT: "), ApiUrls.MATHS_REGISTER_URL, tag);
                     String url = ApiUrls.MATHS_REGISTER_URL;
                     // POST the registration form; the callback gets the outcome
                     serverHit.addToRequestQueue(new StatusMessageJsonApiKeyRequest(MathsRegisterActivity.this, url, jsonObject, callback, 1, url, jsonObject,

@@ -26,14 +26,14 @@ import app.net.ServerHitStringSuccessListener;
 
 import app.progress.LoadingDialog;
 
-import logging.DebugLog;
+import app.logging.LogHelper;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.xml.sax.XMLReader;
 
-import strings.MessageFormatter;
+import text.MessageFormatter;
 
 import app.listeners.BrochureOpenListener;
 import app.listeners.EditTextUtils;
@@ -512,7 +512,7 @@ public class RegisterActivity extends BaseActivity {
                     };
                     // Log the endpoint, then queue the registration request
                     String tag = ApiUrls.LOG_TAG;
-                    DebugLog.appendAndLog(MessageFormatter.builderOf("URL HIT: "), ApiUrls.USER_DETAILS_URL, tag);
+                    LogHelper.appendAndLog(MessageFormatter.builderOf("URL HIT: "), ApiUrls.USER_DETAILS_URL, tag);
                     String url = ApiUrls.USER_DETAILS_URL;
                     // The same callback is wrapped by both the success and error listeners, so
                     // onStatus fires on either outcome and the dialog is always dismissed.

@@ -1,0 +1,79 @@
+package com.telsaza.telsaza;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.widget.CheckBox;
+
+import com.telsaza.gst.R;
+import com.telsaza.telsaza.activities.RegisterActivity;
+import com.telsaza.telsaza.activities.ThankYouActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+import app.net.AppSharedPrefs;
+
+/** Training registration: the form's checks, then the registration stored on the app server's stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class RegistrationTest {
+    @Before
+    public void signIn() throws Exception {
+        server.AppServer.start();
+        AppSharedPrefs.instance = null;
+        com.telsaza.telsaza.utils.ServerHit.instance = null;
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("SOCIAL_LOGIN_USERNAME", "ann").putString("SOCIAL_LOGIN_API_KEY", "k1").putInt("USER_ID", 1).commit();
+    }
+
+    @Test
+    public void checkedFormIsStoredAndThanked() throws Exception {
+        RegisterActivity form = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        form.nameField.setText("");
+        submitSays(form, R.string.name_empty);
+        form.nameField.setText("Ravi Kumar");
+        form.emailField.setText("ravi@");
+        submitSays(form, R.string.invalid_email);
+        form.emailField.setText("ravi@mail.example");
+        form.phoneField.setText("98765");
+        submitSays(form, R.string.numer_error);
+        form.phoneField.setText("9876543210");
+        form.locationField.setText("Pune");
+        submitSays(form, R.string.at_lease_one_course);
+
+        ((CheckBox) form.findViewById(3)).setChecked(true);
+        form.submitButton.performClick();
+        waitFor(form::isFinishing);
+        assertEquals(ThankYouActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+        String stored = new String(new URL(System.getProperty("app.server") + "api/v1/premium-user/?username=ann&api_key=k1")
+                .openStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(stored, stored.contains("\"mobile_number\":\"9876543210\"") && stored.contains("\"courses\":[\"TDS\"]")
+                && stored.contains("\"location\":\"Pune\""));
+    }
+
+    private static void submitSays(RegisterActivity form, int message) {
+        form.submitButton.performClick();
+        assertEquals(form.getString(message), ShadowToast.getTextOfLatestToast());
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}
