@@ -39,13 +39,13 @@ import app.listeners.ToolbarOptionSelectedListener
  * button's listener.
  */
 class AdminActivity : h_2() {
-    var prefs: AppSharedPrefs? = null
+    @JvmField var prefs: AppSharedPrefs? = null
 
     var remoteConfigView: TextView? = null
     var tokenView: TextView? = null
     var launchCountView: TextView? = null
     lateinit var categoryInput: EditText
-    var lastNotificationView: TextView? = null
+    @JvmField var lastNotificationView: TextView? = null
     lateinit var nextClickCounterInput: EditText
     lateinit var userNameInput: EditText
     lateinit var apiKeyInput: EditText
@@ -65,13 +65,10 @@ class AdminActivity : h_2() {
         }
     }
 
-    /**
-     * super.onBackPressed() is not called, so this method does not finish the activity on its own.
-     */
     override fun onBackPressed() {
-        BackPressHandler.handle()
+        super.onBackPressed()
         AnalyticsUtils.logEvent(
-            (application as AnalyticsApplication).tracker,
+            (application as AnalyticsApplication).getTracker(),
             "Admin Activity",
             "Back button",
             "Click",
@@ -94,7 +91,7 @@ class AdminActivity : h_2() {
         nextClickCounterInput = findViewById(R.id.etNextClickCounter)
         // The editable value comes from FileUtils, while the line below shows the count stored in
         // prefs; the two can differ.
-        nextClickCounterInput.setText(FileUtils.nextClickCounter.toString())
+        nextClickCounterInput.setText(FileUtils.limit.toString())
 
         findViewById<TextView>(R.id.tvNextClickCounterCurrent).text =
             prefs?.nextClickCount.toString()
@@ -124,7 +121,7 @@ class AdminActivity : h_2() {
         // tokenView is bound before the instance id request starts, so it exists before any result
         // can arrive.
         tokenView = findViewById(R.id.tvToken)
-        FirebaseInstanceId.getInstance().getInstanceId().g(this, InstanceIdResultListener(this))
+        FirebaseInstanceId.getInstance().getInstanceId().addOnSuccessListener(this, InstanceIdResultListener(this))
         findViewById<Button>(R.id.btnCopyToken).setOnClickListener(CopyInstanceIdClickListener(this))
 
         findViewById<TextView>(R.id.tvFBKeyHash).text =

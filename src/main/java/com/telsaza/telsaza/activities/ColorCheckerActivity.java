@@ -15,6 +15,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 
 import com.telsaza.gst.R;
@@ -94,15 +95,15 @@ public class ColorCheckerActivity extends h_2 {
         });
 
 
-        String primaryColorDefault = "" + Integer.toHexString(c0.a_2.b(ColorCheckerActivity.this, R.color.theme_color));
+        String primaryColorDefault = "#" + Integer.toHexString(c0.a_2.b(ColorCheckerActivity.this, R.color.theme_color));
 
         //Setting Action Bar
-        g.a_2 actionBar = F();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.u(0.0F);
-            actionBar.s(false);
-            actionBar.r(true);
-            actionBar.t(false);
+            actionBar.setElevation(0.0F);
+            actionBar.setDisplayShowHomeEnabled(false);
+            actionBar.setDisplayShowCustomEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
 
         View actionBarView = getLayoutInflater().inflate(R.layout.action_bar_admin, null);
@@ -111,22 +112,22 @@ public class ColorCheckerActivity extends h_2 {
 
         actionBarParent.setBackgroundColor(Color.parseColor(primaryColorDefault));
 
-        g.a_2.a_3 layoutParams = new g.a_2.a_3(-1, -1);
+        ActionBar.LayoutParams layoutParams = new ActionBar.LayoutParams(-1, -1);
         if (actionBar != null) {
-            actionBar.o(actionBarView, layoutParams);
+            actionBar.setCustomView(actionBarView, layoutParams);
 
             Toolbar parent = (Toolbar) actionBarView.getParent();
-            parent.u(0, 0);
+            parent.setContentInsetsAbsolute(0, 0);
 
-            actionBar.n(new ColorDrawable(Color.parseColor(primaryColorDefault)));
+            actionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor(primaryColorDefault)));
         }
-        F().q(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         applyColors(primaryColor, accentColor, darkColor);
 
 
 
-        viewColorChecker.setBackgroundColor(Color.parseColor("" + Integer.toHexString(c0.a_2.b(ColorCheckerActivity.this, R.color.theme_color))));
+        viewColorChecker.setBackgroundColor(Color.parseColor("#" + Integer.toHexString(c0.a_2.b(ColorCheckerActivity.this, R.color.theme_color))));
 
         btnGenerate.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -161,12 +162,12 @@ public class ColorCheckerActivity extends h_2 {
             }
 
             //Setting Action Bar
-            g.a_2 actionBar = F();
+            ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
-                actionBar.u(0.0F);
-                actionBar.s(false);
-                actionBar.r(true);
-                actionBar.t(false);
+                actionBar.setElevation(0.0F);
+                actionBar.setDisplayShowHomeEnabled(false);
+                actionBar.setDisplayShowCustomEnabled(true);
+                actionBar.setDisplayShowTitleEnabled(false);
             }
 
             View actionBarView = getLayoutInflater().inflate(R.layout.action_bar_admin, null);
@@ -175,16 +176,16 @@ public class ColorCheckerActivity extends h_2 {
 
             actionBarParent.setBackgroundColor(Color.parseColor(primaryColor));
 
-            g.a_2.a_3 layoutParams = new g.a_2.a_3(-1, -1);
+            ActionBar.LayoutParams layoutParams = new ActionBar.LayoutParams(-1, -1);
             if (actionBar != null) {
-                actionBar.o(actionBarView, layoutParams);
+                actionBar.setCustomView(actionBarView, layoutParams);
 
                 Toolbar parent = (Toolbar) actionBarView.getParent();
-                parent.u(0, 0);
+                parent.setContentInsetsAbsolute(0, 0);
 
-                actionBar.n(new ColorDrawable(Color.parseColor(primaryColor)));
+                actionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor(primaryColor)));
             }
-            F().q(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             Window window = this.getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);

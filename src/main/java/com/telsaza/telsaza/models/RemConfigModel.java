@@ -288,6 +288,14 @@ public final class RemConfigModel implements Serializable {
         return forceTelsaza;
     }
 
+    public boolean isForceMainApp() {
+        return forceTelsaza;
+    }
+
+    public long getForceMainAppVersionCode() {
+        return forceTelsazaVersionCode;
+    }
+
     public void setForceTelsaza(boolean forceTelsaza) {
         this.forceTelsaza = forceTelsaza;
     }
