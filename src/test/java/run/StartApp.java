@@ -39,6 +39,8 @@ public class StartApp {
     /** The app's server stands in on this machine (stubs/server); the app is pointed at it. */
     @BeforeClass
     public static void startServer() throws Exception {
+        // Retrofit hands replies to the main thread, as on a device, only on Android's VM name.
+        System.setProperty("java.vm.name", "Dalvik");
         System.out.println("App server: " + server.AppServer.start());
     }
 
@@ -117,7 +119,12 @@ public class StartApp {
         if (toast != null && toast != lastToast) System.out.println("Toast: " + toast);
         lastToast = toast;
         System.out.println("== " + current.getClass().getSimpleName() + ": " + current.getTitle());
-        print(current.getWindow().getDecorView(), "");
+        View root = current.getWindow().getDecorView();
+        // Lays the screen out at a phone's size so lists make their rows.
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        print(root, "");
         System.out.flush();
     }
 
