@@ -1,8 +1,8 @@
 package app.listeners;
 
 import app.net.DialogUtils;
-import app.profile.ProfilePresenter;
-import app.profile.ProfileUpdateCallback;
+import app.presenter.ProfilePresenter;
+import app.presenter.ProfileUpdateCallback;
 
 import com.telsaza.telsaza.activities.ProfileActivity;
 
@@ -23,7 +23,7 @@ public final class EmailChangeCallback implements DialogUtils.DialogActionListen
   public void onCancel() {
     ProfilePresenter current = this.activity.presenter;
     if (current != null) {
-      current.interactor.execute(new ProfileUpdateCallback(current));
+      current.listener.onSave(new ProfileUpdateCallback(current));
     }
   }
 

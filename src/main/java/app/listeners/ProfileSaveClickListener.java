@@ -6,8 +6,8 @@ import android.widget.EditText;
 
 import app.net.AppSharedPrefs;
 import app.net.DialogUtils;
-import app.profile.ProfilePresenter;
-import app.profile.ProfileUpdateCallback;
+import app.presenter.ProfilePresenter;
+import app.presenter.ProfileUpdateCallback;
 
 import com.telsaza.gst.R;
 import com.telsaza.telsaza.activities.ProfileActivity;
@@ -83,16 +83,16 @@ final public class ProfileSaveClickListener implements View.OnClickListener {
         // Length counts every character, so "+91 98765 43210" (15 characters) passes. Digits are
         // not checked.
         if (contact != null && contact.length() >= 10 && contact.length() <= 15) {
-          if (present.matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+")) {
+          if (android.util.Patterns.EMAIL_ADDRESS.matcher(present).matches()) {
             all = true;
           } else {
-            presenter.view.showInvalidEmail(present);
+            presenter.view.showEmailError(present);
           }
         } else {
-          presenter.view.showInvalidMobileNumber(contact);
+          presenter.view.showPhoneError(contact);
         }
       } else {
-        presenter.view.showInvalidEmail(present);
+        presenter.view.showEmailError(present);
       }
       if (all) {
         // ask for confirmation when the entered email differs from the stored one
@@ -156,7 +156,7 @@ final public class ProfileSaveClickListener implements View.OnClickListener {
         // The presenter is read from the activity again, not reused from the check above.
         ProfilePresenter currentPresenter = profileActivity.presenter;
         if (currentPresenter != null) {
-          currentPresenter.interactor.execute(new ProfileUpdateCallback(currentPresenter));
+          currentPresenter.listener.onSave(new ProfileUpdateCallback(currentPresenter));
         }
       }
     }

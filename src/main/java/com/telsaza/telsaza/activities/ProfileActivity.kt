@@ -32,7 +32,6 @@ import com.telsaza.telsaza.models.UserProfile
 import com.telsaza.telsaza.models.UserProfileModel
 import com.telsaza.telsaza.utils.ServerHit
 import de.hdodenhof.circleimageview.CircleImageView
-import g.j_2
 import app.profile.ProfileListener
 import app.profile.ProfileLoader
 import app.profile.ProfileSaveCallback
@@ -44,15 +43,15 @@ class ProfileActivity : BaseActivity(), ProfileView {
 
     var nameText: TextView? = null
 
-    var emailEditText: EditText? = null
+    @JvmField var emailEditText: EditText? = null
 
-    var phoneEditText: EditText? = null
+    @JvmField var phoneEditText: EditText? = null
 
     var darkModeSwitch: SwitchCompat? = null
 
-    var email: String? = null
+    @JvmField var email: String? = null
 
-    var presenter: ProfilePresenter? = null
+    @JvmField var presenter: ProfilePresenter? = null
 
     var progressDialog: ProgressDialog? = null
 
@@ -90,7 +89,7 @@ class ProfileActivity : BaseActivity(), ProfileView {
         )
         // Only the explicit night modes set the switch; any other value leaves the layout default.
         // The listener is already attached, so a change here also reaches ThemeToggleListener.
-        val mode = j_2.b_4
+        val mode = AppCompatDelegate.getDefaultNightMode()
         if (mode == AppCompatDelegate.MODE_NIGHT_YES) {
             darkModeSwitch?.isChecked = true
         } else if (mode == AppCompatDelegate.MODE_NIGHT_NO) {
@@ -309,7 +308,7 @@ class ProfileActivity : BaseActivity(), ProfileView {
     }
 
     // implemented method for profile view
-    override fun onProfileUnchanged() {}
+    override fun onProfileUnchanged() { progressDialog?.dismiss() }
 
     // for saving the data
     private class ProfileSaveResultCallback internal constructor(private val callback: ProfileSaveCallback?) :
