@@ -54,7 +54,7 @@ class PaymentLandingActivity : BaseActivity() {
 
         InstanceHolder.instance
         // show each billing message on the buy-now layout
-        BillingManager.purchaseCallback.observe(this) {
+        BillingManager.statusMessages.observe(this) {
             it?.let {
                 // buyNowLayout is assigned before this observer is registered, so the non-null
                 // assertion holds for any message delivered to this activity.
@@ -89,7 +89,7 @@ class PaymentLandingActivity : BaseActivity() {
 
         // This assignment replaces any callback set earlier, so the most recently created screen
         // decides where the result is saved.
-        BillingManager.adFreeCallback = {
+        BillingManager.purchaseCallback = {
             if (it) {
                 AppSharedPrefs.saveUserType(this, UserType.AD_FREE)
             } else {
@@ -103,6 +103,6 @@ class PaymentLandingActivity : BaseActivity() {
      * to both buttons. Inside this lambda, this is the activity.
      */
     val buyNowClickListener = View.OnClickListener {
-        BillingManager.launchBillingFlow(this)
+        BillingManager.INSTANCE.launchBillingFlow(this)
     }
 }

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatEditText
 import app.billing.BillingManager
-import billing.PurchaseHistoryListener
+import app.billing.PurchaseHistoryLogger as PurchaseHistoryListener
 import com.google.android.gms.measurement.internal.a_2
 import com.telsaza.gst.R
 import app.dialogs.ActionBarStyler
@@ -24,15 +24,15 @@ class PaymentTelsazaActivity : BaseActivity() {
         setContentView(R.layout.activity_payment)
 
         // show each billing message on the buy-now layout
-        BillingManager.purchaseCallback.observe(this) { it?.let { a_2.d(findViewById<RelativeLayout>(R.id.relBuyNow), it, 0) }}
+        BillingManager.statusMessages.observe(this) { it?.let { a_2.d(findViewById<RelativeLayout>(R.id.relBuyNow), it, 0) }}
         findViewById<Button>(R.id.start).setOnClickListener(
             object: View.OnClickListener {
                 override fun onClick(view : View?) {
                     // Any nonzero statusMessages makes the click do nothing.
-                    if (BillingManager.statusMessages == 0) {
+                    if (BillingManager.responseCode == 0) {
                         // Inside this object expression, this is the listener, so the activity
                         // must be named explicitly.
-                        BillingManager.launchBillingFlow(this@PaymentTelsazaActivity)
+                        BillingManager.INSTANCE.launchBillingFlow(this@PaymentTelsazaActivity)
                     }
                 }
             }
