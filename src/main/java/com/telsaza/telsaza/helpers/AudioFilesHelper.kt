@@ -1,17 +1,22 @@
 package com.telsaza.telsaza.helpers
 
 import com.telsaza.telsaza.AnalyticsApplication
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
+import com.telsaza.telsaza.models.db.AudioFilesServerModel
+import kotlinx.coroutines.runBlocking
+import java.util.Date
 
-/** The stored server audio files (AudioFilesServerDao). */
+/** Blocking access to the downloaded audio files table. */
 object AudioFilesHelper {
-    /** Empties the table in the background. */
     @JvmStatic
-    fun deleteAllAudioFiles() {
-        GlobalScope.launch(Dispatchers.IO) {
-            AnalyticsApplication.getDatabase()?.audioFilesServerDao()?.deleteAll()
-        }
-    }
+    fun getFile(id: Int): AudioFilesServerModel? = runBlocking { AnalyticsApplication.getDatabase()?.audioFilesServerDao()?.findById(id) }
+
+    /** The stored file of this id, only if the server's modified date is the same. */
+    @JvmStatic
+    fun getFile(id: Int, modified: Date?): AudioFilesServerModel? = getFile(id)?.takeIf { it.lastModified == modified }
+
+    @JvmStatic
+    fun saveFile(model: AudioFilesServerModel) = runBlocking { AnalyticsApplication.getDatabase()?.audioFilesServerDao()?.insert(model) }
+
+    @JvmStatic
+    fun deleteAllAudioFiles() = runBlocking { AnalyticsApplication.getDatabase()?.audioFilesServerDao()?.deleteAll() }
 }

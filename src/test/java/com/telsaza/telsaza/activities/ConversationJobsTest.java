@@ -1,0 +1,151 @@
+package com.telsaza.telsaza.activities;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.room.Room;
+
+import com.google.gson.Gson;
+import com.telsaza.gst.R;
+import com.telsaza.telsaza.AnalyticsApplication;
+import com.telsaza.telsaza.models.ConversationEnum;
+import com.telsaza.telsaza.models.PostModel;
+import com.telsaza.telsaza.models.db.TelsazaDb;
+import com.telsaza.telsaza.models.db.UserRecordings;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.net.ApiUrls;
+import app.net.AppSharedPrefs;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A post's conversations from the app server's stand-in: play one, record a role, list, delete; missing audio. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ConversationJobsTest {
+    private TelsazaDb db;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        server.AppServer.start();
+        app = RuntimeEnvironment.getApplication();
+        db = Room.inMemoryDatabaseBuilder(app, TelsazaDb.class).build();
+        AnalyticsApplication.database = db;
+        AppSharedPrefs.getInstance(app).preferences.edit().putString("SOCIAL_LOGIN_USERNAME", "ann")
+                .putString("SOCIAL_LOGIN_API_KEY", "k1").putInt("USER_ID", 1).commit();
+        // the player is the device's: its shadow gives every source a 1 s track
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+    }
+
+    @Test
+    public void postConversationPlaysWithItsChatBubbles() throws Exception {
+        ConversationActivity conversation = open(ConversationEnum.FROM_PLAY_BUTTON_ON_POST, 0);
+        waitFor(() -> conversation.getSiblingPostLayout().getChildCount() == 2);
+        assertEquals("At the tax office", conversation.getPostHeading().getText().toString());
+        assertTrue(bubble(conversation, 0).startsWith("Namaste"));
+        assertTrue(bubble(conversation, 1).contains("I want to register (registration)"));
+        waitFor(() -> conversation.isPlaying && conversation.seekBar.getMax() == 1000);
+    }
+
+    @Test
+    public void recordedRoleIsSavedListedAndDeleted() throws Exception {
+        ConversationActivity conversation = open(ConversationEnum.FROM_RECORD_BUTTON_ON_POST, 0);
+        File muted = new File(app.getFilesDir(), "telsaza/audio/onesided");
+        waitFor(() -> muted.list() != null && muted.list().length == 2 && !conversation.getDownloadFailed());
+
+        conversation.usersLayout.getChildAt(1).performClick();
+        assertEquals(2, conversation.selectedUserId);
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        conversation.getPlayButtonLayout().performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
+        assertEquals(app.getString(R.string.stop_recording), conversation.recordText.getText().toString());
+        conversation.getPlayButtonLayout().performClick();
+
+        waitFor(() -> recordings().size() == 1);
+        UserRecordings saved = recordings().get(0);
+        assertEquals("At the tax office", saved.getPostTitle());
+        assertTrue(saved.getOfflinePath().startsWith(muted.getAbsolutePath()));
+        Intent listIntent = shadowOf(conversation).getNextStartedActivity();
+        assertEquals(RecordedConversationsActivity.class.getName(), listIntent.getComponent().getClassName());
+
+        RecordedConversationsActivity list = Robolectric.buildActivity(RecordedConversationsActivity.class, listIntent).setup().get();
+        LinearLayout rows = list.findViewById(R.id.llSiblingPost);
+        waitFor(() -> rows.getChildCount() == 1);
+        assertEquals("At the tax office", ((TextView) rows.getChildAt(0).findViewById(R.id.item_text)).getText().toString());
+        rows.getChildAt(0).performLongClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> recordings().isEmpty() && rows.getChildCount() == 0);
+    }
+
+    @Test
+    public void missingAudioShowsTheDownloadFailedDialog() throws Exception {
+        ConversationActivity conversation = open(ConversationEnum.FROM_RECORD_BUTTON_ON_POST, 1);
+        waitFor(conversation::getDownloadFailed);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(app.getString(R.string.download_failed),
+                ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+    }
+
+    /** Post 11's conversation list, then a tap on one row. */
+    private ConversationActivity open(ConversationEnum type, int row) throws Exception {
+        PostModel post;
+        try (InputStreamReader in = new InputStreamReader(new URL(ApiUrls.categoryUrl + "?post_id=11").openStream())) {
+            post = new Gson().fromJson(in, PostModel.class);
+        }
+        Intent intent = new Intent(app, SiblingPostsConversationsActivity.class).putExtra("ConversationEnum", type).putExtra("postModel", post);
+        SiblingPostsConversationsActivity list = Robolectric.buildActivity(SiblingPostsConversationsActivity.class, intent).setup().get();
+        assertEquals(2, list.postsLayout.getChildCount());
+        list.postsLayout.getChildAt(row).performClick();
+        return Robolectric.buildActivity(ConversationActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+    }
+
+    private static String bubble(ConversationActivity conversation, int i) {
+        return ((TextView) conversation.getSiblingPostLayout().getChildAt(i).findViewById(R.id.item_text)).getText().toString();
+    }
+
+    @SuppressWarnings("unchecked")
+    private List<UserRecordings> recordings() {
+        try {
+            return (List<UserRecordings>) BuildersKt.runBlocking(Dispatchers.getIO(), (scope, cont) -> db.userRecordingsDao().getAll((kotlin.coroutines.Continuation) cont));
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}
