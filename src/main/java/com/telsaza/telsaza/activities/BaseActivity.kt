@@ -62,6 +62,7 @@ import java.util.Locale
 
 abstract class BaseActivity : AppCompatActivity() {
     private var badgeTextView: TextView? = null
+    val tvNotificationBadge: TextView? get() = badgeTextView
     lateinit var appSharedPrefs: AppSharedPrefs
     /**
      * Refreshes the badge whenever the push broadcast arrives while the activity is resumed. It is

@@ -1,5 +1,0 @@
-// Scaffold: stands for the first-commit screen of this name while it is in build-excludes.txt;
-// it goes when that screen compiles.
-package com.telsaza.telsaza.activities
-
-open class QuestionPage : BaseActivity()
