@@ -81,6 +81,12 @@ public class StartTest {
             badge = home.findViewById(R.id.actionbar_notifcation_textview);
         }
         assertEquals("1", badge.getText().toString());
+        // the app's type went to the server once, and the flag says so
+        for (int i = 0; i < 100 && !AppSharedPrefs.getInstance(app).prefs.getBoolean("IS_APP_TYPE_SENT_TO_SERVER", false); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(AppSharedPrefs.getInstance(app).prefs.getBoolean("IS_APP_TYPE_SENT_TO_SERVER", false));
     }
 
     @Test

@@ -30,6 +30,7 @@ import com.telsaza.telsaza.feature.savedposts.SavedPostsActivity
 import com.telsaza.telsaza.helpers.NotificationHelper
 import com.telsaza.telsaza.models.RemConfigModel
 import com.telsaza.telsaza.models.ToolbarOption
+import com.telsaza.telsaza.models.UserAppModel
 import com.telsaza.telsaza.models.UserNotificationModel
 import com.telsaza.telsaza.models.UserProfile
 import com.telsaza.telsaza.ui.post.PostActivity
@@ -41,6 +42,7 @@ import app.dialogs.ActionBarStyler
 import app.listeners.NotificationButtonListener
 import app.listeners.ToolbarClickListener
 import app.net.AppSharedPrefs
+import app.net.AppTypeSentCallback
 import common.DialogShowListener
 import app.net.DialogUtils
 import app.net.DialogUtils.DialogActionListener
@@ -201,6 +203,9 @@ abstract class BaseActivity : AppCompatActivity() {
                 val errorMessage = "Offline Error: " + appSharedPrefs.loginIssueRequest
                 // -1 is sent when no request code was stored.
                 ServerHit.reportError(this, errorMessage, appSharedPrefs.prefs.getInt("LOGIN_ISSUE_REQ_CODE", -1))
+            }
+            if (!appSharedPrefs.prefs.getBoolean("IS_APP_TYPE_SENT_TO_SERVER", false)) {
+                ServerHit.getInstance().api.sendUserApp(UserAppModel(getString(R.string.user_app))).enqueue(AppTypeSentCallback(true, this, null))
             }
         }
         ActionBarStyler().applyTransparentStatusBar(this)
