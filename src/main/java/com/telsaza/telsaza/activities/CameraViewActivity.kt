@@ -39,12 +39,12 @@ class CameraViewActivity : h_2() {
         findViewById<Button>(R.id.captureButton).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 // hands a new picture request to the camera engine
-                camera.s.O0(f_2.a_2())
+                camera.takePicture()
             }
         })
 
         // Each picture result is decoded to a bitmap and passed to text detection.
-        camera.w.add(object : lc.b_2() {
+        camera.addCameraListener(object : lc.b_2() {
             override fun a(result: f_2) {
                 val callback: lc.a_2 = object : lc.a_2 {
 
