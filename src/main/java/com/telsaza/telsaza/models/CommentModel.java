@@ -48,4 +48,9 @@ public class CommentModel implements Serializable{
     public int getAuthorId() {
         return authorId;
     }
+
+    /** The id of the answer the comment is on. */
+    public Integer getTypeId() {
+        return typeId;
+    }
 }

@@ -13,10 +13,10 @@ import app.listeners.EditTextUtils;
 
 import app.net.ApiUrls;
 import app.net.AppSharedPrefs;
-import net.JsonErrorListener;
-import net.JsonResponseListener;
+import app.net.ServerHitErrorListener;
+import app.net.CommentResponseCallback;
 
-import com.telsaza.telsaza.utils.ActivityApiKeyJsonRequestB;
+import com.telsaza.telsaza.utils.ActivityApiKeyJsonRequest;
 import com.telsaza.telsaza.utils.ServerHit;
 
 import org.json.JSONException;
@@ -73,8 +73,8 @@ public class CommentClickListener implements View.OnClickListener {
         Log.d(ApiUrls.TAG, "URL HIT: " + ApiUrls.commentUrl);
         // For item id 42 the URL is commentUrl followed by "42/".
         String url = ApiUrls.commentUrl + id + "/";
-        serverHit.addToQueue(new ActivityApiKeyJsonRequestB(requestActivity, url, jsonData, responseListener, 2, url, jsonData,
-                new JsonResponseListener<>(responseListener), new JsonErrorListener(responseListener)), requestActivity);
+        serverHit.addToQueue(new ActivityApiKeyJsonRequest(requestActivity, url, jsonData, responseListener, 2, url, jsonData,
+                new CommentResponseCallback<>(responseListener), new ServerHitErrorListener(responseListener)), requestActivity);
         // The dialog closes right after queuing and before any reply. The loading dialog is left
         // to responseListener.
         dialog.dismiss();

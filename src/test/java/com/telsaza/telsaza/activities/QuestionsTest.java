@@ -97,6 +97,29 @@ public class QuestionsTest {
     }
 
     @Test
+    public void editOwnCommentThroughItsPrompt() throws Exception {
+        int answerId = newAnswer(newQuestion());
+        int commentId = call("POST", "api/v1/comment-of/", "{\"content\":\"Thanks\",\"type_id\":\"" + answerId + "\"}").getAsJsonObject().get("id").getAsInt();
+        QuestionPage page = open(lastQuestion);
+        android.widget.LinearLayout comments = page.answersLayout.getChildAt(0).findViewById(R.id.layoutComments);
+        waitFor(() -> comments.getChildCount() == 1);
+        comments.getChildAt(0).performClick();
+        android.app.AlertDialog prompt = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        EditText text = (EditText) shadowOf(prompt).getView();
+        text.setText(" ");
+        prompt.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals("Enter comment", ShadowToast.getTextOfLatestToast());
+        assertTrue(prompt.isShowing());
+        text.setText("Thanks, that helps");
+        prompt.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        assertFalse(prompt.isShowing());
+        waitFor(() -> "Thanks, that helps".equals(call("GET", "api/v1/comments/?" + auth() + "&answer_id=" + answerId, null)
+                .getAsJsonArray().get(0).getAsJsonObject().get("content").getAsString()));
+        assertEquals(commentId, call("GET", "api/v1/comments/?" + auth() + "&answer_id=" + answerId, null).getAsJsonArray().get(0).getAsJsonObject().get("id").getAsInt());
+        waitFor(page::isFinishing);
+    }
+
+    @Test
     public void editTheAnswer() throws Exception {
         int answerId = newAnswer(newQuestion());
         QuestionPage page = open(lastQuestion);
