@@ -6,17 +6,17 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.room.Room;
 
-import com.google.gson.Gson;
 import com.telsaza.gst.R;
 import com.telsaza.telsaza.AnalyticsApplication;
 import com.telsaza.telsaza.models.ConversationEnum;
-import com.telsaza.telsaza.models.PostModel;
+import com.telsaza.telsaza.ui.post.PostActivity;
 import com.telsaza.telsaza.models.db.TelsazaDb;
 import com.telsaza.telsaza.models.db.UserRecordings;
 
@@ -26,18 +26,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
-import java.io.InputStreamReader;
-import java.net.URL;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import app.net.ApiUrls;
 import app.net.AppSharedPrefs;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
@@ -48,7 +44,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** A post's conversations from the app server's stand-in: play one, record a role, list, delete; missing audio. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ConversationJobsTest {
     private TelsazaDb db;
     private Application app;
@@ -115,14 +110,15 @@ public class ConversationJobsTest {
                 ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
     }
 
-    /** Post 11's conversation list, then a tap on one row. */
+    /** Post 11's play or record button, its conversation list, then a tap on one row. */
     private ConversationActivity open(ConversationEnum type, int row) throws Exception {
-        PostModel post;
-        try (InputStreamReader in = new InputStreamReader(new URL(ApiUrls.categoryUrl + "?post_id=11").openStream())) {
-            post = new Gson().fromJson(in, PostModel.class);
-        }
-        Intent intent = new Intent(app, SiblingPostsConversationsActivity.class).putExtra("ConversationEnum", type).putExtra("postModel", post);
-        SiblingPostsConversationsActivity list = Robolectric.buildActivity(SiblingPostsConversationsActivity.class, intent).setup().get();
+        Intent intent = new Intent(app, PostActivity.class).putExtra("CATEGORY_ID", 1905).putExtra("POST_ID", 11);
+        PostActivity post = Robolectric.buildActivity(PostActivity.class, intent).setup().get();
+        View button = post.findViewById(type == ConversationEnum.FROM_PLAY_BUTTON_ON_POST ? R.id.btnPlayRecording : R.id.btnRecord);
+        waitFor(() -> button.getVisibility() == View.VISIBLE);
+        button.performClick();
+        SiblingPostsConversationsActivity list = Robolectric.buildActivity(SiblingPostsConversationsActivity.class,
+                shadowOf(post).getNextStartedActivity()).setup().get();
         assertEquals(2, list.postsLayout.getChildCount());
         list.postsLayout.getChildAt(row).performClick();
         return Robolectric.buildActivity(ConversationActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();

@@ -41,10 +41,12 @@ import com.telsaza.telsaza.AnalyticsApplication
 import com.telsaza.telsaza.activities.AskQuestionActivity
 import com.telsaza.telsaza.activities.BaseActivity
 import com.telsaza.telsaza.activities.PremiumWebViewActivity
+import com.telsaza.telsaza.activities.SiblingPostsConversationsActivity
 import com.telsaza.telsaza.billing.UserType
 import com.telsaza.telsaza.feature.login.LoginActivity
 import com.telsaza.telsaza.helpers.SubscriptionHelper
 import com.telsaza.telsaza.helpers.SubscriptionModel
+import com.telsaza.telsaza.models.ConversationEnum
 import com.telsaza.telsaza.models.PostModel
 import com.telsaza.telsaza.models.PostModel.Topic
 import com.telsaza.telsaza.models.RemConfigModel
@@ -220,6 +222,13 @@ class PostActivity : BaseActivity() {
             }
         } else {
             quizBTnContainer.visibility = View.GONE
+        }
+        // The play and record buttons list the post's conversations, shown only when it has some.
+        for ((button, type) in listOf(playRecordingButton to ConversationEnum.FROM_PLAY_BUTTON_ON_POST, recordButton to ConversationEnum.FROM_RECORD_BUTTON_ON_POST)) {
+            button?.visibility = if (postModel.conversations.isNullOrEmpty()) View.GONE else View.VISIBLE
+            button?.setOnClickListener {
+                startActivity(Intent(this, SiblingPostsConversationsActivity::class.java).putExtra("postModel", postModel).putExtra("ConversationEnum", type))
+            }
         }
 
         val receivedTopics = postModel.topics
