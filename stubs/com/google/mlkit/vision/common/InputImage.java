@@ -1,26 +1,13 @@
-// Stands in for ML Kit's InputImage (vision common, not served): a bitmap and its rotation.
+// Stands in for ML Kit's InputImage (vision common, not served): the picture handed to a recognizer.
 package com.google.mlkit.vision.common;
 
 import android.graphics.Bitmap;
 
 public class InputImage {
-    private final Bitmap bitmap;
-    private final int rotationDegrees;
-
-    private InputImage(Bitmap bitmap, int rotationDegrees) {
-        this.bitmap = bitmap;
-        this.rotationDegrees = rotationDegrees;
+    private InputImage() {
     }
 
     public static InputImage fromBitmap(Bitmap bitmap, int rotationDegrees) {
-        return new InputImage(bitmap, rotationDegrees);
-    }
-
-    public Bitmap getBitmapInternal() {
-        return bitmap;
-    }
-
-    public int getRotationDegrees() {
-        return rotationDegrees;
+        return new InputImage();
     }
 }
