@@ -24,8 +24,10 @@ import java.io.InputStreamReader;
  * The README's start: Robolectric is the app's host here. It creates the Application named in the
  * manifest, finds the launcher activity through its intent filter, starts it and prints what the
  * screen shows. Then it reads lines from standard input, a person's input:
- * {@code click <id> [n]} (the n-th of that id, from 0), {@code type <id> <text>} (also into a rich editor), {@code row <id> <n>} (a list's n-th row), {@code menu <id>}
+ * {@code click <id> [n]} (the n-th of that id, from 0), {@code clicktext <text>}, {@code holdtext <text>} (a long press), {@code type <id> <text>} (also into a rich editor; id {@code dialog}: the dialog's field), {@code row <id> <n>} (a list's n-th row), {@code menu <id>}
  * (an options item), {@code search <id>} (the keyboard's search key), {@code nav <id>} (a drawer item, by name or number), {@code dialog <button>} (-1 yes, -2 no, -3 neutral),
+ * {@code start <activity class>} (as its intent from outside), {@code push key=value ...} (a push message
+ * handed to the app's messaging service), {@code tapnotification} (the latest notification shown), {@code allow} (the permission the screen asked for),
  * {@code back}, {@code show}, {@code quit}. Views of a showing dialog are found too.
  * Left out of `mvn test`; run by the README's start command.
  */
@@ -37,6 +39,8 @@ public class StartApp {
     private final java.util.ArrayDeque<Activity> below = new java.util.ArrayDeque<>();
     private final java.util.ArrayDeque<Intent> belowStarted = new java.util.ArrayDeque<>();
     private CharSequence lastToast;
+    private org.robolectric.shadows.ShadowActivity.PermissionsRequest lastAsked;
+    private final java.util.List<android.app.Notification> notices = new java.util.ArrayList<>();
 
     /** The app's server stands in on this machine (stubs/server); the app is pointed at it. */
     @BeforeClass
@@ -48,6 +52,8 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        // The media player is the device's: its shadow plays every source as a 5 s track.
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(5000, 0));
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(main, 0);
@@ -67,6 +73,7 @@ public class StartApp {
             try {
                 if (w[0].equals("click") && w.length > 2) nth(current.getWindow().getDecorView(), id(w[1]), new int[]{Integer.parseInt(w[2])}).performClick();
                 else if (w[0].equals("click")) view(w[1]).performClick();
+                else if (w[0].equals("type") && w[1].equals("dialog")) firstEdit(dialog().getWindow().getDecorView()).setText(w.length > 2 ? w[2] : "");
                 else if (w[0].equals("type") && view(w[1]) instanceof EditText) ((EditText) view(w[1])).setText(w.length > 2 ? w[2] : "");
                 else if (w[0].equals("type")) view(w[1]).getClass().getMethod("setHtml", String.class).invoke(view(w[1]), w.length > 2 ? w[2] : "");
                 else if (w[0].equals("row")) row(view(w[1]), Integer.parseInt(w[2]));
@@ -74,6 +81,17 @@ public class StartApp {
                 else if (w[0].equals("nav")) ((com.google.android.material.navigation.NavigationView) view("nav_view")).getMenu().performIdentifierAction(w[1].matches("\\d+") ? Integer.parseInt(w[1]) : id(w[1]), 0);
                 else if (w[0].equals("dialog")) ((View) dialog().getClass().getMethod("getButton", int.class).invoke(dialog(), Integer.parseInt(w[1]))).performClick();
                 else if (w[0].equals("search")) ((TextView) view(w[1])).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+                else if (w[0].equals("clicktext") || w[0].equals("holdtext")) {
+                    View v = withText(current.getWindow().getDecorView(), line.substring(9).trim());
+                    // the touch reaches the nearest view that listens for it
+                    while (!(w[0].equals("clicktext") ? v.hasOnClickListeners() : v.isLongClickable()) && v.getParent() instanceof View) v = (View) v.getParent();
+                    if (w[0].equals("clicktext")) v.performClick();
+                    else v.performLongClick();
+                }
+                else if (w[0].equals("allow")) allow();
+                else if (w[0].equals("start")) open(new Intent().setClassName(current.getPackageName(), w[1]));
+                else if (w[0].equals("push")) push(line.substring(4).trim());
+                else if (w[0].equals("tapnotification")) open(Shadows.shadowOf(notices.get(notices.size() - 1).contentIntent).getSavedIntent());
                 else if (w[0].equals("back")) current.onBackPressed();
             } catch (Exception e) {
                 System.out.println("Can't: " + line + " (" + e + ")");
@@ -88,7 +106,11 @@ public class StartApp {
         for (int i = 0; i < 10; i++) {
             // the main thread's clock moves with the time waited, so delayed work runs too
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-            follow();
+            try {
+                follow();
+            } catch (RuntimeException e) {
+                System.out.println("Can't open the next screen (" + e + ")");
+            }
             Thread.sleep(100);
         }
     }
@@ -98,7 +120,10 @@ public class StartApp {
      * finishes, the one under it comes back with its result.
      */
     private void follow() throws Exception {
-        Intent next = Shadows.shadowOf(current).getNextStartedActivity();
+        open(Shadows.shadowOf(current).getNextStartedActivity());
+    }
+
+    private void open(Intent next) throws Exception {
         if (next != null && next.getComponent() != null) {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
@@ -132,6 +157,45 @@ public class StartApp {
         return v != null || dialog() == null ? v : dialog().findViewById(id(idName));
     }
 
+    /** The user allows what the screen last asked for in the platform's permission prompt. */
+    private void allow() {
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(current).getLastRequestedPermission();
+        Shadows.shadowOf(current.getApplication()).grantPermissions(asked.requestedPermissions);
+        int[] granted = new int[asked.requestedPermissions.length];
+        current.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+    }
+
+    private static EditText firstEdit(View v) {
+        if (v instanceof EditText) return (EditText) v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                EditText found = firstEdit(((ViewGroup) v).getChildAt(i));
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    /** The first view showing the text. */
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    /** A push message from the messaging service's stand-in, "key=value key=value", to the app's messaging service. */
+    private void push(String data) throws Exception {
+        Intent message = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(current.getPackageName());
+        for (String pair : data.split(" (?=\\w+=)")) message.putExtra(pair.split("=", 2)[0], pair.split("=", 2)[1]);
+        ResolveInfo service = current.getPackageManager().resolveService(message, 0);
+        @SuppressWarnings("unchecked")
+        Class<? extends android.app.Service> cls = (Class<? extends android.app.Service>) Class.forName(service.serviceInfo.name);
+        Robolectric.buildService(cls, message).create().startCommand(0, 1);
+    }
+
     /** The n-th view (from 0, in the screen's order) with the id; n[0] counts down. */
     private static View nth(View v, int id, int[] n) {
         if (v.getId() == id && n[0]-- == 0) return v;
@@ -154,7 +218,15 @@ public class StartApp {
             android.widget.AdapterView<?> a = (android.widget.AdapterView<?>) list;
             a.performItemClick(a.getChildAt(n - a.getFirstVisiblePosition()), n, a.getItemIdAtPosition(n));
         } else if (list instanceof androidx.recyclerview.widget.RecyclerView) {
-            ((androidx.recyclerview.widget.RecyclerView) list).findViewHolderForAdapterPosition(n).itemView.performClick();
+            View item = ((androidx.recyclerview.widget.RecyclerView) list).findViewHolderForAdapterPosition(n).itemView;
+            if (item.hasOnClickListeners()) item.performClick();
+            else {
+                // a finger's tap on the row, for lists that watch touches
+                float x = item.getLeft() + item.getWidth() / 2f, y = item.getTop() + item.getHeight() / 2f;
+                long now = android.os.SystemClock.uptimeMillis();
+                list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+                list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+            }
         } else {
             ((ViewGroup) list).getChildAt(n).performClick();
         }
@@ -164,6 +236,14 @@ public class StartApp {
         CharSequence toast = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
         if (toast != null && toast != lastToast) System.out.println("Toast: " + toast);
         lastToast = toast;
+        for (android.app.Notification n : Shadows.shadowOf((android.app.NotificationManager) current.getSystemService(android.content.Context.NOTIFICATION_SERVICE)).getAllNotifications())
+            if (!notices.contains(n)) {
+                notices.add(n);
+                System.out.println("Notification: " + n.extras.getCharSequence(android.app.Notification.EXTRA_TITLE) + " / " + n.extras.getCharSequence(android.app.Notification.EXTRA_TEXT));
+            }
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(current).getLastRequestedPermission();
+        if (asked != null && asked != lastAsked) System.out.println("Permission asked: " + java.util.Arrays.toString(asked.requestedPermissions));
+        lastAsked = asked;
         System.out.println("== " + current.getClass().getSimpleName() + ": " + current.getTitle());
         View root = current.getWindow().getDecorView();
         // Lays the screen out at a phone's size so lists make their rows.
@@ -189,6 +269,9 @@ public class StartApp {
                 System.out.println(indent + idOf(v) + "web: " + page.substring(0, Math.min(300, page.length())));
             }
         }
+        if (!(v instanceof TextView || v instanceof ViewGroup) && v.getId() != View.NO_ID && v.getBackground() instanceof android.graphics.drawable.ColorDrawable)
+            System.out.println(indent + idOf(v) + String.format("colour #%06X", 0xFFFFFF & ((android.graphics.drawable.ColorDrawable) v.getBackground()).getColor()));
+        if (v instanceof android.widget.ImageView && v.isClickable() && v.getId() != View.NO_ID) System.out.println(indent + idOf(v) + "(image)");
         if (v instanceof TextView) {
             TextView t = (TextView) v;
             CharSequence s = t.getText().length() > 0 ? t.getText() : t.getHint();

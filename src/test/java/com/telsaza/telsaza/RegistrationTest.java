@@ -8,8 +8,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.Spinner;
 
 import com.telsaza.gst.R;
+import com.telsaza.telsaza.activities.MathsRegisterActivity;
 import com.telsaza.telsaza.activities.RegisterActivity;
 import com.telsaza.telsaza.activities.ThankYouActivity;
 
@@ -27,7 +30,7 @@ import java.util.function.BooleanSupplier;
 
 import app.net.AppSharedPrefs;
 
-/** Training registration: the form's checks, then the registration stored on the app server's stand-in. */
+/** Training and maths class registration: the forms' checks, then the registration stored on the app server's stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationTest {
     @Before
@@ -62,6 +65,28 @@ public class RegistrationTest {
                 .openStream().readAllBytes(), StandardCharsets.UTF_8);
         assertTrue(stored, stored.contains("\"mobile_number\":\"9876543210\"") && stored.contains("\"courses\":[\"TDS\"]")
                 && stored.contains("\"location\":\"Pune\""));
+    }
+
+    @Test
+    public void mathsClassRegistrationNeedsAClassTypeAndIsStored() throws Exception {
+        MathsRegisterActivity form = Robolectric.buildActivity(MathsRegisterActivity.class).setup().get();
+        ((EditText) form.findViewById(R.id.etName)).setText("Ravi Kumar");
+        ((EditText) form.findViewById(R.id.etEmail)).setText("ravi@mail.example");
+        ((EditText) form.findViewById(R.id.etPhone)).setText("9876543210");
+        ((EditText) form.findViewById(R.id.etTopicsHeWantsTodo)).setText("Algebra");
+        ((Spinner) form.findViewById(R.id.spinnerClass)).setSelection(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        form.findViewById(R.id.btnSubmitForm).performClick();
+        assertEquals(form.getString(R.string.select_class_type), ShadowToast.getTextOfLatestToast());
+
+        ((Spinner) form.findViewById(R.id.spinnerOnlineOffline)).setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        form.findViewById(R.id.btnSubmitForm).performClick();
+        waitFor(form::isFinishing);
+        assertEquals(ThankYouActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+        String stored = new String(new URL(System.getProperty("app.server") + "api/v1/premium-user-maths/?username=ann&api_key=k1")
+                .openStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(stored, stored.contains("\"classes\":\"Class 9\"") && stored.contains("\"type_of_class\":\"Online\""));
     }
 
     private static void submitSays(RegisterActivity form, int message) {
