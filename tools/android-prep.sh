@@ -2,7 +2,7 @@
 # Build step run by Maven (generate-sources): unpacks the AARs that copy-dependencies put in
 # target/aars, puts their classes in target/classes, runs Debian's aapt over src/main/res and the
 # AARs' resources (R into target/generated-sources/r, resource apk into target/resources.ap_),
-# copies the sources the build takes (src/main/java less build-excludes.txt) into target/src, and
+# copies the sources (src/main/java) into target/src, and
 # writes Robolectric's test_config.properties.
 set -euo pipefail
 cd "$(dirname "$0")/.."
@@ -27,7 +27,6 @@ for a in $T/aars/*.aar; do
   fi
 done
 cp -r src/main/java/. $T/src/
-{ grep -vE '^\s*(#|$)' build-excludes.txt || true; } | while read -r f; do rm -f "$T/src/$f"; done
 IFS=:; pkgs="${extra[*]}"; unset IFS
 aapt package -f -m --auto-add-overlay --non-constant-id --extra-packages "$pkgs" \
   -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" $([ -d src/main/assets ] && echo -A src/main/assets) \

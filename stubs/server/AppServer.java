@@ -222,6 +222,8 @@ public final class AppServer {
             user.addProperty("api_key", Long.toHexString(random.nextLong()));
             user.addProperty("email", email);
             user.addProperty("name", body.has("name") ? body.get("name").getAsString() : email);
+            if (body.has("mobile_number")) user.add("mobile_number", body.get("mobile_number"));
+            user.addProperty("user_image_url", root + "audio/none.png");
             user.addProperty("user_type", 0);
             db.getAsJsonArray("users").add(user);
         }

@@ -275,7 +275,7 @@ public class StartApp {
         if (v instanceof TextView) {
             TextView t = (TextView) v;
             CharSequence s = t.getText().length() > 0 ? t.getText() : t.getHint();
-            if (s != null && s.length() > 0) System.out.println(indent + idOf(v) + s);
+            if (s != null && s.length() > 0) System.out.println(indent + idOf(v) + s + (t.getError() != null ? "  (error: " + t.getError() + ")" : ""));
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
