@@ -38,6 +38,8 @@ public class StartApp {
     private Intent started;
     private final java.util.ArrayDeque<Activity> below = new java.util.ArrayDeque<>();
     private final java.util.ArrayDeque<Intent> belowStarted = new java.util.ArrayDeque<>();
+    /** Each screen's lifecycle: paused and stopped under another, restarted when it comes back, destroyed when it finishes. */
+    private final java.util.Map<Activity, org.robolectric.android.controller.ActivityController<? extends Activity>> controllers = new java.util.IdentityHashMap<>();
     private CharSequence lastToast;
     private org.robolectric.shadows.ShadowActivity.PermissionsRequest lastAsked;
     private final java.util.List<android.app.Notification> notices = new java.util.ArrayList<>();
@@ -62,7 +64,7 @@ public class StartApp {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(launcher.activityInfo.name);
         main.setClassName(launcher.activityInfo.packageName, launcher.activityInfo.name);
-        current = Robolectric.buildActivity(cls, main).setup().get();
+        current = launch(cls, main);
         started = main;
         settle();
         show();
@@ -128,16 +130,21 @@ public class StartApp {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
             if (!current.isFinishing()) {
+                controllers.get(current).pause().stop();
                 below.push(current);
                 belowStarted.push(started);
+            } else {
+                controllers.remove(current).pause().stop().destroy();
             }
-            current = Robolectric.buildActivity(cls, next).setup().get();
+            current = launch(cls, next);
             started = next;
         } else if (next != null) {
             System.out.println("Intent: " + next);
         } else if (current.isFinishing() && !below.isEmpty()) {
             Activity done = current;
+            controllers.remove(done).pause().stop().destroy();
             current = below.pop();
+            controllers.get(current).restart();
             try {
                 Shadows.shadowOf(current).receiveResult(started, Shadows.shadowOf(done).getResultCode(),
                         Shadows.shadowOf(done).getResultIntent());
@@ -145,7 +152,15 @@ public class StartApp {
                 // it was started without asking for a result
             }
             started = belowStarted.pop();
+            controllers.get(current).resume();
         }
+    }
+
+    /** Creates, starts and resumes the screen, keeping its lifecycle for later. */
+    private Activity launch(Class<? extends Activity> cls, Intent intent) {
+        org.robolectric.android.controller.ActivityController<? extends Activity> screen = Robolectric.buildActivity(cls, intent).setup();
+        controllers.put(screen.get(), screen);
+        return screen.get();
     }
 
     private int id(String idName) {
@@ -275,7 +290,7 @@ public class StartApp {
         if (v instanceof TextView) {
             TextView t = (TextView) v;
             CharSequence s = t.getText().length() > 0 ? t.getText() : t.getHint();
-            if (s != null && s.length() > 0) System.out.println(indent + idOf(v) + s + (t.getError() != null ? "  (error: " + t.getError() + ")" : ""));
+            if (s != null && s.length() > 0) System.out.println(indent + idOf(v) + s + (v instanceof android.widget.Checkable && ((android.widget.Checkable) v).isChecked() ? "  [ticked]" : "") + (t.getError() != null ? "  (error: " + t.getError() + ")" : ""));
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
