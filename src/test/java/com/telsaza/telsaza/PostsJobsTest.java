@@ -1,5 +1,6 @@
 package com.telsaza.telsaza;
 
+import static com.telsaza.telsaza.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,11 +10,7 @@ import android.app.SearchManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.os.Looper;
-import android.preference.PreferenceManager;
-import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -34,9 +31,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.util.function.BooleanSupplier;
 
-import app.net.AppSharedPrefs;
 
 /** Categories, posts, saved posts and search against the app server's stand-in, as a signed-in user. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,11 +43,7 @@ public class PostsJobsTest {
 
     @Before
     public void signIn() throws Exception {
-        server.AppServer.start();
-        AppSharedPrefs.instance = null;
-        com.telsaza.telsaza.utils.ServerHit.instance = null;
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("SOCIAL_LOGIN_USERNAME", "ann").putString("SOCIAL_LOGIN_API_KEY", "k1").putInt("USER_ID", 1).commit();
+        TestApp.signIn("ann", "k1", 1);
     }
 
     @Test
@@ -153,13 +144,5 @@ public class PostsJobsTest {
     private static String shown(Activity page) {
         WebView web = page.findViewById(R.id.web_view);
         return shadowOf(web).getLastLoadDataWithBaseURL() == null ? "" : shadowOf(web).getLastLoadDataWithBaseURL().data;
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

@@ -1,11 +1,9 @@
 package com.telsaza.telsaza;
 
+import static com.telsaza.telsaza.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import android.preference.PreferenceManager;
 
 import com.telsaza.gst.R;
 import com.telsaza.telsaza.activities.ProfileActivity;
@@ -15,15 +13,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.function.BooleanSupplier;
 
-import app.net.AppSharedPrefs;
 
 /** Profile edit: a bad e-mail is refused, a good one is confirmed and stored on the app server's stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,11 +29,7 @@ public class ProfileTest {
 
     @Before
     public void signIn() throws Exception {
-        server.AppServer.start();
-        AppSharedPrefs.instance = null;
-        com.telsaza.telsaza.utils.ServerHit.instance = null;
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("SOCIAL_LOGIN_USERNAME", "ann").putString("SOCIAL_LOGIN_API_KEY", "k1").putInt("USER_ID", 1).commit();
+        TestApp.signIn("ann", "k1", 1);
     }
 
     @Test
@@ -57,13 +48,5 @@ public class ProfileTest {
         String stored = new String(new URL(System.getProperty("app.server") + "api/v1/user-profile/?username=ann&api_key=k1")
                 .openStream().readAllBytes(), StandardCharsets.UTF_8);
         assertTrue(stored, stored.contains("\"email\":\"Ann.Shah@mail.co.in\""));
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

@@ -1,12 +1,11 @@
 package com.telsaza.telsaza;
 
+import static com.telsaza.telsaza.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -21,25 +20,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.function.BooleanSupplier;
 
-import app.net.AppSharedPrefs;
 
 /** Training and maths class registration: the forms' checks, then the registration stored on the app server's stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationTest {
     @Before
     public void signIn() throws Exception {
-        server.AppServer.start();
-        AppSharedPrefs.instance = null;
-        com.telsaza.telsaza.utils.ServerHit.instance = null;
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("SOCIAL_LOGIN_USERNAME", "ann").putString("SOCIAL_LOGIN_API_KEY", "k1").putInt("USER_ID", 1).commit();
+        TestApp.signIn("ann", "k1", 1);
     }
 
     @Test
@@ -92,13 +84,5 @@ public class RegistrationTest {
     private static void submitSays(RegisterActivity form, int message) {
         form.submitButton.performClick();
         assertEquals(form.getString(message), ShadowToast.getTextOfLatestToast());
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

@@ -1,5 +1,6 @@
 package com.telsaza.telsaza.activities;
 
+import static com.telsaza.telsaza.TestApp.waitFor;
 import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
@@ -28,11 +29,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.net.AppSharedPrefs;
 import kotlinx.coroutines.BuildersKt;
@@ -135,13 +134,5 @@ public class ConversationJobsTest {
         } catch (InterruptedException e) {
             throw new RuntimeException(e);
         }
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

@@ -1,5 +1,6 @@
 package com.telsaza.telsaza.activities;
 
+import com.telsaza.telsaza.TestApp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -15,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 import java.util.Map;
@@ -24,9 +24,8 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class PremiumWebViewActivityTest {
     @Test
-    public void linksStayInThePageAndTheExitAddressCloses() {
-        android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("SOCIAL_LOGIN_USERNAME", "ann").putString("SOCIAL_LOGIN_API_KEY", "k1").putInt("USER_ID", 1).commit();
+    public void linksStayInThePageAndTheExitAddressCloses() throws Exception {
+        TestApp.signIn("ann", "k1", 1);
         PremiumWebViewActivity page = Robolectric.buildActivity(PremiumWebViewActivity.class).setup().get();
         WebView web = page.findViewById(R.id.webView);
         assertEquals("https://www.studyhall.example/premium/?without_navbar=1", shadowOf(web).getLastLoadedUrl());

@@ -1,11 +1,9 @@
 package com.telsaza.telsaza.activities
 
-import android.os.Looper
-import android.preference.PreferenceManager
+import com.telsaza.telsaza.TestApp.waitFor
 import android.widget.CheckedTextView
 import android.widget.ExpandableListView
 import com.telsaza.gst.R
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,7 +11,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** A topic ticked on the topics screen is sent when the screen is left, and the server's list brings it back ticked. */
@@ -22,15 +19,6 @@ class TopicSubscriptionActivityTest {
     companion object {
         // Retrofit hands replies to the main thread only on Android's VM, which it tells by this name.
         init { System.setProperty("java.vm.name", "Dalvik") }
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(50)
-        }
-        assertTrue(done())
     }
 
     /** Opens the screen and returns it with the "Income Tax" row once the server's groups are listed. */
@@ -47,10 +35,7 @@ class TopicSubscriptionActivityTest {
 
     @Test
     fun tickedTopicIsStoredOnTheServerAndComesBackTicked() {
-        server.AppServer.start()
-        app.net.AppSharedPrefs.instance = null
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("SOCIAL_LOGIN_USERNAME", "ravi")
-                .putString("SOCIAL_LOGIN_API_KEY", "k2").putInt("USER_ID", 2).commit()
+        com.telsaza.telsaza.TestApp.signIn("ravi", "k2", 2)
 
         val (screen, incomeTax) = open()
         assertFalse(incomeTax.isChecked)

@@ -1,14 +1,13 @@
 package com.telsaza.telsaza.services
 
+import com.telsaza.telsaza.TestApp.waitFor
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
-import app.net.AppSharedPrefs
 import com.telsaza.gst.R
 import com.telsaza.telsaza.AnalyticsApplication
 import com.telsaza.telsaza.activities.CategoryActivity
@@ -43,25 +42,13 @@ class PushTest {
 
     @Before
     fun logIn() {
-        server.AppServer.start()
-        AppSharedPrefs.instance = null
-        android.preference.PreferenceManager.getDefaultSharedPreferences(app).edit().putString("SOCIAL_LOGIN_USERNAME", "ravi")
-                .putString("SOCIAL_LOGIN_API_KEY", "k2").putInt("USER_ID", 2).commit()
+        com.telsaza.telsaza.TestApp.signIn("ravi", "k2", 2)
     }
 
     private fun push(vararg data: Pair<String, String>) {
         val intent = Intent("com.google.firebase.MESSAGING_EVENT")
         data.forEach { intent.putExtra(it.first, it.second) }
         Robolectric.buildService(MyFirebaseMessagingService::class.java, intent).create().startCommand(0, 1)
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(50)
-        }
-        assertTrue(done())
     }
 
     @Test
