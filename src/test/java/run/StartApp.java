@@ -26,6 +26,7 @@ import java.io.InputStreamReader;
  * screen shows. Then it reads lines from standard input, a person's input:
  * {@code click <id> [n]} (the n-th of that id, from 0), {@code clicktext <text>}, {@code holdtext <text>} (a long press), {@code type <id> <text>} (also into a rich editor; id {@code dialog}: the dialog's field), {@code row <id> <n>} (a list's n-th row), {@code menu <id>}
  * (an options item), {@code search <id>} (the keyboard's search key), {@code nav <id>} (a drawer item, by name or number), {@code dialog <button>} (-1 yes, -2 no, -3 neutral),
+ * {@code pick <id> <n>} (a spinner's n-th item), {@code open <url>} (a link from another app), {@code picture <jpeg file>} (the camera's capture),
  * {@code start <activity class>} (as its intent from outside), {@code push key=value ...} (a push message
  * handed to the app's messaging service), {@code tapnotification} (the latest notification shown), {@code allow} (the permission the screen asked for),
  * {@code back}, {@code show}, {@code quit}. Views of a showing dialog are found too.
@@ -85,11 +86,14 @@ public class StartApp {
                 else if (w[0].equals("search")) ((TextView) view(w[1])).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
                 else if (w[0].equals("clicktext") || w[0].equals("holdtext")) {
                     View v = withText(current.getWindow().getDecorView(), line.substring(9).trim());
-                    // the touch reaches the nearest view that listens for it
-                    while (!(w[0].equals("clicktext") ? v.hasOnClickListeners() : v.isLongClickable()) && v.getParent() instanceof View) v = (View) v.getParent();
+                    // the touch reaches the view itself when it takes touches (a box, a button), else the nearest parent that does
+                    while (!(w[0].equals("clicktext") ? v.isClickable() : v.isLongClickable()) && v.getParent() instanceof View) v = (View) v.getParent();
                     if (w[0].equals("clicktext")) v.performClick();
                     else v.performLongClick();
                 }
+                else if (w[0].equals("pick")) ((android.widget.AdapterView<?>) view(w[1])).setSelection(Integer.parseInt(w[2]));
+                else if (w[0].equals("open")) open(link(w[1]));
+                else if (w[0].equals("picture")) picture(view("camera"), java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(line.substring(7).trim())));
                 else if (w[0].equals("allow")) allow();
                 else if (w[0].equals("start")) open(new Intent().setClassName(current.getPackageName(), w[1]));
                 else if (w[0].equals("push")) push(line.substring(4).trim());
@@ -170,6 +174,28 @@ public class StartApp {
     private View view(String idName) {
         View v = current.findViewById(id(idName));
         return v != null || dialog() == null ? v : dialog().findViewById(id(idName));
+    }
+
+    /** A link followed in another app: the VIEW intent, resolved through the manifest's intent filters. */
+    private Intent link(String url) {
+        Intent view = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE).setPackage(current.getPackageName());
+        ResolveInfo target = current.getPackageManager().resolveActivity(view, 0);
+        return view.setClassName(target.activityInfo.packageName, target.activityInfo.name);
+    }
+
+    /** The camera device's part: a JPEG it took, handed to the screen's camera view as its engine delivers a capture. */
+    public static void picture(View camera, byte[] jpeg) throws Exception {
+        java.lang.reflect.Constructor<com.otaliastudios.cameraview.PictureResult.Stub> stubs = com.otaliastudios.cameraview.PictureResult.Stub.class.getDeclaredConstructor();
+        stubs.setAccessible(true);
+        com.otaliastudios.cameraview.PictureResult.Stub taken = stubs.newInstance();
+        taken.data = jpeg;
+        taken.format = com.otaliastudios.cameraview.controls.PictureFormat.JPEG;
+        java.lang.reflect.Field callbacks = com.otaliastudios.cameraview.CameraView.class.getDeclaredField("mCameraCallbacks");
+        callbacks.setAccessible(true);
+        Object engine = callbacks.get(camera);
+        java.lang.reflect.Method dispatch = engine.getClass().getMethod("dispatchOnPictureTaken", com.otaliastudios.cameraview.PictureResult.Stub.class);
+        dispatch.setAccessible(true);
+        dispatch.invoke(engine, taken);
     }
 
     /** The user allows what the screen last asked for in the platform's permission prompt. */

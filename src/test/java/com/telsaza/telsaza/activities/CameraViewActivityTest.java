@@ -7,9 +7,6 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 import android.widget.TextView;
 
-import com.otaliastudios.cameraview.CameraView;
-import com.otaliastudios.cameraview.PictureResult;
-import com.otaliastudios.cameraview.controls.PictureFormat;
 import com.telsaza.gst.R;
 
 import org.junit.Test;
@@ -18,9 +15,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.ByteArrayOutputStream;
-import java.lang.reflect.Constructor;
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 
 /** The camera screen, started by its intent, shows the lines of text the detector reads in the picture it takes. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,17 +28,7 @@ public class CameraViewActivityTest {
         Bitmap page = Bitmap.createBitmap(48, 26, Bitmap.Config.ARGB_8888);
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
         page.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
-        Constructor<PictureResult.Stub> stubs = PictureResult.Stub.class.getDeclaredConstructor();
-        stubs.setAccessible(true);
-        PictureResult.Stub picture = stubs.newInstance();
-        picture.data = jpeg.toByteArray();
-        picture.format = PictureFormat.JPEG;
-        Field callbacks = CameraView.class.getDeclaredField("mCameraCallbacks");
-        callbacks.setAccessible(true);
-        Object engineCallbacks = callbacks.get(activity.findViewById(R.id.camera));
-        Method dispatch = engineCallbacks.getClass().getMethod("dispatchOnPictureTaken", PictureResult.Stub.class);
-        dispatch.setAccessible(true);
-        dispatch.invoke(engineCallbacks, picture);
+        run.StartApp.picture(activity.findViewById(R.id.camera), jpeg.toByteArray());
 
         TextView shown = activity.findViewById(R.id.textView);
         for (int i = 0; i < 100 && shown.getText().length() == 0; i++) {
