@@ -1,13 +1,14 @@
 #!/usr/bin/env bash
 # Build step run by Maven (generate-sources): unpacks the AARs that copy-dependencies put in
 # target/aars, puts their classes in target/classes, runs Debian's aapt over src/main/res and the
-# AARs' resources (R into target/generated-sources/r, resource apk into target/resources.ap_),
+# AARs' resources (R into target/generated-sources/r, resource apk into target/resources.ap_) with
+# src/main/assets and the served jQuery the post page loads (unpacked into target/webjars),
 # copies the sources (src/main/java) into target/src, and
 # writes Robolectric's test_config.properties.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
-rm -rf $T/aar $T/src $T/generated-sources/r
+rm -rf $T/aar $T/src $T/generated-sources/r $T/assets
 mkdir -p $T/aar $T/classes $T/src $T/generated-sources/r $T/classes/com/android/tools
 extra=(); res=()
 for a in $T/aars/*.aar; do
@@ -27,9 +28,11 @@ for a in $T/aars/*.aar; do
   fi
 done
 cp -r src/main/java/. $T/src/
+cp -r src/main/assets $T/assets
+cp $T/webjars/META-INF/resources/webjars/jquery/1.10.2/jquery.min.js $T/assets/jquery-1.10.2.min.js
 IFS=:; pkgs="${extra[*]}"; unset IFS
 aapt package -f -m --auto-add-overlay --non-constant-id --extra-packages "$pkgs" \
-  -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" $([ -d src/main/assets ] && echo -A src/main/assets) \
+  -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" -A $T/assets \
   -I /usr/share/android-framework-res/framework-res.apk \
   -J $T/generated-sources/r -F $T/resources.ap_
 cat > $T/classes/com/android/tools/test_config.properties <<P

@@ -1,10 +1,1 @@
-/* Wide tables scroll sideways instead of overflowing the screen. */
-$(function () {
-    var tables = document.querySelectorAll(".post_content table");
-    for (var i = 0; i < tables.length; i++) {
-        var box = document.createElement("div");
-        box.style.overflowX = "auto";
-        tables[i].parentNode.insertBefore(box, tables[i]);
-        box.appendChild(tables[i]);
-    }
-});
+/* The post page's own script, loaded after jQuery: it has nothing to do here. */
