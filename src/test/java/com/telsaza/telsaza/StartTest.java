@@ -82,11 +82,7 @@ public class StartTest {
         }
         assertEquals("1", badge.getText().toString());
         // the app's type went to the server once, and the flag says so
-        for (int i = 0; i < 100 && !AppSharedPrefs.getInstance(app).prefs.getBoolean("IS_APP_TYPE_SENT_TO_SERVER", false); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(AppSharedPrefs.getInstance(app).prefs.getBoolean("IS_APP_TYPE_SENT_TO_SERVER", false));
+        TestApp.waitFor(() -> AppSharedPrefs.getInstance(app).prefs.getBoolean("IS_APP_TYPE_SENT_TO_SERVER", false));
     }
 
     @Test

@@ -1,10 +1,8 @@
 package com.telsaza.telsaza.activities;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.telsaza.gst.R;
@@ -31,10 +29,7 @@ public class CameraViewActivityTest {
         run.StartApp.picture(activity.findViewById(R.id.camera), jpeg.toByteArray());
 
         TextView shown = activity.findViewById(R.id.textView);
-        for (int i = 0; i < 100 && shown.getText().length() == 0; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        com.telsaza.telsaza.TestApp.waitFor(() -> shown.getText().length() > 0);
         // the recognizer stand-in reads no text: the detector's lines are none
         assertEquals("[]", shown.getText().toString());
     }
