@@ -4,10 +4,17 @@ package com.google.mlkit.vision.common;
 import android.graphics.Bitmap;
 
 public class InputImage {
-    private InputImage() {
+    private final Bitmap bitmap;
+
+    private InputImage(Bitmap bitmap) {
+        this.bitmap = bitmap;
     }
 
     public static InputImage fromBitmap(Bitmap bitmap, int rotationDegrees) {
-        return new InputImage();
+        return new InputImage(bitmap);
+    }
+
+    public Bitmap getBitmapInternal() {
+        return bitmap;
     }
 }
