@@ -27,6 +27,7 @@ import java.io.InputStreamReader;
  * {@code click <id> [n]} (the n-th of that id, from 0), {@code clicktext <text>}, {@code holdtext <text>} (a long press), {@code type <id> <text>} (also into a rich editor; id {@code dialog}: the dialog's field), {@code row <id> <n>} (a list's n-th row), {@code menu <id>}
  * (an options item), {@code search <id>} (the keyboard's search key), {@code nav <id>} (a drawer item, by name or number), {@code dialog <button>} (-1 yes, -2 no, -3 neutral),
  * {@code pick <id> <n>} (a spinner's n-th item), {@code open <url>} (a link from another app), {@code picture <jpeg file>} (the camera's capture),
+ * {@code link <url>} (a tapped link in the screen's page), {@code download <url>} (a download the page starts),
  * {@code start <activity class>} (as its intent from outside), {@code push key=value ...} (a push message
  * handed to the app's messaging service), {@code tapnotification} (the latest notification shown), {@code allow} (the permission the screen asked for),
  * {@code back}, {@code show}, {@code quit}. Views of a showing dialog are found too.
@@ -44,6 +45,8 @@ public class StartApp {
     private CharSequence lastToast;
     private org.robolectric.shadows.ShadowActivity.PermissionsRequest lastAsked;
     private final java.util.List<android.app.Notification> notices = new java.util.ArrayList<>();
+    /** How many of the DownloadManager's queued requests were shown (its ids count from 0). */
+    private int downloads;
 
     /** The app's server stands in on this machine (stubs/server); the app is pointed at it. */
     @BeforeClass
@@ -76,7 +79,7 @@ public class StartApp {
             try {
                 if (w[0].equals("click") && w.length > 2) nth(current.getWindow().getDecorView(), id(w[1]), new int[]{Integer.parseInt(w[2])}).performClick();
                 else if (w[0].equals("click")) view(w[1]).performClick();
-                else if (w[0].equals("type") && w[1].equals("dialog")) firstEdit(dialog().getWindow().getDecorView()).setText(w.length > 2 ? w[2] : "");
+                else if (w[0].equals("type") && w[1].equals("dialog")) first(dialog().getWindow().getDecorView(), EditText.class).setText(w.length > 2 ? w[2] : "");
                 else if (w[0].equals("type") && view(w[1]) instanceof EditText) ((EditText) view(w[1])).setText(w.length > 2 ? w[2] : "");
                 else if (w[0].equals("type")) view(w[1]).getClass().getMethod("setHtml", String.class).invoke(view(w[1]), w.length > 2 ? w[2] : "");
                 else if (w[0].equals("row")) row(view(w[1]), Integer.parseInt(w[2]));
@@ -93,6 +96,11 @@ public class StartApp {
                 }
                 else if (w[0].equals("pick")) ((android.widget.AdapterView<?>) view(w[1])).setSelection(Integer.parseInt(w[2]));
                 else if (w[0].equals("open")) open(link(w[1]));
+                else if (w[0].equals("link")) tap(first(current.getWindow().getDecorView(), android.webkit.WebView.class), w[1]);
+                else if (w[0].equals("download")) {
+                    android.webkit.WebView web = first(current.getWindow().getDecorView(), android.webkit.WebView.class);
+                    Shadows.shadowOf(web).getDownloadListener().onDownloadStart(w[1], web.getSettings().getUserAgentString(), "", java.net.URLConnection.guessContentTypeFromName(w[1]), -1);
+                }
                 else if (w[0].equals("picture")) picture(view("camera"), java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(line.substring(7).trim())));
                 else if (w[0].equals("allow")) allow();
                 else if (w[0].equals("start")) open(new Intent().setClassName(current.getPackageName(), w[1]));
@@ -143,7 +151,7 @@ public class StartApp {
             current = launch(cls, next);
             started = next;
         } else if (next != null) {
-            System.out.println("Intent: " + next);
+            System.out.println("Intent: " + next + (next.getData() != null ? " to " + next.getData() : ""));
         } else if (current.isFinishing() && !below.isEmpty()) {
             Activity done = current;
             controllers.remove(done).pause().stop().destroy();
@@ -183,6 +191,24 @@ public class StartApp {
         return view.setClassName(target.activityInfo.packageName, target.activityInfo.name);
     }
 
+    /** A tap on a link in the page: the WebView asks the screen's client, and loads the address itself when the client lets it. */
+    private static void tap(android.webkit.WebView web, String url) {
+        android.net.Uri address = android.net.Uri.parse(url);
+        android.webkit.WebResourceRequest request = new android.webkit.WebResourceRequest() {
+            public android.net.Uri getUrl() { return address; }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public java.util.Map<String, String> getRequestHeaders() { return java.util.Collections.emptyMap(); }
+        };
+        android.webkit.WebViewClient client = Shadows.shadowOf(web).getWebViewClient();
+        if (client == null || !client.shouldOverrideUrlLoading(web, request)) {
+            web.loadUrl(url);
+            System.out.println("WebView loads: " + url);
+        }
+    }
+
     /** The camera device's part: a JPEG it took, handed to the screen's camera view as its engine delivers a capture. */
     public static void picture(View camera, byte[] jpeg) throws Exception {
         java.lang.reflect.Constructor<com.otaliastudios.cameraview.PictureResult.Stub> stubs = com.otaliastudios.cameraview.PictureResult.Stub.class.getDeclaredConstructor();
@@ -206,11 +232,12 @@ public class StartApp {
         current.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
     }
 
-    private static EditText firstEdit(View v) {
-        if (v instanceof EditText) return (EditText) v;
+    /** The first view of the type, in the screen's order. */
+    private static <T extends View> T first(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                EditText found = firstEdit(((ViewGroup) v).getChildAt(i));
+                T found = first(((ViewGroup) v).getChildAt(i), type);
                 if (found != null) return found;
             }
         return null;
@@ -282,6 +309,11 @@ public class StartApp {
                 notices.add(n);
                 System.out.println("Notification: " + n.extras.getCharSequence(android.app.Notification.EXTRA_TITLE) + " / " + n.extras.getCharSequence(android.app.Notification.EXTRA_TEXT));
             }
+        org.robolectric.shadows.ShadowDownloadManager downloadManager = Shadows.shadowOf((android.app.DownloadManager) current.getSystemService(android.content.Context.DOWNLOAD_SERVICE));
+        for (; downloads < downloadManager.getRequestCount(); downloads++) {
+            org.robolectric.shadows.ShadowDownloadManager.ShadowRequest queued = Shadows.shadowOf(downloadManager.getRequest(downloads));
+            System.out.println("Download queued: " + queued.getUri() + " -> " + queued.getDestination());
+        }
         org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(current).getLastRequestedPermission();
         if (asked != null && asked != lastAsked) System.out.println("Permission asked: " + java.util.Arrays.toString(asked.requestedPermissions));
         lastAsked = asked;
