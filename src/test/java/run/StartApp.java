@@ -192,7 +192,7 @@ public class StartApp {
     }
 
     /** A tap on a link in the page: the WebView asks the screen's client, and loads the address itself when the client lets it. */
-    private static void tap(android.webkit.WebView web, String url) {
+    public static void tap(android.webkit.WebView web, String url) {
         android.net.Uri address = android.net.Uri.parse(url);
         android.webkit.WebResourceRequest request = new android.webkit.WebResourceRequest() {
             public android.net.Uri getUrl() { return address; }
