@@ -2,4 +2,5 @@
 package nativead;
 
 public final class NativeAdContainer {
+    public app.ads.InternalMediaContent mediaContent;
 }

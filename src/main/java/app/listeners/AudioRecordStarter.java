@@ -59,6 +59,10 @@ public final class AudioRecordStarter implements DialogUtils.TimerFinishListener
             } catch (IOException e) {
                 Log.e("AudioRecordTest", "prepare() failed");
                 e.printStackTrace();
+                // Nothing records, so nothing plays and the record control stays as it was.
+                activity.recorder.release();
+                activity.recorder = null;
+                return;
             }
 
             List<User> users;

@@ -288,8 +288,8 @@ abstract class NavigationActivity : BaseActivity() {
         // Open direct links
         try {
             // The link is lowercased, then cut after its host and split on "/". A path like
-            // question/42 opens QuestionPage with id 42. A path like 12/345 puts 345 in
-            // CATEGORY_ID and 12 in POST_ID.
+            // question/42 opens QuestionPage with id 42. A path like 12/345 puts 12 in
+            // CATEGORY_ID and 345 in POST_ID.
             val d = intent.data
             if (d != null) {
                 val a1 = d.toString().lowercase()
@@ -322,8 +322,8 @@ abstract class NavigationActivity : BaseActivity() {
                                 postId = parts[1]
 
                                 val i = Intent(this, PostActivity::class.java)
-                                i.putExtra("CATEGORY_ID", Integer.parseInt(postId))
-                                i.putExtra("POST_ID", Integer.parseInt(catId))
+                                i.putExtra("CATEGORY_ID", Integer.parseInt(catId))
+                                i.putExtra("POST_ID", Integer.parseInt(postId))
                                 startActivity(i)
                                 finish()
                             }

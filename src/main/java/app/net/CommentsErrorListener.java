@@ -13,8 +13,8 @@ public final class CommentsErrorListener implements Response.ErrorListener {
     @Override
     public final void onErrorResponse(VolleyError volleyError) {
 
-        // Only logs. The comments callback is not told about the failure.
         Log.e("ServerHit", "Comment download error: " + volleyError);
+        listener.onComments(false, null);
     }
 
     public CommentsErrorListener(ServerHit.CommentsCallback listener) {

@@ -13,8 +13,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 /**
- * Parses a comment array and reports it. JSON errors are only logged, and the callback is not
- * called.
+ * Parses a comment array and reports it. A JSON error is logged and reported as a failure.
  */
 public final class CommentsSuccessListener<T> implements Response.Listener {
 
@@ -42,6 +41,7 @@ public final class CommentsSuccessListener<T> implements Response.Listener {
             listener.onComments(true, models);
         } catch (JSONException e) {
             Log.e("ServerHit", e.toString());
+            listener.onComments(false, null);
         }
     }
 

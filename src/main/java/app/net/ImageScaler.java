@@ -93,7 +93,7 @@ public class ImageScaler {
 
     /**
      * Returns the path of a scaled copy. Returns filePath unchanged if the image is at most 800 px
-     * on both sides, or if any step fails before the output path is set.
+     * on both sides, or if any step fails before the copy is written.
      */
     public static String scaleImageFile(String filePath, int maxDim, int widthmax)
     {
@@ -138,16 +138,15 @@ public class ImageScaler {
             String filename = String.valueOf(System.currentTimeMillis()) + ".jpg";
             File file = new File(outputDir.getAbsolutePath(), filename);
             newFilepath = file.getAbsolutePath();
-            FileOutputStream out;
-            try {
-                out = new FileOutputStream(file);
-                sb.compress(Bitmap.CompressFormat.WEBP, 70, out);
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                sb.compress(Bitmap.CompressFormat.JPEG, 70, out);
                 out.flush();
-                out.close();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                newFilepath = null;
             } catch (Exception e) {
                 e.printStackTrace();
+                newFilepath = null;
             }
             sb.recycle();
         
@@ -155,7 +154,7 @@ public class ImageScaler {
             e.printStackTrace();
         }
 
-        // Null only if a failure happened before the output path was chosen.
+        // Null if a failure happened before the output path was chosen, or writing it failed.
         if(newFilepath==null)
             return filePath;
         

@@ -22,11 +22,9 @@ public final class QuizCallback implements Callback<QuizTopLevelModel> {
     public void onFailure(Call<QuizTopLevelModel> call, Throwable t) {
         ServerHit serverHit = ServerHit.instance;
         Log.d("ServerHit", "onFailure: " + t.getMessage());
-        // The listener is not notified at all when the throwable has no message.
+        // A throwable with no message is told by its name.
         String message = t.getMessage();
-        if (message != null) {
-            this.listener.onError(message);
-        }
+        this.listener.onError(message != null ? message : t.toString());
     }
 
     @Override

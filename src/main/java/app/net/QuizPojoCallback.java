@@ -22,11 +22,9 @@ public final class QuizPojoCallback implements Callback<QuizTopLevelModel.QuizPo
     public void onFailure(Call<QuizTopLevelModel.QuizPojo> call, Throwable t) {
         ServerHit serverHit = ServerHit.instance;
         Log.d("ServerHit", "onFailure: " + t.getMessage());
+        // A throwable with no message is told by its name.
         String message = t.getMessage();
-        // The listener is not notified when the throwable has no message.
-        if (message != null) {
-            this.listener.onError(message);
-        }
+        this.listener.onError(message != null ? message : t.toString());
     }
 
     @Override

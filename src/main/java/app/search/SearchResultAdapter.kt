@@ -10,16 +10,15 @@ import com.telsaza.gst.R
 import com.telsaza.telsaza.others.SearchResultItem
 
 /**
- * The listener constructor argument is ignored, so the listener property stays null until it is
- * assigned, and clicks do nothing until then.
+ * Rows report clicks and long clicks to the listener given to the constructor, when there is one.
  */
 class SearchResultAdapter(var context: Context, listener: OnItemActionListener?, itemResId: Int) :
         BaseAdapter() {
     /** The form SearchResultsPage builds: no row listener, so its list's item clicks arrive. */
     constructor(context: Context) : this(context, null, 0)
 
-    // Receives item clicks and long clicks; the constructor argument is not stored here.
-    var listener: OnItemActionListener? = null
+    // Receives item clicks and long clicks.
+    var listener: OnItemActionListener? = listener
     /**
      * getItem, getItemId and getView index this list directly, so a position past its end throws.
      */

@@ -181,6 +181,10 @@ class QuizDetailFragment : Fragment() {
         sequenceText = view?.findViewById(R.id.tvSequence)
         val scrollView = view?.findViewById<ScrollView>(R.id.scrollTop)
         optionsContainer = view?.findViewById(R.id.llQuizOptions)
+        // A view built again while the fragment lives gets the current question and progress:
+        // set once more, they reach the observers when the fragment starts.
+        viewModel?.currentQuestion?.let { it.value = it.value }
+        viewModel?.progress?.let { it.value = it.value }
         return view
     }
 

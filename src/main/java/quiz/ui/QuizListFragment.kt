@@ -32,7 +32,7 @@ class QuizListFragment : Fragment(), UserCredentialsProvider {
     private var viewModel: QuizListViewModel? = null
     private lateinit var inflate: View
     private lateinit var recyclerView: RecyclerView
-    private val layoutManager: LinearLayoutManager = LinearLayoutManager(activity)
+    private var layoutManager: LinearLayoutManager = LinearLayoutManager(activity)
 
     @JvmField var adapter: QuizListAdapter? = null
     private var canLoadMore: Boolean = true
@@ -66,6 +66,8 @@ class QuizListFragment : Fragment(), UserCredentialsProvider {
      */
     private fun setupRecyclerView(model: QuizTopLevelModel) {
         recyclerView.setHasFixedSize(true)
+        // A manager serves one list, so a rebuilt view gets a new one.
+        layoutManager = LinearLayoutManager(activity)
 
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL)
         recyclerView.setLayoutManager(layoutManager)
@@ -164,9 +166,9 @@ class QuizListFragment : Fragment(), UserCredentialsProvider {
             it.quizData?.observe(
                 this, Observer { model ->
                     if (model != null) {
-                        // The list is set up only on the first model. Later emissions just refresh
-                        // the adapter.
-                        if (adapter == null) {
+                        // The list is set up on the first model its view gets. Later emissions
+                        // just refresh the adapter.
+                        if (recyclerView.adapter == null) {
                             setupRecyclerView(model)
                         }
                         adapter?.notifyDataSetChanged()

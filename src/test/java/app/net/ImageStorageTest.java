@@ -7,6 +7,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.os.Environment;
 
 
 import org.junit.Test;
@@ -14,9 +15,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 
-/** A saved post's image goes to the app's files as a PNG that reads back the same size. */
+import javax.imageio.ImageIO;
+
+/** A saved post's image goes to the app's files as a PNG that reads back the same size; a scaled copy that fails leaves the original. */
 @RunWith(RobolectricTestRunner.class)
 public class ImageStorageTest {
     @Test
@@ -32,5 +36,18 @@ public class ImageStorageTest {
         assertNotNull(read);
         assertEquals(4, read.getWidth());
         assertEquals(3, read.getHeight());
+    }
+
+    @Test
+    public void aScaledCopyThatCantBeWrittenLeavesTheOriginal() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        File photo = new File(context.getFilesDir(), "photo.jpg");
+        ImageIO.write(new BufferedImage(2000, 1000, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        // the copies' folder can't be made: a file stands in its place
+        File folder = new File(Environment.getExternalStorageDirectory(), "Quillora");
+        folder.getParentFile().mkdirs();
+        folder.createNewFile();
+
+        assertEquals(photo.getPath(), ImageScaler.scaleImageFile(photo.getPath(), 1000, 1000));
     }
 }

@@ -21,6 +21,8 @@ import com.telsaza.telsaza.feature.savedposts.SavedPostsActivity;
 import com.telsaza.telsaza.others.SearchResultsPage;
 import com.telsaza.telsaza.ui.post.PostActivity;
 
+import app.search.SearchResultAdapter;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -111,6 +113,16 @@ public class PostsJobsTest {
     }
 
     @Test
+    public void aSavedPostWithoutItsBodyLoadsFromTheServer() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        try (java.io.FileWriter index = new java.io.FileWriter(new File(app.getFilesDir(), "SavedPosts"))) {
+            index.write("{\"CATEGORY_ID\":1905,\"POST_ID\":11,\"post_name\":\"What is GST\"}\n");
+        }
+        new File(app.getFilesDir(), "1905-11").delete();
+        assertTrue(shown(openPost(1905, 11)).contains("GST is a tax on the supply of goods and services."));
+    }
+
+    @Test
     public void searchAndOpenAResult() throws Exception {
         SearchResultsPage page = Robolectric.buildActivity(SearchResultsPage.class,
                 new Intent(Intent.ACTION_SEARCH).putExtra(SearchManager.QUERY, "register")).setup().get();
@@ -120,6 +132,22 @@ public class PostsJobsTest {
         assertEquals(PostActivity.class.getName(), post.getComponent().getClassName());
         assertEquals(1906, post.getIntExtra("CATEGORY_ID", -1));
         assertEquals(13, post.getIntExtra("POST_ID", -1));
+
+        // an adapter given a listener hands it its rows' taps
+        int[] tapped = new int[1];
+        SearchResultAdapter rows = new SearchResultAdapter(page, new SearchResultAdapter.OnItemActionListener() {
+            @Override
+            public void onItemClick(int position, String parent, int categoryId, int postId, String name, String parentParent) {
+                tapped[0] = postId;
+            }
+
+            @Override
+            public void onItemLongClick(int position, int categoryId, int postId) {
+            }
+        }, 0);
+        rows.items = page.resultsAdapter.items;
+        rows.getView(0, null, page.resultsList).performClick();
+        assertEquals(13, tapped[0]);
     }
 
     @Test

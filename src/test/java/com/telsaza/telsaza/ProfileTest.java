@@ -2,6 +2,7 @@ package com.telsaza.telsaza;
 
 import static com.telsaza.telsaza.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 
@@ -48,5 +49,13 @@ public class ProfileTest {
         String stored = new String(new URL(System.getProperty("app.server") + "api/v1/user-profile/?username=ann&api_key=k1")
                 .openStream().readAllBytes(), StandardCharsets.UTF_8);
         assertTrue(stored, stored.contains("\"email\":\"Ann.Shah@mail.co.in\""));
+    }
+
+    @Test
+    public void aRefusedProfileLoadClosesTheLoadingDialog() throws Exception {
+        TestApp.signIn("ann", "wrong", 1);
+        ProfileActivity page = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        waitFor(() -> page.getString(R.string.some_error).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertFalse(page.getProgressDialog().isShowing());
     }
 }

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
@@ -19,6 +21,7 @@ import com.telsaza.gst.R;
 import com.telsaza.telsaza.activities.MainActivity;
 import com.telsaza.telsaza.feature.login.LoginActivity;
 import com.telsaza.telsaza.models.UserProfile;
+import com.telsaza.telsaza.ui.post.PostActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -83,6 +86,18 @@ public class StartTest {
         assertEquals("1", badge.getText().toString());
         // the app's type went to the server once, and the flag says so
         TestApp.waitFor(() -> AppSharedPrefs.getInstance(app).prefs.getBoolean("IS_APP_TYPE_SENT_TO_SERVER", false));
+    }
+
+    @Test
+    public void aLinkToACategorysPostOpensThatPost() {
+        AppSharedPrefs.getInstance(RuntimeEnvironment.getApplication()).prefs.edit().putInt("USER_ID", 1)
+                .putString("SOCIAL_LOGIN_USERNAME", "ann").putString("SOCIAL_LOGIN_API_KEY", "k1").commit();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.app-server.example/1905/11"));
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, link).setup().get();
+        Intent post = shadowOf(home).getNextStartedActivity();
+        assertEquals(PostActivity.class.getName(), post.getComponent().getClassName());
+        assertEquals(1905, post.getIntExtra("CATEGORY_ID", -1));
+        assertEquals(11, post.getIntExtra("POST_ID", -1));
     }
 
     @Test

@@ -414,13 +414,14 @@ public class GlobalLibraryVersionRegistrar implements OverlayViewHost, DrawableT
 
 	/**
 	 * The getClass() calls act as null checks, so a null container or null content throws
-	 * NullPointerException.
+	 * NullPointerException. The ad's own media content is attached to the container.
 	 */
 	public void setMediaContent(AdMediaContent content) {
 		((NativeAdContainer) target).getClass();
 		if (content instanceof InternalMediaContent) {
 			((InternalMediaContent) content).getClass();
-			throw null;
+			((NativeAdContainer) target).mediaContent = (InternalMediaContent) content;
+			return;
 		}
 		content.getClass();
 		ErrorLogger.logWarning("Use MediaContent provided by UnifiedNativeAd.getMediaContent");

@@ -226,6 +226,7 @@ class ConversationActivity : BaseActivity(), SeekBar.OnSeekBarChangeListener {
 
                 val file = File(localPath!!)
 
+                replayPlayer?.release()
                 replayPlayer = MediaPlayer.create(baseContext, Uri.parse(file.absolutePath))
                 replayPlayer?.isLooping = false
                 replayPlayer?.setAudioStreamType(AudioManager.STREAM_MUSIC)
@@ -343,6 +344,7 @@ class ConversationActivity : BaseActivity(), SeekBar.OnSeekBarChangeListener {
      */
     fun startPlaying(uri: String?) {
 
+        player?.release()
         player = MediaPlayer()
 
         try {
@@ -797,10 +799,13 @@ class ConversationActivity : BaseActivity(), SeekBar.OnSeekBarChangeListener {
         fun onResult(fromLocal: Boolean)
     }
 
-    class VolleyErrorListener : Response.ErrorListener {
+    inner class VolleyErrorListener : Response.ErrorListener {
 
         override fun onErrorResponse(error: VolleyError) {
             Log.e(LogTag.of(this), error.toString())
+            progressBar?.visibility = View.GONE
+            progressFrame?.visibility = View.GONE
+            Toast.makeText(this@ConversationActivity, getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show()
         }
     }
 

@@ -187,8 +187,8 @@ public class MathsRegisterActivity extends BaseActivity {
                         jsonObject.put("topics", etTopics.getText().toString());
                         jsonObject.put("classes", selectedClass);
                         jsonObject.put("type_of_class", classType);
-                        jsonObject.put("email", etEmail.getText().toString());
-                        jsonObject.put("mobile_number", etPhone.getText().toString());
+                        jsonObject.put("email", etEmail.getText().toString().trim());
+                        jsonObject.put("mobile_number", etPhone.getText().toString().trim());
                         jsonObject.put("name", etName.getText().toString());
                         JSONObject user = new JSONObject();
                         user.put("pk", AppSharedPrefs.getInstance(MathsRegisterActivity.this).getUserPk());

@@ -49,10 +49,10 @@ public final class PremiumWebViewActivity extends BaseActivity {
 
                     if (view != null) {
                         // Every other URL is loaded into this same WebView, so links never leave
-                        // the app.
+                        // the app; true keeps the WebView from loading it a second time.
                         view.loadUrl(String.valueOf(request == null ? null : request.getUrl()));
                     }
-                    return false;
+                    return true;
                 }
                 return super.shouldOverrideUrlLoading(view, request);
             }

@@ -216,8 +216,8 @@ class ProfileActivity : BaseActivity(), ProfileView {
                         object : ServerHit.ProfileCallback {
                             public override fun onProfile(success: Boolean, userProfile: UserProfile?) {
                                 // The success flag is not checked; only a non-null profile goes
-                                // on.
-                                if (userProfile == null) return
+                                // on. Without one, the loading dialog closes with an error.
+                                if (userProfile == null) return (loader as ProfileViewCallback).presenter.view.showGeneralError()
                                 // The profile is saved before the view updates, so the next
                                 // onCreate starts from these values.
                                 AppSharedPrefs.saveUserProfile(this@ProfileActivity, userProfile)
@@ -245,9 +245,10 @@ class ProfileActivity : BaseActivity(), ProfileView {
         }
 
         // setting name
-        if (!TextUtils.isEmpty(userProfile.getName()) && nameText != null) nameText!!.setText(
-            userProfile.getName()
-        ) else if (nameText != null) nameText!!.setVisibility(View.GONE)
+        if (!TextUtils.isEmpty(userProfile.getName()) && nameText != null) nameText!!.apply {
+            setText(userProfile.getName())
+            setVisibility(View.VISIBLE)
+        } else if (nameText != null) nameText!!.setVisibility(View.GONE)
 
         // setting email
         if (!TextUtils.isEmpty(userProfile.getEmail()) && emailEditText != null) emailEditText!!.setText(
@@ -264,7 +265,8 @@ class ProfileActivity : BaseActivity(), ProfileView {
 
     override fun showPhoneError(phone: String) {
         phoneEditText?.setError(getString(R.string.phone_number_validation))
-        phoneEditText?.requestFocus(phoneEditText?.getText().toString().length)
+        phoneEditText?.requestFocus()
+        phoneEditText?.setSelection(phoneEditText?.getText().toString().length)
     }
 
     override fun showEmailError(email: String) {

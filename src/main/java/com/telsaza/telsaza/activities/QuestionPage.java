@@ -255,6 +255,8 @@ public class QuestionPage extends BaseActivity {
                         } else {
                             submitAnswerButton.setEnabled(true);
                             writeAnswerLayout.setVisibility(View.GONE);
+                            // The editor keeps the answer, so Answer opens it again to retry.
+                            Toast.makeText(getApplicationContext(), getString(R.string.something_went_wrong), Toast.LENGTH_LONG).show();
                         }
                     }
                 };

@@ -245,7 +245,7 @@ class QuestionsListPage : BaseActivity(), AbsListView.OnScrollListener {
                             // still runs afterwards.
                             if (count > 0) {
                                 it.objects?.let { questions.addAll(it) }
-                            }
+                            } else lastScrollEnd = 0
                         }
                     }
 
@@ -258,7 +258,9 @@ class QuestionsListPage : BaseActivity(), AbsListView.OnScrollListener {
             },
             object : Response.ErrorListener {
                 override fun onErrorResponse(error: VolleyError) {
-                    // On failure, questionModel and questions keep their previous values.
+                    // On failure, questionModel and questions keep their previous values, and the
+                    // next scroll to the end asks for the page again.
+                    lastScrollEnd = 0
                     coordinatorView?.let { a_2.d(it, getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG) }
                     Toast.makeText(activity, error.toString(), Toast.LENGTH_LONG).show()
                     Log.e(LogTag.tagOf(this), error.toString())
@@ -342,7 +344,8 @@ class QuestionsListPage : BaseActivity(), AbsListView.OnScrollListener {
             if (lastItem == totalItemCount) {
 
                 // The list keeps reporting the same end, so this guard sends one request per new
-                // end; another can start only after appended rows raise totalItemCount. Because
+                // end; another can start only after appended rows raise totalItemCount, or after a
+                // failed or empty page resets it. Because
                 // lastScrollEnd starts at 0, an empty list (0 of 0) does not trigger a load.
                 if (lastScrollEnd == lastItem) return
                 lastScrollEnd = lastItem

@@ -35,11 +35,11 @@ class RecordedConversationsActivity : BaseActivity() {
     @SuppressLint("InflateParams")
     fun displaySiblings() {
         GlobalScope.launch(Dispatchers.Main) {
-            // Clearing first keeps repeated calls from onResume and after a delete from stacking
-            // duplicate rows.
-            siblingContainer?.removeAllViews()
             val recordingList =
                 withContext(Dispatchers.IO) { AnalyticsApplication.getDatabase()?.userRecordingsDao()?.getAll() }
+            // Clearing once the rows are read, with no suspension before they are added, keeps
+            // repeated or overlapping calls from stacking duplicate rows.
+            siblingContainer?.removeAllViews()
             recordingList?.forEach { recording ->
                 val item =
                         layoutInflater.inflate(R.layout.recorded_conversations_list_item, null)

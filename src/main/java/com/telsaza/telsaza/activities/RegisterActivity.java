@@ -474,9 +474,9 @@ public class RegisterActivity extends BaseActivity {
                     loadingDialog.show(RegisterActivity.this, null, null);
                     JSONObject jsonObject = new JSONObject();
                     try {
-                        // Field values go in as typed, without trimming.
-                        jsonObject.put("email", emailField.getText().toString());
-                        jsonObject.put("mobile_number", phoneField.getText().toString());
+                        // Email and phone go in trimmed, as they were checked.
+                        jsonObject.put("email", emailField.getText().toString().trim());
+                        jsonObject.put("mobile_number", phoneField.getText().toString().trim());
                         jsonObject.put("name", nameField.getText().toString());
                         jsonObject.put("location", locationField.getText().toString());
                         jsonObject.put("courses", new JSONArray(selectedCourses));

@@ -27,7 +27,6 @@ import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLEncoder;
-import java.util.concurrent.ExecutionException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -54,7 +53,7 @@ public class OTPPage extends h_2 {
     public int gender;
     public String profilePicLink;
     public String mobile;
-    public String officeEmail;
+    public String officeEmail = "";
     public String isUserNew;
 
     @Override
@@ -77,7 +76,7 @@ public class OTPPage extends h_2 {
         gender = intent.getIntExtra("gender", -1);
         profilePicLink = intent.getStringExtra("profilePicLink");
         mobile = intent.getStringExtra("mobile");
-        // officeEmail stays null unless the extra is present.
+        // officeEmail stays empty unless the extra is present.
         if (intent.hasExtra("officeEmail")) {
             officeEmail = intent.getStringExtra("officeEmail");
         }
@@ -102,18 +101,8 @@ public class OTPPage extends h_2 {
         resendButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int result = -1;
-                try {
-                    // get() waits for the task and returns its doInBackground value. If the wait
-                    // is interrupted or the task fails, result stays -1 and no toast appears.
-                    result = (int) new ResendOtpTask().execute(mobile, userEmail).get();
-                } catch (InterruptedException | ExecutionException e) {
-                }
-
-                if (result == 1) {
-                    resendCount++;
-                    Toast.makeText(activity, "A new OTP has been sent to your phone.", Toast.LENGTH_LONG).show();
-                }
+                // The task tells its result in onPostExecute, so the screen does not wait for it.
+                new ResendOtpTask().execute(mobile, userEmail);
             }
         });
 
@@ -276,9 +265,13 @@ public class OTPPage extends h_2 {
             return -1;
         }
 
+        /** On -1 no toast appears. */
         @Override
         public void onPostExecute(Object result) {
-
+            if ((int) result == 1) {
+                resendCount++;
+                Toast.makeText(activity, "A new OTP has been sent to your phone.", Toast.LENGTH_LONG).show();
+            }
         }
     }
 }

@@ -32,6 +32,12 @@ class QuizDetailViewModel : ViewModel() {
     private val job = Job()
     val scope = CoroutineScope(Dispatchers.Main + job)
 
+    // An answer still waiting out its pause stops with the screen
+    override fun onCleared() {
+        super.onCleared()
+        job.cancel()
+    }
+
     enum class QuizState {
         EMPTY,
         ALL_ANSWERED_ALREADY,       // All questions in this part of quiz answered by user

@@ -100,7 +100,7 @@ public class AudioDownloadTask extends AsyncTask<String, Integer, Boolean> {
                         input.close();
                     }
                 } catch (Exception e) {
-                    Log.e("Error: ", e.getMessage());
+                    Log.e("Error: ", String.valueOf(e.getMessage()));
                     e.getMessage();
                     System.getProperty("line.separator");
                     e.getMessage();
@@ -115,7 +115,7 @@ public class AudioDownloadTask extends AsyncTask<String, Integer, Boolean> {
 
     /**
      * The callback runs before the dialog is dismissed. Dismissal is skipped while the activity is
-     * finishing.
+     * finishing or already gone.
      */
     @Override
     public void onPostExecute(Boolean b) {
@@ -123,7 +123,7 @@ public class AudioDownloadTask extends AsyncTask<String, Integer, Boolean> {
         callback.onComplete(b);
         if (b) {
         }
-        if (!((Activity) contextRef.get()).isFinishing()) {
+        if (contextRef.get() != null && !((Activity) contextRef.get()).isFinishing()) {
             if (progressDialog != null) {
                 progressDialog.dismiss();
             }

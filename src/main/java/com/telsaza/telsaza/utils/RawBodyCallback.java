@@ -48,7 +48,9 @@ public final class RawBodyCallback implements Callback<ResponseBody> {
                 Charset charset = ef.a_2.a;
                 reader = new InputStreamReader(stream, charset);
             } else {
-                reader = null;
+                // A reply with no body (such as 204) has nothing to read: a failure too.
+                listener.onFailure(response.code() + " " + response.message(), new NullPointerException("Failed"));
+                return;
             }
             BufferedReader bufferedReader = new BufferedReader(reader);
             StringBuilder content = new StringBuilder();

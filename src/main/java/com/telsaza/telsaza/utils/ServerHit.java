@@ -267,10 +267,9 @@ public final class ServerHit {
                     @Override
                     public void onErrorResponse(VolleyError volleyError) {
                         Log.e("ServerHit", "User notification error: " + volleyError);
+                        // A timeout or lost connection carries no message: its name is told instead.
                         String message = volleyError.getMessage();
-                        if (message != null) {
-                            responseListener.onFailure(message, new NullPointerException("Failed"));
-                        }
+                        responseListener.onFailure(message != null ? message : volleyError.toString(), new NullPointerException("Failed"));
                     }
                 });
         companion.addToQueue(jsonObjectRequest, context);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import app.ads.InternalMediaContent;
 import auth.credential.LinkPhoneCredentialCall;
 import auth.credential.StringPair;
 
@@ -17,6 +18,8 @@ import futures.SettableTask;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import nativead.NativeAdContainer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +46,15 @@ public class RegistrarTest {
 
         assertNull(((SettableTask<Object>) task).exception);
         assertEquals(List.of("info"), seen);
+    }
+
+    @Test
+    public void theAdsOwnMediaContentIsAttachedToItsContainer() {
+        NativeAdContainer container = new NativeAdContainer();
+        InternalMediaContent content = new InternalMediaContent() {
+        };
+        new GlobalLibraryVersionRegistrar(container).setMediaContent(content);
+        assertSame(content, container.mediaContent);
     }
 
     @Test

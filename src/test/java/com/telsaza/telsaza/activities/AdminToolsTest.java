@@ -1,6 +1,7 @@
 package com.telsaza.telsaza.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -99,6 +101,21 @@ public class AdminToolsTest {
         checker.findViewById(R.id.btnGenerate).performClick();
         assertEquals(Color.parseColor("#336699"), ((ColorDrawable) checker.viewColorChecker.getBackground()).getColor());
         assertEquals("#336699", AppSharedPrefs.getInstance(checker).prefs.getString("primaryColor", null));
+    }
+
+    @Test
+    public void testPostOpensTheTypedCategoryAndABlankOneNothing() {
+        AdminActivity admin = start();
+        admin.categoryInput.setText("");
+        admin.findViewById(R.id.btnCat).performClick();
+        assertEquals("Enter a category id", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(admin).getNextStartedActivity());
+
+        admin.categoryInput.setText("1905");
+        admin.findViewById(R.id.btnCat).performClick();
+        Intent next = shadowOf(admin).getNextStartedActivity();
+        assertEquals(CategoryActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1905, next.getIntExtra("CATEGORY_ID", -1));
     }
 
     private static AdminActivity start() {

@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.List;
@@ -107,6 +108,15 @@ public class ConversationJobsTest {
         assertTrue(dialog.isShowing());
         assertEquals(app.getString(R.string.download_failed),
                 ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+    }
+
+    @Test
+    public void aConversationThatCantBeFetchedClosesItsProgressAndSaysSo() throws Exception {
+        Intent intent = new Intent(app, ConversationActivity.class).putExtra("ConversationEnum", ConversationEnum.FROM_PLAY_BUTTON_ON_POST)
+                .putExtra("conversation_url", System.getProperty("app.server") + "conversation/99/").putExtra("conversationId", 99);
+        ConversationActivity conversation = Robolectric.buildActivity(ConversationActivity.class, intent).setup().get();
+        waitFor(() -> app.getString(R.string.something_went_wrong).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals(View.GONE, conversation.getProgressFrame().getVisibility());
     }
 
     /** Post 11's play or record button, its conversation list, then a tap on one row. */

@@ -81,6 +81,12 @@ public class QuestionsTest {
         int id = newQuestion();
         QuestionPage page = open(id);
         page.editor.setHtml("<p>Yes, on advances too.</p>");
+        // a refused answer is told, and the button takes another try
+        PreferenceManager.getDefaultSharedPreferences(page).edit().putString("SOCIAL_LOGIN_API_KEY", "wrong").commit();
+        page.submitAnswerButton.performClick();
+        waitFor(() -> page.getString(R.string.something_went_wrong).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertTrue(page.submitAnswerButton.isEnabled());
+        PreferenceManager.getDefaultSharedPreferences(page).edit().putString("SOCIAL_LOGIN_API_KEY", apiKey).commit();
         page.submitAnswerButton.performClick();
         waitFor(() -> page.answersLayout.getChildCount() == 1);
         assertEquals("<p>Yes, on advances too.</p>", answers(id).get(0).getAsJsonObject().get("content").getAsString());

@@ -30,9 +30,9 @@ public class OTPPageTest {
     @Test
     public void wrongOtpIsRefusedAndTheIssuedOneAccepted() throws Exception {
         server.AppServer.start();
+        // no office e-mail: it goes out empty
         Intent intent = new Intent().putExtra("name", "Meera").putExtra("email", "meera@mail.example")
-                .putExtra("mobile", "9000000042").putExtra("officeEmail", "").putExtra("profilePicLink", "")
-                .putExtra("isUserNew", "1");
+                .putExtra("mobile", "9000000042").putExtra("profilePicLink", "").putExtra("isUserNew", "1");
         OTPPage page = Robolectric.buildActivity(OTPPage.class, intent).setup().get();
 
         // the resend link asks the OTP service for a code; the stand-in prints it where a phone would get it
@@ -41,11 +41,13 @@ public class OTPPageTest {
         System.setOut(new PrintStream(printed, true));
         try {
             page.findViewById(R.id.textResendOTP).performClick();
+            waitFor(() -> page.resendCount == 1);
         } finally {
             System.setOut(out);
         }
         Matcher code = Pattern.compile("OTP for 9000000042: (\\d+)").matcher(printed.toString());
         assertTrue(printed.toString(), code.find());
+        assertEquals("A new OTP has been sent to your phone.", ShadowToast.getTextOfLatestToast());
 
         submit(page, "0" + code.group(1));
         waitFor(() -> page.wrongOtpCount == 1);

@@ -33,9 +33,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.net.SocketTimeoutException;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
+import app.listeners.QuizListener;
 import app.listeners.QuizPojoListener;
 import app.net.ApiUrls;
 import app.net.AppSharedPrefs;
@@ -43,6 +45,7 @@ import app.net.CommentResponseCallback;
 import app.net.CommentsErrorListener;
 import app.net.CommentsSuccessListener;
 import app.net.FcmRegistrationCallback2;
+import app.net.QuizCallback;
 import app.net.QuizPojoCallback;
 import app.net.ResultCallback;
 import app.net.ServerHitBoolErrorListener;
@@ -234,6 +237,51 @@ public class ServerHitTest {
         ServerHit.getInstance().apiService.updateUserProfile(new UserProfileModel("a@mail.example", "9", "1"))
                 .enqueue(new ResultCallback(saved::set));
         assertFalse(await(saved));
+        // Volley's refusal carries no message: the listener is told all the same
+        AtomicReference<String> notifications = new AtomicReference<>();
+        ServerHit.getInstance().fetchUserNotifications(app, into(notifications));
+        assertEquals("failed: com.android.volley.AuthFailureError", await(notifications));
+        // a refused FCM token is not marked registered
+        SharedPreferences prefs = AppSharedPrefs.getInstance(app).prefs;
+        prefs.edit().remove("IS_USER_REGISTERED_ON_FCM").commit();
+        FirebaseInstanceId.getInstance().getInstanceId().addOnSuccessListener(new FcmRegistrationCallback2<>(ServerHit.getInstance(), app));
+        for (int i = 0; i < 500 && !prefs.contains("IS_USER_REGISTERED_ON_FCM"); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertFalse(prefs.getBoolean("IS_USER_REGISTERED_ON_FCM", true));
+    }
+
+    @Test
+    public void aReplyWithNoBodyAndAFailureWithNoMessageStillReachTheListener() {
+        AtomicReference<String> config = new AtomicReference<>();
+        new RawBodyCallback(into(config)).onResponse(null, retrofit2.Response.success(204, (okhttp3.ResponseBody) null));
+        assertTrue(config.get(), config.get().startsWith("failed: 204"));
+
+        AtomicReference<String> quizzes = new AtomicReference<>();
+        new QuizCallback(new QuizListener() {
+            @Override
+            public void onSuccess(QuizTopLevelModel result) {
+            }
+
+            @Override
+            public void onError(String message) {
+                quizzes.set(message);
+            }
+        }).onFailure(null, new SocketTimeoutException());
+        assertEquals("java.net.SocketTimeoutException", quizzes.get());
+        AtomicReference<String> quiz = new AtomicReference<>();
+        new QuizPojoCallback(new QuizPojoListener() {
+            @Override
+            public void onSuccess(QuizTopLevelModel.QuizPojo result) {
+            }
+
+            @Override
+            public void onError(String message) {
+                quiz.set(message);
+            }
+        }).onFailure(null, new SocketTimeoutException());
+        assertEquals("java.net.SocketTimeoutException", quiz.get());
     }
 
     @Test

@@ -822,7 +822,8 @@ class PostActivity : BaseActivity() {
 
         // With a null post id, only the fields are stored and nothing is loaded.
         if (postId != null) {
-            val isPostSaved = isPostSaved(categoryId, postId)
+            // A post listed as saved whose body file can't be read loads from the server.
+            val isPostSaved = isPostSaved(categoryId, postId) && File(filesDir, "$categoryId-$postId").canRead()
 
             // A saved post is rendered from local storage without any network request.
             if (isPostSaved) {
@@ -838,6 +839,7 @@ class PostActivity : BaseActivity() {
 
                     val bytes = ByteArray(file.length().toInt())
                     inputStream.read(bytes)
+                    inputStream.close()
                     fullJsonString = String(bytes)
                 } catch (e: FileNotFoundException) {
                     loadPost(categoryId, postId)
@@ -1150,9 +1152,11 @@ class PostActivity : BaseActivity() {
 
         /**
          * Runs off the main thread. The post is stored in a file named "categoryId-postId", plus
-         * one line in the SavedPosts index. For example, category 5, post 12 goes to "5-12".
+         * one line in the SavedPosts index. For example, category 5, post 12 goes to "5-12". One save
+         * runs at a time, so a second tap finds the post saved by the first.
          */
         @JvmStatic
+        @Synchronized
         fun savePost(
             mActivity: PostActivity,
             categoryId: Int,
@@ -1185,6 +1189,7 @@ class PostActivity : BaseActivity() {
                         savedCount++
                         line = reader.readLine()
                     }
+                    reader.close()
                 } catch (ee: IOException) {
                     ee.printStackTrace()
                 } catch (ee: JSONException) {
@@ -1266,6 +1271,7 @@ class PostActivity : BaseActivity() {
 
                     val string2: String = mutablePostJsonObject.toString()
                     outputStream.write(string2.toByteArray(Charsets.UTF_8))
+                    outputStream.close()
 
                     if (!isPostSaved) {
                         val savedPostJsonObject =
@@ -1304,7 +1310,9 @@ class PostActivity : BaseActivity() {
                 } catch (e: JSONException) {
                     Log.e("PostActivity", "JSONException", e)
                 } catch (e: Exception) {
+                    // An image that can't be fetched stops the save; the user is told.
                     Log.e("PostActivity", "Exception: ${e.message}")
+                    mActivity.runOnUiThread { Toast.makeText(mActivity, R.string.something_went_wrong, Toast.LENGTH_SHORT).show() }
                 }
             }
         }

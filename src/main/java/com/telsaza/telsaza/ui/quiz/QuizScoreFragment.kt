@@ -47,9 +47,13 @@ class QuizScoreFragment : Fragment() {
                 RecQuizScoreAdapter(it, quizPojo) { listener.onRetryClicked(it) }
             }
 
-        // Report the result only once, not when the fragment is recreated
-        if (!resultShown)
+        // Report the result only once, not when the fragment is recreated: the flag is kept in
+        // the arguments, which a recreated fragment reads again
+        if (!resultShown) {
             listener.onScoreLoaded(quizPojo)
+            resultShown = true
+            arguments?.putBoolean(ARG_PARAM2, true)
+        }
     }
 
     override fun onAttach(context: Context) {

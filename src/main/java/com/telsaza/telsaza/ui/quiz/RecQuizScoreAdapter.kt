@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.net.AppSharedPrefs
 import app.net.ImageLoader
+import com.bumptech.glide.Glide
 import com.telsaza.gst.R
 import com.telsaza.telsaza.quiz.QuizTopLevelModel.QuizPojo
 
@@ -115,14 +116,18 @@ class RecQuizScoreAdapter(
 
             question?.figure?.let {
                 ImageLoader().loadImage(activity, it, holder.questionImage)
+            } ?: holder.questionImage.let {
+                // no figure: a load still pending for the card stops, and its picture goes
+                Glide.with(activity).clear(it)
+                it.setImageDrawable(null)
             }
 
             holder.questionText.text =
                 activity.getString(R.string.question_content, adapterPosition, question?.content)
             question?.let {
                 // The explanation block is shown only for non-empty text; a null explanation
-                // leaves both text and visibility as they were.
-                it.explanation?.let { explanation ->
+                // counts as empty.
+                (it.explanation ?: "").let { explanation ->
                     holder.explanationText.text = it.explanation
                     if (explanation.isNotEmpty()) {
                         holder.explanationLayout.visibility = View.VISIBLE

@@ -1,6 +1,7 @@
 package com.telsaza.telsaza.ui.quiz;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.io.InputStream;
@@ -76,7 +79,8 @@ public class QuizActivityTest {
     @Test
     public void answersEveryQuestionSeesTheScoreAndRetries() throws Exception {
         // started as the toolbar's quiz option does: the list comes from the server, and its one quiz opens at once
-        QuizActivity quiz = Robolectric.buildActivity(QuizActivity.class).setup().get();
+        ActivityController<QuizActivity> screen = Robolectric.buildActivity(QuizActivity.class).setup();
+        QuizActivity quiz = screen.get();
         await(() -> "GST is a tax on".equals(text(quiz, R.id.tvQuizQuestion)));
         assertEquals("1 of 2", text(quiz, R.id.tvSequence));
 
@@ -94,9 +98,64 @@ public class QuizActivityTest {
         // the server keeps the user's answers and hands them back with the quiz
         await(() -> storedAnswer(71) == 1 && storedAnswer(72) == 2);
 
-        quiz.findViewById(R.id.btnRetry).performClick();
-        await(() -> quiz.findViewById(R.id.tvScored) == null && "GST is a tax on".equals(text(quiz, R.id.tvQuizQuestion)));
-        assertEquals("1 of 2", text(quiz, R.id.tvSequence));
+        // the score goes once: rebuilt (as on rotation), the screen does not send it again
+        HttpURLConnection other = (HttpURLConnection) new URL(root + "api/v1/quiz-score/").openConnection();
+        other.setRequestProperty("Authorization", "ApiKey " + user.get("username").getAsString() + ":" + user.get("api_key").getAsString());
+        other.setDoOutput(true);
+        other.getOutputStream().write("{\"quiz_id\": \"7\", \"user_answers\": {\"71\": 2, \"72\": 2}}".getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, other.getResponseCode());
+        QuizActivity rebuilt = screen.recreate().get();
+        await(() -> "You scored 50%".equals(text(rebuilt, R.id.tvScored)));
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        Thread.sleep(500);
+        assertEquals(2, storedAnswer(71));
+
+        rebuilt.findViewById(R.id.btnRetry).performClick();
+        await(() -> rebuilt.findViewById(R.id.tvScored) == null && "GST is a tax on".equals(text(rebuilt, R.id.tvQuizQuestion)));
+        assertEquals("1 of 2", text(rebuilt, R.id.tvSequence));
+    }
+
+    @Test
+    public void rebuiltViewsShowTheirListAndQuestionAgain() throws Exception {
+        // the quiz from the server opens at once; its question view, rebuilt, shows the question again
+        QuizActivity quiz = Robolectric.buildActivity(QuizActivity.class).setup().get();
+        await(() -> "GST is a tax on".equals(text(quiz, R.id.tvQuizQuestion)));
+        Fragment detail = quiz.getSupportFragmentManager().findFragmentById(R.id.container);
+        rebuild(detail);
+        await(() -> "GST is a tax on".equals(text(quiz, R.id.tvQuizQuestion)) && "1 of 2".equals(text(quiz, R.id.tvSequence)));
+        // the list fetched again into its rebuilt view is shown there
+        rebuild(quiz.questionsFragment);
+        await(() -> ((RecyclerView) quiz.questionsFragment.getView().findViewById(R.id.recyclerViewQuiz)).getAdapter() != null);
+
+        // a list handed in shows its quizzes again in a rebuilt view
+        QuizTopLevelModel model = new QuizTopLevelModel(null, Arrays.asList(
+                new QuizTopLevelModel.QuizPojo("d", 9, Arrays.asList(question(1)), "First"),
+                new QuizTopLevelModel.QuizPojo("d", 10, Arrays.asList(question(1)), "Second")));
+        QuizActivity handed = Robolectric.buildActivity(QuizActivity.class, new Intent().putExtra("TOP_MODEL", model)).setup().get();
+        rebuild(handed.questionsFragment);
+        assertEquals(2, ((RecyclerView) handed.questionsFragment.getView().findViewById(R.id.recyclerViewQuiz)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aRecycledQuestionCardKeepsNoOldExplanationOrFigure() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        QuizTopLevelModel.QuizPojo.Question explained = question(1);
+        explained.setExplanation("Supply is the taxable event.");
+        explained.setFigure("http://127.0.0.1:1/figure.png");
+        RecQuizScoreAdapter adapter = new RecQuizScoreAdapter(activity,
+                new QuizTopLevelModel.QuizPojo("d", 1, Arrays.asList(explained, question(2)), "t"), quiz -> Unit.INSTANCE);
+        RecyclerView.ViewHolder card = adapter.onCreateViewHolder(new FrameLayout(activity), Type.ITEM.getValue());
+        adapter.onBindViewHolder(card, 1);
+        assertEquals(android.view.View.VISIBLE, card.itemView.findViewById(R.id.llExplanation).getVisibility());
+        adapter.onBindViewHolder(card, 2);
+        assertEquals(android.view.View.GONE, card.itemView.findViewById(R.id.llExplanation).getVisibility());
+        assertNull(((android.widget.ImageView) card.itemView.findViewById(R.id.imageView)).getDrawable());
+    }
+
+    /** Takes the fragment's view down and builds it again, as when it comes back from the back stack. */
+    private static void rebuild(Fragment fragment) {
+        fragment.getParentFragmentManager().beginTransaction().detach(fragment).commitNow();
+        fragment.getParentFragmentManager().beginTransaction().attach(fragment).commitNow();
     }
 
     @Test
