@@ -81,6 +81,10 @@ class PushTest {
 
         NotificationHelper.loadNotificationsFromDBAndDisplay(badge)
         waitFor { badge.text == "0" && badge.visibility == View.GONE }
+
+        // a push while the inbox is open shows there too
+        push("id" to "8", "type" to "1", "question_id" to "6", "message" to "Another answer", "date_time_created" to "2024-06-02 10:00:00")
+        waitFor { list.childCount == 2 }
     }
 
     private fun opens(id: Int) = shadowOf(manager.getNotification(id).contentIntent).savedIntent
