@@ -346,14 +346,14 @@ class ConversationActivity : BaseActivity(), SeekBar.OnSeekBarChangeListener {
 
         player?.release()
         player = MediaPlayer()
+        val mProgressDialog = ProgressDialog(this@ConversationActivity)
 
         try {
-            val mProgressDialog = ProgressDialog(this@ConversationActivity)
             mProgressDialog.setMessage(getString(R.string.prepairing_please_wait))
             mProgressDialog.isIndeterminate = false
             mProgressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER)
             mProgressDialog.setCancelable(false)
-            // Not cancelable; it is dismissed only in onPrepared.
+            // Not cancelable; it is dismissed in onPrepared, or when the source can't be set or prepared.
             mProgressDialog.show()
 
             player?.setDataSource(uri)
@@ -392,6 +392,15 @@ class ConversationActivity : BaseActivity(), SeekBar.OnSeekBarChangeListener {
                     scheduleProgressUpdate(this@ConversationActivity)
                 }
             })
+
+            player?.setOnErrorListener { _, _, _ ->
+                if (!isFinishing) {
+                    mProgressDialog.dismiss()
+                }
+                isPlaying = false
+                Toast.makeText(this@ConversationActivity, getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show()
+                true
+            }
 
             player?.setOnCompletionListener {
                 playButton?.setImageResource(R.drawable.ic_play)
@@ -443,8 +452,10 @@ class ConversationActivity : BaseActivity(), SeekBar.OnSeekBarChangeListener {
             }
 
         } catch (e: IOException) {
+            mProgressDialog.dismiss()
             Log.e(logTag, "prepare() failed")
             isPlaying = false
+            Toast.makeText(this@ConversationActivity, getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show()
         }
     }
 

@@ -6,6 +6,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.DialogInterface;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -30,8 +31,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.List;
 
 import app.net.AppSharedPrefs;
@@ -39,6 +42,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -117,6 +121,21 @@ public class ConversationJobsTest {
         ConversationActivity conversation = Robolectric.buildActivity(ConversationActivity.class, intent).setup().get();
         waitFor(() -> app.getString(R.string.something_went_wrong).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals(View.GONE, conversation.getProgressFrame().getVisibility());
+    }
+
+    @Test
+    public void audioThatCantBePreparedOrSetClosesItsProgressAndSaysSo() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, -1));
+        ConversationActivity conversation = open(ConversationEnum.FROM_PLAY_BUTTON_ON_POST, 0);
+        waitFor(() -> conversation.isPlaying);
+        Dialog preparing = ShadowDialog.getLatestDialog();
+        shadowOf(conversation.player).invokeErrorListener(MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+        assertFalse(preparing.isShowing() || conversation.isPlaying);
+        assertEquals(app.getString(R.string.something_went_wrong), ShadowToast.getTextOfLatestToast());
+
+        ShadowMediaPlayer.addException(DataSource.toDataSource(conversation.getPostAudioUrl()), new IOException("gone"));
+        conversation.startPlaying(conversation.getPostAudioUrl());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** Post 11's play or record button, its conversation list, then a tap on one row. */
