@@ -1,10 +1,10 @@
 // Stands in for the measurement SDK's builder of event parameters.
 package app.measurement;
 
-import com.google.android.gms.internal.measurement.l0_2;
+import com.google.android.gms.internal.measurement.GeneratedMessageLite;
 import com.google.android.gms.internal.measurement.x_2;
 
-public final class ParamBuilder extends l0_2<x_2, ParamBuilder> {
+public final class ParamBuilder extends GeneratedMessageLite.Builder<x_2, ParamBuilder> {
     public ParamBuilder() {
         super(x_2.C());
     }

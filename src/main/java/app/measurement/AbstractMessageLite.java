@@ -1,12 +1,12 @@
 package app.measurement;
 
 import com.google.android.gms.internal.measurement.k0_2;
-import com.google.android.gms.internal.measurement.m0_2;
+import com.google.android.gms.internal.measurement.GeneratedMessageLite;
 
 /**
  * Base for lite messages, which also hand out a config snapshot through SnapshotHolder.
  */
-public abstract class AbstractMessageLite<MessageType extends AbstractMessageLite<MessageType, BuilderType>, BuilderType> extends m0_2<MessageType, BuilderType> implements SnapshotHolder {
+public abstract class AbstractMessageLite<MessageType extends AbstractMessageLite<MessageType, BuilderType>, BuilderType> extends GeneratedMessageLite<MessageType, BuilderType> implements SnapshotHolder {
     public k0_2 unknownFields;
 
     public AbstractMessageLite() {

@@ -1,6 +1,6 @@
 package app.measurement;
 
-import com.google.android.gms.internal.measurement.l0_2;
+import com.google.android.gms.internal.measurement.GeneratedMessageLite;
 import com.google.android.gms.internal.measurement.u_2;
 
 import common.ConstructorMarker;
@@ -8,7 +8,7 @@ import common.ConstructorMarker;
 /**
  * Builder over u_2, started from whatever u_2.s() returns.
  */
-public final class ConfigBuilder extends l0_2<u_2, ConfigBuilder> {
+public final class ConfigBuilder extends GeneratedMessageLite.Builder<u_2, ConfigBuilder> {
 
     /**
      * The marker is ignored.

@@ -1,12 +1,12 @@
 package app.measurement;
 
-import com.google.android.gms.internal.measurement.l0_2;
+import com.google.android.gms.internal.measurement.GeneratedMessageLite;
 import com.google.android.gms.internal.measurement.x_2;
 
 /**
- * Builder for x_2 events. Each setter runs k() while h is set, then writes to g.
+ * Builder for x_2 events. Each setter runs k() while h is set, then writes to instance.
  */
-public final class EventBuilder extends l0_2<x_2, EventBuilder> {
+public final class EventBuilder extends GeneratedMessageLite.Builder<x_2, EventBuilder> {
     public EventBuilder() {
         super(x_2.C());
     }
@@ -16,7 +16,7 @@ public final class EventBuilder extends l0_2<x_2, EventBuilder> {
             this.k();
             this.h = false;
         }
-        x_2.D(this.g, timestamp);
+        x_2.D(this.instance, timestamp);
         return this;
     }
 
@@ -25,7 +25,7 @@ public final class EventBuilder extends l0_2<x_2, EventBuilder> {
             this.k();
             this.h = false;
         }
-        x_2.E(this.g, name);
+        x_2.E(this.instance, name);
         return this;
     }
 
@@ -37,7 +37,7 @@ public final class EventBuilder extends l0_2<x_2, EventBuilder> {
             this.k();
             this.h = false;
         }
-        x_2.H(this.g, value);
+        x_2.H(this.instance, value);
         return this;
     }
 }

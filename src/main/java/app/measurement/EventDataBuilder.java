@@ -1,6 +1,6 @@
 package app.measurement;
 
-import com.google.android.gms.internal.measurement.l0_2;
+import com.google.android.gms.internal.measurement.GeneratedMessageLite;
 import com.google.android.gms.internal.measurement.m_2;
 import com.google.android.gms.internal.measurement.p_2;
 import com.google.android.gms.internal.measurement.t_2;
@@ -12,11 +12,11 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Fluent builder over a t_2 message held in g. Every mutator returns this so calls chain, and
- * every mutator runs the same h/k() guard before it touches g. Getters read g directly and skip
+ * Fluent builder over a t_2 message held in instance. Every mutator returns this so calls chain, and
+ * every mutator runs the same h/k() guard before it touches instance. Getters read instance directly and skip
  * the guard.
  */
-public final class EventDataBuilder extends l0_2<t_2, EventDataBuilder> {
+public final class EventDataBuilder extends GeneratedMessageLite.Builder<t_2, EventDataBuilder> {
     /**
      * Starts from whatever message t_2.D0() returns.
      */
@@ -25,15 +25,15 @@ public final class EventDataBuilder extends l0_2<t_2, EventDataBuilder> {
     }
 
     public final EventDataBuilder addItem(ItemBuilder s) {
-        // This guard must come before each change to g. k() runs once, then h is cleared, so later
+        // This guard must come before each change to instance. k() runs once, then h is cleared, so later
         // mutators skip it until h is set again. A new mutator that leaves the guard out would
-        // change g without the k() step.
+        // change instance without the k() step.
         if (h) {
             k();
             h = false;
         }
-        // Takes the item from a builder, read through s.g() at the time of this call.
-        t_2.G0(g, s.g());
+        // Takes the item from a builder, read through s.buildPartial() at the time of this call.
+        t_2.G0(instance, s.buildPartial());
         return this;
     }
 
@@ -46,7 +46,7 @@ public final class EventDataBuilder extends l0_2<t_2, EventDataBuilder> {
             k();
             h = false;
         }
-        t_2.F0(g, i, s.g());
+        t_2.F0(instance, i, s.buildPartial());
         return this;
     }
 
@@ -58,15 +58,15 @@ public final class EventDataBuilder extends l0_2<t_2, EventDataBuilder> {
             k();
             h = false;
         }
-        t_2.H0(g, iterable);
+        t_2.H0(instance, iterable);
         return this;
     }
 
     /**
-     * Reads g without the guard, so it sees the message as it stands now.
+     * Reads instance without the guard, so it sees the message as it stands now.
      */
     public final p_2 getItem(int i) {
-        return g.k1(i);
+        return instance.k1(i);
     }
 
     public final EventDataBuilder clearItems() {
@@ -74,12 +74,12 @@ public final class EventDataBuilder extends l0_2<t_2, EventDataBuilder> {
             k();
             h = false;
         }
-        t_2.V(g);
+        t_2.V(instance);
         return this;
     }
 
     public final long getDuration() {
-        return g.t1();
+        return instance.t1();
     }
 
     /**
@@ -87,23 +87,23 @@ public final class EventDataBuilder extends l0_2<t_2, EventDataBuilder> {
      * builder's mutators.
      */
     public final List<p_2> getItemsList() {
-        return Collections.unmodifiableList(((t_2) g).i1());
+        return Collections.unmodifiableList(((t_2) instance).i1());
     }
 
     public final String getMessage() {
-        return g.z0();
+        return instance.z0();
     }
 
     public final int getItemsCount() {
-        return g.j1();
+        return instance.j1();
     }
 
     public final List<x_2> getParamsList() {
-        return Collections.unmodifiableList(((t_2) g).l1());
+        return Collections.unmodifiableList(((t_2) instance).l1());
     }
 
     public final x_2 getParam(int i) {
-        return g.n1(i);
+        return instance.n1(i);
     }
 
     /**
@@ -114,7 +114,7 @@ public final class EventDataBuilder extends l0_2<t_2, EventDataBuilder> {
             k();
             h = false;
         }
-        t_2.M0(g, i);
+        t_2.M0(instance, i);
         return this;
     }
 
@@ -126,7 +126,7 @@ public final class EventDataBuilder extends l0_2<t_2, EventDataBuilder> {
             k();
             h = false;
         }
-        t_2.K0(g, i, s);
+        t_2.K0(instance, i, s);
         return this;
     }
 
@@ -135,19 +135,19 @@ public final class EventDataBuilder extends l0_2<t_2, EventDataBuilder> {
             k();
             h = false;
         }
-        t_2.L0(g, s);
+        t_2.L0(instance, s);
         return this;
     }
 
     /**
-     * Same as addParam(x_2), but takes the param from a ParamBuilder via s.g().
+     * Same as addParam(x_2), but takes the param from a ParamBuilder via s.buildPartial().
      */
     public final EventDataBuilder addParam(ParamBuilder s) {
         if (h) {
             k();
             h = false;
         }
-        t_2.L0(g, s.g());
+        t_2.L0(instance, s.buildPartial());
         return this;
     }
 
@@ -156,12 +156,12 @@ public final class EventDataBuilder extends l0_2<t_2, EventDataBuilder> {
             k();
             h = false;
         }
-        t_2.Y(g, str);
+        t_2.Y(instance, str);
         return this;
     }
 
     public final int getParamsCount() {
-        return g.m1();
+        return instance.m1();
     }
 
     public final EventDataBuilder setCode(int i) {
@@ -169,12 +169,12 @@ public final class EventDataBuilder extends l0_2<t_2, EventDataBuilder> {
             k();
             h = false;
         }
-        t_2.Z(g, i);
+        t_2.Z(instance, i);
         return this;
     }
 
     public final String getAction() {
-        return g.s();
+        return instance.s();
     }
 
     public final EventDataBuilder setPlatform(String str) {
@@ -182,7 +182,7 @@ public final class EventDataBuilder extends l0_2<t_2, EventDataBuilder> {
             k();
             h = false;
         }
-        t_2.X(g, str);
+        t_2.X(instance, str);
         return this;
     }
 
@@ -191,7 +191,7 @@ public final class EventDataBuilder extends l0_2<t_2, EventDataBuilder> {
             k();
             h = false;
         }
-        t_2.f0(g, str);
+        t_2.f0(instance, str);
         return this;
     }
 
@@ -200,7 +200,7 @@ public final class EventDataBuilder extends l0_2<t_2, EventDataBuilder> {
             k();
             h = false;
         }
-        t_2.O0(g, value);
+        t_2.O0(instance, value);
         return this;
     }
 
@@ -209,7 +209,7 @@ public final class EventDataBuilder extends l0_2<t_2, EventDataBuilder> {
             k();
             h = false;
         }
-        t_2.g0(g);
+        t_2.g0(instance);
         return this;
     }
 
@@ -218,7 +218,7 @@ public final class EventDataBuilder extends l0_2<t_2, EventDataBuilder> {
             k();
             h = false;
         }
-        t_2.h0(g, value);
+        t_2.h0(instance, value);
         return this;
     }
 
@@ -227,7 +227,7 @@ public final class EventDataBuilder extends l0_2<t_2, EventDataBuilder> {
             k();
             h = false;
         }
-        t_2.P0(g, value);
+        t_2.P0(instance, value);
         return this;
     }
 
@@ -236,7 +236,7 @@ public final class EventDataBuilder extends l0_2<t_2, EventDataBuilder> {
             k();
             h = false;
         }
-        t_2.i0(g);
+        t_2.i0(instance);
         return this;
     }
 
@@ -245,7 +245,7 @@ public final class EventDataBuilder extends l0_2<t_2, EventDataBuilder> {
             k();
             h = false;
         }
-        t_2.Q0(g, value);
+        t_2.Q0(instance, value);
         return this;
     }
 
@@ -254,7 +254,7 @@ public final class EventDataBuilder extends l0_2<t_2, EventDataBuilder> {
             k();
             h = false;
         }
-        t_2.R0(g);
+        t_2.R0(instance);
         return this;
     }
 
@@ -263,7 +263,7 @@ public final class EventDataBuilder extends l0_2<t_2, EventDataBuilder> {
             k();
             h = false;
         }
-        t_2.j0(g, str);
+        t_2.j0(instance, str);
         return this;
     }
 
@@ -272,7 +272,7 @@ public final class EventDataBuilder extends l0_2<t_2, EventDataBuilder> {
             k();
             h = false;
         }
-        t_2.T(g, value);
+        t_2.T(instance, value);
         return this;
     }
 
@@ -281,7 +281,7 @@ public final class EventDataBuilder extends l0_2<t_2, EventDataBuilder> {
             k();
             h = false;
         }
-        t_2.k0(g);
+        t_2.k0(instance);
         return this;
     }
 
@@ -290,7 +290,7 @@ public final class EventDataBuilder extends l0_2<t_2, EventDataBuilder> {
             k();
             h = false;
         }
-        t_2.U(g);
+        t_2.U(instance);
         return this;
     }
 
@@ -299,7 +299,7 @@ public final class EventDataBuilder extends l0_2<t_2, EventDataBuilder> {
             k();
             h = false;
         }
-        t_2.l0(g, value);
+        t_2.l0(instance, value);
         return this;
     }
 
@@ -308,7 +308,7 @@ public final class EventDataBuilder extends l0_2<t_2, EventDataBuilder> {
             k();
             h = false;
         }
-        t_2.m0(g, i);
+        t_2.m0(instance, i);
         return this;
     }
 
@@ -317,7 +317,7 @@ public final class EventDataBuilder extends l0_2<t_2, EventDataBuilder> {
             k();
             h = false;
         }
-        t_2.n0(g, str);
+        t_2.n0(instance, str);
         return this;
     }
 
@@ -326,12 +326,12 @@ public final class EventDataBuilder extends l0_2<t_2, EventDataBuilder> {
             k();
             h = false;
         }
-        t_2.o0(g);
+        t_2.o0(instance);
         return this;
     }
 
     public final String getName() {
-        return g.H();
+        return instance.H();
     }
 
     public final EventDataBuilder setSessionId(String str) {
@@ -339,7 +339,7 @@ public final class EventDataBuilder extends l0_2<t_2, EventDataBuilder> {
             k();
             h = false;
         }
-        t_2.p0(g, str);
+        t_2.p0(instance, str);
         return this;
     }
 
@@ -348,7 +348,7 @@ public final class EventDataBuilder extends l0_2<t_2, EventDataBuilder> {
             k();
             h = false;
         }
-        t_2.q0(g, value);
+        t_2.q0(instance, value);
         return this;
     }
 
@@ -357,7 +357,7 @@ public final class EventDataBuilder extends l0_2<t_2, EventDataBuilder> {
             k();
             h = false;
         }
-        t_2.r0(g, iterable);
+        t_2.r0(instance, iterable);
         return this;
     }
 
@@ -366,7 +366,7 @@ public final class EventDataBuilder extends l0_2<t_2, EventDataBuilder> {
             k();
             h = false;
         }
-        t_2.s0(g);
+        t_2.s0(instance);
         return this;
     }
 
@@ -375,7 +375,7 @@ public final class EventDataBuilder extends l0_2<t_2, EventDataBuilder> {
             k();
             h = false;
         }
-        t_2.E0(g);
+        t_2.E0(instance);
         return this;
     }
 
@@ -384,7 +384,7 @@ public final class EventDataBuilder extends l0_2<t_2, EventDataBuilder> {
             k();
             h = false;
         }
-        t_2.V0(g, str);
+        t_2.V0(instance, str);
         return this;
     }
 
@@ -393,7 +393,7 @@ public final class EventDataBuilder extends l0_2<t_2, EventDataBuilder> {
             k();
             h = false;
         }
-        t_2.W0(g, i);
+        t_2.W0(instance, i);
         return this;
     }
 
@@ -402,7 +402,7 @@ public final class EventDataBuilder extends l0_2<t_2, EventDataBuilder> {
             k();
             h = false;
         }
-        t_2.X0(g);
+        t_2.X0(instance);
         return this;
     }
 
@@ -411,7 +411,7 @@ public final class EventDataBuilder extends l0_2<t_2, EventDataBuilder> {
             k();
             h = false;
         }
-        t_2.Y0(g, value);
+        t_2.Y0(instance, value);
         return this;
     }
 
@@ -420,7 +420,7 @@ public final class EventDataBuilder extends l0_2<t_2, EventDataBuilder> {
             k();
             h = false;
         }
-        t_2.Z0(g, value);
+        t_2.Z0(instance, value);
         return this;
     }
 
@@ -429,7 +429,7 @@ public final class EventDataBuilder extends l0_2<t_2, EventDataBuilder> {
             k();
             h = false;
         }
-        t_2 message = this.g;
+        t_2 message = this.instance;
         int defaultValue = t_2.zza;
         throw null;
     }
@@ -439,7 +439,7 @@ public final class EventDataBuilder extends l0_2<t_2, EventDataBuilder> {
             k();
             h = false;
         }
-        t_2.a1(g);
+        t_2.a1(instance);
         return this;
     }
 
@@ -448,7 +448,7 @@ public final class EventDataBuilder extends l0_2<t_2, EventDataBuilder> {
             k();
             h = false;
         }
-        t_2.b1(g, i);
+        t_2.b1(instance, i);
         return this;
     }
 
@@ -457,7 +457,7 @@ public final class EventDataBuilder extends l0_2<t_2, EventDataBuilder> {
             k();
             h = false;
         }
-        t_2.c1(g, str);
+        t_2.c1(instance, str);
         return this;
     }
 
@@ -469,7 +469,7 @@ public final class EventDataBuilder extends l0_2<t_2, EventDataBuilder> {
             k();
             h = false;
         }
-        t_2.d1(g, iterable);
+        t_2.d1(instance, iterable);
         return this;
     }
 
@@ -478,7 +478,7 @@ public final class EventDataBuilder extends l0_2<t_2, EventDataBuilder> {
             k();
             h = false;
         }
-        t_2.e1(g, value);
+        t_2.e1(instance, value);
         return this;
     }
 
@@ -487,7 +487,7 @@ public final class EventDataBuilder extends l0_2<t_2, EventDataBuilder> {
             k();
             h = false;
         }
-        t_2.f1(g, value);
+        t_2.f1(instance, value);
         return this;
     }
 
@@ -496,7 +496,7 @@ public final class EventDataBuilder extends l0_2<t_2, EventDataBuilder> {
             k();
             h = false;
         }
-        t_2.g1(g, str);
+        t_2.g1(instance, str);
         return this;
     }
 
@@ -505,7 +505,7 @@ public final class EventDataBuilder extends l0_2<t_2, EventDataBuilder> {
             k();
             h = false;
         }
-        t_2.h1(g, str);
+        t_2.h1(instance, str);
         return this;
     }
 
@@ -514,7 +514,7 @@ public final class EventDataBuilder extends l0_2<t_2, EventDataBuilder> {
             k();
             h = false;
         }
-        t_2.W(g, str);
+        t_2.W(instance, str);
         return this;
     }
 
@@ -526,7 +526,7 @@ public final class EventDataBuilder extends l0_2<t_2, EventDataBuilder> {
             k();
             h = false;
         }
-        t_2.I0(g);
+        t_2.I0(instance);
         return this;
     }
 
@@ -538,7 +538,7 @@ public final class EventDataBuilder extends l0_2<t_2, EventDataBuilder> {
             k();
             h = false;
         }
-        t_2.J0(g, i);
+        t_2.J0(instance, i);
         return this;
     }
 
@@ -547,7 +547,7 @@ public final class EventDataBuilder extends l0_2<t_2, EventDataBuilder> {
             k();
             h = false;
         }
-        t_2.a0(g, str);
+        t_2.a0(instance, str);
         return this;
     }
 
@@ -556,7 +556,7 @@ public final class EventDataBuilder extends l0_2<t_2, EventDataBuilder> {
             k();
             h = false;
         }
-        t_2.b0(g, str);
+        t_2.b0(instance, str);
         return this;
     }
 
@@ -565,7 +565,7 @@ public final class EventDataBuilder extends l0_2<t_2, EventDataBuilder> {
             k();
             h = false;
         }
-        t_2.c0(g, str);
+        t_2.c0(instance, str);
         return this;
     }
 
@@ -574,7 +574,7 @@ public final class EventDataBuilder extends l0_2<t_2, EventDataBuilder> {
             k();
             h = false;
         }
-        t_2.d0(g, value);
+        t_2.d0(instance, value);
         return this;
     }
 
@@ -583,7 +583,7 @@ public final class EventDataBuilder extends l0_2<t_2, EventDataBuilder> {
             k();
             h = false;
         }
-        t_2.N0(g, value);
+        t_2.N0(instance, value);
         return this;
     }
 
@@ -592,12 +592,12 @@ public final class EventDataBuilder extends l0_2<t_2, EventDataBuilder> {
             k();
             h = false;
         }
-        t_2.e0(g);
+        t_2.e0(instance);
         return this;
     }
 
     public final long getTimestamp() {
-        return g.r1();
+        return instance.r1();
     }
 
     /**

@@ -1,23 +1,24 @@
 package app.measurement;
 
-import com.google.android.gms.internal.measurement.l0_2;
+import com.google.android.gms.internal.measurement.GeneratedMessageLite;
 import com.google.android.gms.internal.measurement.v_2;
 
 /**
- * Builder for v_2 messages. Each mutator runs k() while h is set and clears h before writing to g.
+ * Builder for v_2 messages. Each mutator runs k() while h is set and clears h before writing to
+ * instance.
  */
-public final class LongListBuilder extends l0_2<v_2, LongListBuilder> {
+public final class LongListBuilder extends GeneratedMessageLite.Builder<v_2, LongListBuilder> {
     public LongListBuilder() {
         super(v_2.E());
     }
 
     public final LongListBuilder addAllValues(Iterable<? extends Long> values) {
-        // Clearing h after k() means later calls write to g directly until h is set again.
+        // Clearing h after k() means later calls write to instance directly until h is set again.
         if (this.h) {
             this.k();
             this.h = false;
         }
-        v_2.F(this.g, values);
+        v_2.F(this.instance, values);
         return this;
     }
 
@@ -26,7 +27,7 @@ public final class LongListBuilder extends l0_2<v_2, LongListBuilder> {
             this.k();
             this.h = false;
         }
-        v_2.G(this.g);
+        v_2.G(this.instance);
         return this;
     }
 
@@ -38,7 +39,7 @@ public final class LongListBuilder extends l0_2<v_2, LongListBuilder> {
             this.k();
             this.h = false;
         }
-        v_2.H(this.g, ids);
+        v_2.H(this.instance, ids);
         return this;
     }
 
@@ -47,7 +48,7 @@ public final class LongListBuilder extends l0_2<v_2, LongListBuilder> {
             this.k();
             this.h = false;
         }
-        v_2.I(this.g);
+        v_2.I(this.instance);
         return this;
     }
 
@@ -56,7 +57,7 @@ public final class LongListBuilder extends l0_2<v_2, LongListBuilder> {
             this.k();
             this.h = false;
         }
-        v_2.K(this.g, count);
+        v_2.K(this.instance, count);
         return this;
     }
 
@@ -65,7 +66,7 @@ public final class LongListBuilder extends l0_2<v_2, LongListBuilder> {
             this.k();
             this.h = false;
         }
-        v_2.M(this.g, limit);
+        v_2.M(this.instance, limit);
         return this;
     }
 }

@@ -1,25 +1,26 @@
 package app.measurement;
 
-import com.google.android.gms.internal.measurement.m0_2;
+import com.google.android.gms.internal.measurement.GeneratedMessageLite;
 
 /**
- * Supports only subclasses of m0_2. Any other class is rejected with IllegalArgumentException.
+ * Supports only subclasses of GeneratedMessageLite. Any other class is rejected with
+ * IllegalArgumentException.
  */
 public final class MessageInfoFactoryImpl implements MessageInfoFactory {
     public static final MessageInfoFactoryImpl instance = new MessageInfoFactoryImpl();
 
     @Override
     public final boolean isSupported(Class<?> cls) {
-        return m0_2.class.isAssignableFrom(cls);
+        return GeneratedMessageLite.class.isAssignableFrom(cls);
     }
 
     @Override
     public final ProtoDescriptor messageInfoFor(Class<?> cls) {
-        if (m0_2.class.isAssignableFrom(cls)) {
+        if (GeneratedMessageLite.class.isAssignableFrom(cls)) {
             try {
                 // Any failure while getting the descriptor is rethrown as RuntimeException naming
                 // the class, with the cause kept.
-                return (ProtoDescriptor)m0_2.p(cls.asSubclass(m0_2.class)).r(3, null, null);
+                return (ProtoDescriptor)GeneratedMessageLite.getDefaultInstance(cls.asSubclass(GeneratedMessageLite.class)).dynamicMethod(3, null, null);
             } catch (Exception e) {
                 String name = cls.getName();
                 String s;

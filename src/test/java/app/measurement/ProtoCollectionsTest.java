@@ -78,7 +78,7 @@ public class ProtoCollectionsTest {
     @Test
     public void builtMessageKeepsItsValuesWhenTheBuilderChanges() {
         EventDataBuilder builder = new EventDataBuilder().setAction("open").addParam(new ParamBuilder());
-        t_2 built = builder.g();
+        t_2 built = builder.buildPartial();
         builder.setAction("close").addParam(new ParamBuilder());
         assertEquals("open", built.s());
         assertEquals(1, built.m1());

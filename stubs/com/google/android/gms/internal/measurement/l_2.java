@@ -1,7 +1,7 @@
 // Stands in for one of the measurement SDK's upload protobuf messages; u() gives a new default instance.
 package com.google.android.gms.internal.measurement;
 
-public final class l_2 extends m0_2<l_2, Object> {
+public final class l_2 extends GeneratedMessageLite<l_2, Object> {
     public static l_2 u() {
         return new l_2();
     }

@@ -1,5 +1,5 @@
 // Stands in for one of the measurement SDK's upload protobuf messages.
 package com.google.android.gms.internal.measurement;
 
-public final class m_2 extends m0_2<m_2, Object> {
+public final class m_2 extends GeneratedMessageLite<m_2, Object> {
 }

@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class t_2 extends m0_2<t_2, Object> {
+public final class t_2 extends GeneratedMessageLite<t_2, Object> {
     public static int zza;
     public Map<String, Object> fields = new HashMap<>();
     public List<p_2> items = new ArrayList<>();
@@ -19,8 +19,8 @@ public final class t_2 extends m0_2<t_2, Object> {
     }
 
     @Override
-    public t_2 n() {
-        t_2 copy = (t_2) super.n();
+    public t_2 mutableCopy() {
+        t_2 copy = (t_2) super.mutableCopy();
         copy.fields = new HashMap<>(fields);
         copy.items = new ArrayList<>(items);
         copy.params = new ArrayList<>(params);

@@ -4,7 +4,7 @@ package com.google.android.gms.internal.measurement;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class v_2 extends m0_2<v_2, Object> {
+public final class v_2 extends GeneratedMessageLite<v_2, Object> {
     public List<Long> values = new ArrayList<>();
     public List<Long> ids = new ArrayList<>();
     public int count;
@@ -15,8 +15,8 @@ public final class v_2 extends m0_2<v_2, Object> {
     }
 
     @Override
-    public v_2 n() {
-        v_2 copy = (v_2) super.n();
+    public v_2 mutableCopy() {
+        v_2 copy = (v_2) super.mutableCopy();
         copy.values = new ArrayList<>(values);
         copy.ids = new ArrayList<>(ids);
         return copy;

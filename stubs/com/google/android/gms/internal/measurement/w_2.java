@@ -1,7 +1,7 @@
 // Stands in for one of the measurement SDK's upload protobuf messages; y() gives a new default instance.
 package com.google.android.gms.internal.measurement;
 
-public final class w_2 extends m0_2<w_2, Object> {
+public final class w_2 extends GeneratedMessageLite<w_2, Object> {
     public static w_2 y() {
         return new w_2();
     }

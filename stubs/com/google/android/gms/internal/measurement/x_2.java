@@ -1,7 +1,7 @@
 // Stands in for the measurement SDK's event-parameter protobuf message: name, timestamp and value.
 package com.google.android.gms.internal.measurement;
 
-public final class x_2 extends m0_2<x_2, Object> {
+public final class x_2 extends GeneratedMessageLite<x_2, Object> {
     public String name;
     public long timestamp;
     public long value;

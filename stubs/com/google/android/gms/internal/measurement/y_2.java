@@ -1,7 +1,7 @@
 // Stands in for one of the measurement SDK's upload protobuf messages; s() gives a new default instance.
 package com.google.android.gms.internal.measurement;
 
-public final class y_2 extends m0_2<y_2, Object> {
+public final class y_2 extends GeneratedMessageLite<y_2, Object> {
     public static y_2 s() {
         return new y_2();
     }
