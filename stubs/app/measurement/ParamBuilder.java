@@ -6,6 +6,6 @@ import com.google.android.gms.internal.measurement.x_2;
 
 public final class ParamBuilder extends GeneratedMessageLite.Builder<x_2, ParamBuilder> {
     public ParamBuilder() {
-        super(x_2.C());
+        super(x_2.getDefaultInstance());
     }
 }

@@ -6,7 +6,7 @@ import com.google.android.gms.internal.measurement.u_2;
 import common.ConstructorMarker;
 
 /**
- * Builder over u_2, started from whatever u_2.s() returns.
+ * Builder over u_2, started from whatever u_2.getDefaultInstance() returns.
  */
 public final class ConfigBuilder extends GeneratedMessageLite.Builder<u_2, ConfigBuilder> {
 
@@ -14,7 +14,7 @@ public final class ConfigBuilder extends GeneratedMessageLite.Builder<u_2, Confi
      * The marker is ignored.
      */
     public ConfigBuilder(ConstructorMarker marker) {
-        super(u_2.s());
+        super(u_2.getDefaultInstance());
     }
 
 }

@@ -8,7 +8,7 @@ import com.google.android.gms.internal.measurement.x_2;
  */
 public final class EventBuilder extends GeneratedMessageLite.Builder<x_2, EventBuilder> {
     public EventBuilder() {
-        super(x_2.C());
+        super(x_2.getDefaultInstance());
     }
 
     public final EventBuilder setTimestamp(long timestamp) {
@@ -16,7 +16,7 @@ public final class EventBuilder extends GeneratedMessageLite.Builder<x_2, EventB
             this.k();
             this.h = false;
         }
-        x_2.D(this.instance, timestamp);
+        x_2.setTimestamp(this.instance, timestamp);
         return this;
     }
 
@@ -25,7 +25,7 @@ public final class EventBuilder extends GeneratedMessageLite.Builder<x_2, EventB
             this.k();
             this.h = false;
         }
-        x_2.E(this.instance, name);
+        x_2.setName(this.instance, name);
         return this;
     }
 
@@ -37,7 +37,7 @@ public final class EventBuilder extends GeneratedMessageLite.Builder<x_2, EventB
             this.k();
             this.h = false;
         }
-        x_2.H(this.instance, value);
+        x_2.setValue(this.instance, value);
         return this;
     }
 }

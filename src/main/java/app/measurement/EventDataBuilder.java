@@ -3,7 +3,7 @@ package app.measurement;
 import com.google.android.gms.internal.measurement.GeneratedMessageLite;
 import com.google.android.gms.internal.measurement.m_2;
 import com.google.android.gms.internal.measurement.p_2;
-import com.google.android.gms.internal.measurement.t_2;
+import com.google.android.gms.internal.measurement.EventData;
 import com.google.android.gms.internal.measurement.x_2;
 
 import common.ConstructorMarker;
@@ -12,41 +12,41 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Fluent builder over a t_2 message held in instance. Every mutator returns this so calls chain, and
- * every mutator runs the same h/k() guard before it touches instance. Getters read instance directly and skip
- * the guard.
+ * Fluent builder over an EventData message held in instance. Every mutator returns this so calls
+ * chain, and every mutator runs the same h/k() guard before it touches instance. Getters read
+ * instance directly and skip the guard.
  */
-public final class EventDataBuilder extends GeneratedMessageLite.Builder<t_2, EventDataBuilder> {
+public final class EventDataBuilder extends GeneratedMessageLite.Builder<EventData, EventDataBuilder> {
     /**
-     * Starts from whatever message t_2.D0() returns.
+     * Starts from whatever message EventData.getDefaultInstance() returns.
      */
     public EventDataBuilder() {
-        super(t_2.D0());
+        super(EventData.getDefaultInstance());
     }
 
     public final EventDataBuilder addItem(ItemBuilder s) {
-        // This guard must come before each change to instance. k() runs once, then h is cleared, so later
-        // mutators skip it until h is set again. A new mutator that leaves the guard out would
+        // This guard must come before each change to instance. k() runs once, then h is cleared, so
+        // later mutators skip it until h is set again. A new mutator that leaves the guard out would
         // change instance without the k() step.
         if (h) {
             k();
             h = false;
         }
         // Takes the item from a builder, read through s.buildPartial() at the time of this call.
-        t_2.G0(instance, s.buildPartial());
+        EventData.addItem(instance, s.buildPartial());
         return this;
     }
 
     /**
      * Despite the plural name, this adds a single item. The index i is passed straight through to
-     * t_2.F0.
+     * EventData.addItems.
      */
     public final EventDataBuilder addItems(int i, ItemBuilder s) {
         if (h) {
             k();
             h = false;
         }
-        t_2.F0(instance, i, s.buildPartial());
+        EventData.addItems(instance, i, s.buildPartial());
         return this;
     }
 
@@ -58,7 +58,7 @@ public final class EventDataBuilder extends GeneratedMessageLite.Builder<t_2, Ev
             k();
             h = false;
         }
-        t_2.H0(instance, iterable);
+        EventData.addAllItems(instance, iterable);
         return this;
     }
 
@@ -66,7 +66,7 @@ public final class EventDataBuilder extends GeneratedMessageLite.Builder<t_2, Ev
      * Reads instance without the guard, so it sees the message as it stands now.
      */
     public final p_2 getItem(int i) {
-        return instance.k1(i);
+        return instance.getItem(i);
     }
 
     public final EventDataBuilder clearItems() {
@@ -74,12 +74,12 @@ public final class EventDataBuilder extends GeneratedMessageLite.Builder<t_2, Ev
             k();
             h = false;
         }
-        t_2.V(instance);
+        EventData.clearItems(instance);
         return this;
     }
 
     public final long getDuration() {
-        return instance.t1();
+        return instance.getDuration();
     }
 
     /**
@@ -87,23 +87,23 @@ public final class EventDataBuilder extends GeneratedMessageLite.Builder<t_2, Ev
      * builder's mutators.
      */
     public final List<p_2> getItemsList() {
-        return Collections.unmodifiableList(((t_2) instance).i1());
+        return Collections.unmodifiableList(instance.getItemsList());
     }
 
     public final String getMessage() {
-        return instance.z0();
+        return instance.getMessage();
     }
 
     public final int getItemsCount() {
-        return instance.j1();
+        return instance.getItemsCount();
     }
 
     public final List<x_2> getParamsList() {
-        return Collections.unmodifiableList(((t_2) instance).l1());
+        return Collections.unmodifiableList(instance.getParamsList());
     }
 
     public final x_2 getParam(int i) {
-        return instance.n1(i);
+        return instance.getParam(i);
     }
 
     /**
@@ -114,7 +114,7 @@ public final class EventDataBuilder extends GeneratedMessageLite.Builder<t_2, Ev
             k();
             h = false;
         }
-        t_2.M0(instance, i);
+        EventData.clearParam(instance, i);
         return this;
     }
 
@@ -126,7 +126,7 @@ public final class EventDataBuilder extends GeneratedMessageLite.Builder<t_2, Ev
             k();
             h = false;
         }
-        t_2.K0(instance, i, s);
+        EventData.setParam(instance, i, s);
         return this;
     }
 
@@ -135,7 +135,7 @@ public final class EventDataBuilder extends GeneratedMessageLite.Builder<t_2, Ev
             k();
             h = false;
         }
-        t_2.L0(instance, s);
+        EventData.addParam(instance, s);
         return this;
     }
 
@@ -147,7 +147,7 @@ public final class EventDataBuilder extends GeneratedMessageLite.Builder<t_2, Ev
             k();
             h = false;
         }
-        t_2.L0(instance, s.buildPartial());
+        EventData.addParam(instance, s.buildPartial());
         return this;
     }
 
@@ -156,12 +156,12 @@ public final class EventDataBuilder extends GeneratedMessageLite.Builder<t_2, Ev
             k();
             h = false;
         }
-        t_2.Y(instance, str);
+        EventData.setAction(instance, str);
         return this;
     }
 
     public final int getParamsCount() {
-        return instance.m1();
+        return instance.getParamsCount();
     }
 
     public final EventDataBuilder setCode(int i) {
@@ -169,12 +169,12 @@ public final class EventDataBuilder extends GeneratedMessageLite.Builder<t_2, Ev
             k();
             h = false;
         }
-        t_2.Z(instance, i);
+        EventData.setCode(instance, i);
         return this;
     }
 
     public final String getAction() {
-        return instance.s();
+        return instance.getAction();
     }
 
     public final EventDataBuilder setPlatform(String str) {
@@ -182,7 +182,7 @@ public final class EventDataBuilder extends GeneratedMessageLite.Builder<t_2, Ev
             k();
             h = false;
         }
-        t_2.X(instance, str);
+        EventData.setPlatform(instance, str);
         return this;
     }
 
@@ -191,7 +191,7 @@ public final class EventDataBuilder extends GeneratedMessageLite.Builder<t_2, Ev
             k();
             h = false;
         }
-        t_2.f0(instance, str);
+        EventData.setInstanceId(instance, str);
         return this;
     }
 
@@ -200,7 +200,7 @@ public final class EventDataBuilder extends GeneratedMessageLite.Builder<t_2, Ev
             k();
             h = false;
         }
-        t_2.O0(instance, value);
+        EventData.setEndTime(instance, value);
         return this;
     }
 
@@ -209,7 +209,7 @@ public final class EventDataBuilder extends GeneratedMessageLite.Builder<t_2, Ev
             k();
             h = false;
         }
-        t_2.g0(instance);
+        EventData.clearInstanceId(instance);
         return this;
     }
 
@@ -218,7 +218,7 @@ public final class EventDataBuilder extends GeneratedMessageLite.Builder<t_2, Ev
             k();
             h = false;
         }
-        t_2.h0(instance, value);
+        EventData.setLimitTracking(instance, value);
         return this;
     }
 
@@ -227,7 +227,7 @@ public final class EventDataBuilder extends GeneratedMessageLite.Builder<t_2, Ev
             k();
             h = false;
         }
-        t_2.P0(instance, value);
+        EventData.setUploadTime(instance, value);
         return this;
     }
 
@@ -236,7 +236,7 @@ public final class EventDataBuilder extends GeneratedMessageLite.Builder<t_2, Ev
             k();
             h = false;
         }
-        t_2.i0(instance);
+        EventData.clearLimitTracking(instance);
         return this;
     }
 
@@ -245,7 +245,7 @@ public final class EventDataBuilder extends GeneratedMessageLite.Builder<t_2, Ev
             k();
             h = false;
         }
-        t_2.Q0(instance, value);
+        EventData.setPreviousUploadTime(instance, value);
         return this;
     }
 
@@ -254,7 +254,7 @@ public final class EventDataBuilder extends GeneratedMessageLite.Builder<t_2, Ev
             k();
             h = false;
         }
-        t_2.R0(instance);
+        EventData.clearPreviousUploadTime(instance);
         return this;
     }
 
@@ -263,7 +263,7 @@ public final class EventDataBuilder extends GeneratedMessageLite.Builder<t_2, Ev
             k();
             h = false;
         }
-        t_2.j0(instance, str);
+        EventData.setAppVersion(instance, str);
         return this;
     }
 
@@ -272,7 +272,7 @@ public final class EventDataBuilder extends GeneratedMessageLite.Builder<t_2, Ev
             k();
             h = false;
         }
-        t_2.T(instance, value);
+        EventData.setFirstOpenTime(instance, value);
         return this;
     }
 
@@ -281,7 +281,7 @@ public final class EventDataBuilder extends GeneratedMessageLite.Builder<t_2, Ev
             k();
             h = false;
         }
-        t_2.k0(instance);
+        EventData.clearAppVersion(instance);
         return this;
     }
 
@@ -290,7 +290,7 @@ public final class EventDataBuilder extends GeneratedMessageLite.Builder<t_2, Ev
             k();
             h = false;
         }
-        t_2.U(instance);
+        EventData.clearFirstOpenTime(instance);
         return this;
     }
 
@@ -299,7 +299,7 @@ public final class EventDataBuilder extends GeneratedMessageLite.Builder<t_2, Ev
             k();
             h = false;
         }
-        t_2.l0(instance, value);
+        EventData.setSequenceNumber(instance, value);
         return this;
     }
 
@@ -308,7 +308,7 @@ public final class EventDataBuilder extends GeneratedMessageLite.Builder<t_2, Ev
             k();
             h = false;
         }
-        t_2.m0(instance, i);
+        EventData.setTimeZoneOffset(instance, i);
         return this;
     }
 
@@ -317,7 +317,7 @@ public final class EventDataBuilder extends GeneratedMessageLite.Builder<t_2, Ev
             k();
             h = false;
         }
-        t_2.n0(instance, str);
+        EventData.setInstallerName(instance, str);
         return this;
     }
 
@@ -326,12 +326,12 @@ public final class EventDataBuilder extends GeneratedMessageLite.Builder<t_2, Ev
             k();
             h = false;
         }
-        t_2.o0(instance);
+        EventData.clearInstallerName(instance);
         return this;
     }
 
     public final String getName() {
-        return instance.H();
+        return instance.getName();
     }
 
     public final EventDataBuilder setSessionId(String str) {
@@ -339,7 +339,7 @@ public final class EventDataBuilder extends GeneratedMessageLite.Builder<t_2, Ev
             k();
             h = false;
         }
-        t_2.p0(instance, str);
+        EventData.setSessionId(instance, str);
         return this;
     }
 
@@ -348,7 +348,7 @@ public final class EventDataBuilder extends GeneratedMessageLite.Builder<t_2, Ev
             k();
             h = false;
         }
-        t_2.q0(instance, value);
+        EventData.setDebugEnabled(instance, value);
         return this;
     }
 
@@ -357,7 +357,7 @@ public final class EventDataBuilder extends GeneratedMessageLite.Builder<t_2, Ev
             k();
             h = false;
         }
-        t_2.r0(instance, iterable);
+        EventData.addAllEntries(instance, iterable);
         return this;
     }
 
@@ -366,7 +366,7 @@ public final class EventDataBuilder extends GeneratedMessageLite.Builder<t_2, Ev
             k();
             h = false;
         }
-        t_2.s0(instance);
+        EventData.clearEntries(instance);
         return this;
     }
 
@@ -375,7 +375,7 @@ public final class EventDataBuilder extends GeneratedMessageLite.Builder<t_2, Ev
             k();
             h = false;
         }
-        t_2.E0(instance);
+        EventData.clearFlags(instance);
         return this;
     }
 
@@ -384,7 +384,7 @@ public final class EventDataBuilder extends GeneratedMessageLite.Builder<t_2, Ev
             k();
             h = false;
         }
-        t_2.V0(instance, str);
+        EventData.setTrackingId(instance, str);
         return this;
     }
 
@@ -393,7 +393,7 @@ public final class EventDataBuilder extends GeneratedMessageLite.Builder<t_2, Ev
             k();
             h = false;
         }
-        t_2.W0(instance, i);
+        EventData.setPriority(instance, i);
         return this;
     }
 
@@ -402,7 +402,7 @@ public final class EventDataBuilder extends GeneratedMessageLite.Builder<t_2, Ev
             k();
             h = false;
         }
-        t_2.X0(instance);
+        EventData.clearPriority(instance);
         return this;
     }
 
@@ -411,7 +411,7 @@ public final class EventDataBuilder extends GeneratedMessageLite.Builder<t_2, Ev
             k();
             h = false;
         }
-        t_2.Y0(instance, value);
+        EventData.setVersionCode(instance, value);
         return this;
     }
 
@@ -420,7 +420,7 @@ public final class EventDataBuilder extends GeneratedMessageLite.Builder<t_2, Ev
             k();
             h = false;
         }
-        t_2.Z0(instance, value);
+        EventData.setSdkVersion(instance, value);
         return this;
     }
 
@@ -429,8 +429,8 @@ public final class EventDataBuilder extends GeneratedMessageLite.Builder<t_2, Ev
             k();
             h = false;
         }
-        t_2 message = this.instance;
-        int defaultValue = t_2.zza;
+        EventData message = this.instance;
+        int defaultValue = EventData.zza;
         throw null;
     }
 
@@ -439,7 +439,7 @@ public final class EventDataBuilder extends GeneratedMessageLite.Builder<t_2, Ev
             k();
             h = false;
         }
-        t_2.a1(instance);
+        EventData.clearMetadata(instance);
         return this;
     }
 
@@ -448,7 +448,7 @@ public final class EventDataBuilder extends GeneratedMessageLite.Builder<t_2, Ev
             k();
             h = false;
         }
-        t_2.b1(instance, i);
+        EventData.setIndex(instance, i);
         return this;
     }
 
@@ -457,19 +457,19 @@ public final class EventDataBuilder extends GeneratedMessageLite.Builder<t_2, Ev
             k();
             h = false;
         }
-        t_2.c1(instance, str);
+        EventData.setConfigVersion(instance, str);
         return this;
     }
 
     /**
-     * Codes go to t_2.d1 exactly as the Iterable yields them.
+     * Codes go to EventData.addAllCodes exactly as the Iterable yields them.
      */
     public final EventDataBuilder addAllCodes(Iterable<? extends Integer> iterable) {
         if (h) {
             k();
             h = false;
         }
-        t_2.d1(instance, iterable);
+        EventData.addAllCodes(instance, iterable);
         return this;
     }
 
@@ -478,7 +478,7 @@ public final class EventDataBuilder extends GeneratedMessageLite.Builder<t_2, Ev
             k();
             h = false;
         }
-        t_2.e1(instance, value);
+        EventData.setElapsedTime(instance, value);
         return this;
     }
 
@@ -487,7 +487,7 @@ public final class EventDataBuilder extends GeneratedMessageLite.Builder<t_2, Ev
             k();
             h = false;
         }
-        t_2.f1(instance, value);
+        EventData.setLastActiveTime(instance, value);
         return this;
     }
 
@@ -496,7 +496,7 @@ public final class EventDataBuilder extends GeneratedMessageLite.Builder<t_2, Ev
             k();
             h = false;
         }
-        t_2.g1(instance, str);
+        EventData.setCountry(instance, str);
         return this;
     }
 
@@ -505,7 +505,7 @@ public final class EventDataBuilder extends GeneratedMessageLite.Builder<t_2, Ev
             k();
             h = false;
         }
-        t_2.h1(instance, str);
+        EventData.setSignature(instance, str);
         return this;
     }
 
@@ -514,31 +514,31 @@ public final class EventDataBuilder extends GeneratedMessageLite.Builder<t_2, Ev
             k();
             h = false;
         }
-        t_2.W(instance, str);
+        EventData.setSource(instance, str);
         return this;
     }
 
     /**
-     * clearItems goes through t_2.V and this goes through t_2.I0, so the two are separate calls.
+     * Unlike clearItems, this goes through EventData.removeAllItems.
      */
     public final EventDataBuilder removeAllItems() {
         if (h) {
             k();
             h = false;
         }
-        t_2.I0(instance);
+        EventData.removeAllItems(instance);
         return this;
     }
 
     /**
-     * Removes by position i through t_2.J0.
+     * Removes by position i through EventData.removeItem.
      */
     public final EventDataBuilder removeItem(int i) {
         if (h) {
             k();
             h = false;
         }
-        t_2.J0(instance, i);
+        EventData.removeItem(instance, i);
         return this;
     }
 
@@ -547,7 +547,7 @@ public final class EventDataBuilder extends GeneratedMessageLite.Builder<t_2, Ev
             k();
             h = false;
         }
-        t_2.a0(instance, str);
+        EventData.setDeviceModel(instance, str);
         return this;
     }
 
@@ -556,7 +556,7 @@ public final class EventDataBuilder extends GeneratedMessageLite.Builder<t_2, Ev
             k();
             h = false;
         }
-        t_2.b0(instance, str);
+        EventData.setLanguage(instance, str);
         return this;
     }
 
@@ -565,7 +565,7 @@ public final class EventDataBuilder extends GeneratedMessageLite.Builder<t_2, Ev
             k();
             h = false;
         }
-        t_2.c0(instance, str);
+        EventData.setAppId(instance, str);
         return this;
     }
 
@@ -574,7 +574,7 @@ public final class EventDataBuilder extends GeneratedMessageLite.Builder<t_2, Ev
             k();
             h = false;
         }
-        t_2.d0(instance, value);
+        EventData.setTimestamp(instance, value);
         return this;
     }
 
@@ -583,7 +583,7 @@ public final class EventDataBuilder extends GeneratedMessageLite.Builder<t_2, Ev
             k();
             h = false;
         }
-        t_2.N0(instance, value);
+        EventData.setStartTime(instance, value);
         return this;
     }
 
@@ -592,12 +592,12 @@ public final class EventDataBuilder extends GeneratedMessageLite.Builder<t_2, Ev
             k();
             h = false;
         }
-        t_2.e0(instance);
+        EventData.clearTimestamp(instance);
         return this;
     }
 
     public final long getTimestamp() {
-        return instance.r1();
+        return instance.getTimestamp();
     }
 
     /**

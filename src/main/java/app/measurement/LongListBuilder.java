@@ -9,7 +9,7 @@ import com.google.android.gms.internal.measurement.v_2;
  */
 public final class LongListBuilder extends GeneratedMessageLite.Builder<v_2, LongListBuilder> {
     public LongListBuilder() {
-        super(v_2.E());
+        super(v_2.getDefaultInstance());
     }
 
     public final LongListBuilder addAllValues(Iterable<? extends Long> values) {
@@ -18,7 +18,7 @@ public final class LongListBuilder extends GeneratedMessageLite.Builder<v_2, Lon
             this.k();
             this.h = false;
         }
-        v_2.F(this.instance, values);
+        v_2.addAllValues(this.instance, values);
         return this;
     }
 
@@ -27,7 +27,7 @@ public final class LongListBuilder extends GeneratedMessageLite.Builder<v_2, Lon
             this.k();
             this.h = false;
         }
-        v_2.G(this.instance);
+        v_2.clearValues(this.instance);
         return this;
     }
 
@@ -39,7 +39,7 @@ public final class LongListBuilder extends GeneratedMessageLite.Builder<v_2, Lon
             this.k();
             this.h = false;
         }
-        v_2.H(this.instance, ids);
+        v_2.addAllIds(this.instance, ids);
         return this;
     }
 
@@ -48,7 +48,7 @@ public final class LongListBuilder extends GeneratedMessageLite.Builder<v_2, Lon
             this.k();
             this.h = false;
         }
-        v_2.I(this.instance);
+        v_2.clearIds(this.instance);
         return this;
     }
 
@@ -57,7 +57,7 @@ public final class LongListBuilder extends GeneratedMessageLite.Builder<v_2, Lon
             this.k();
             this.h = false;
         }
-        v_2.K(this.instance, count);
+        v_2.setCount(this.instance, count);
         return this;
     }
 
@@ -66,7 +66,7 @@ public final class LongListBuilder extends GeneratedMessageLite.Builder<v_2, Lon
             this.k();
             this.h = false;
         }
-        v_2.M(this.instance, limit);
+        v_2.setLimit(this.instance, limit);
         return this;
     }
 }

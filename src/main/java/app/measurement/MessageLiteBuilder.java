@@ -1,5 +1,6 @@
 /*
- * Builder typed over l_2, whose constructor passes l_2.u() to the GeneratedMessageLite.Builder superclass.
+ * Builder typed over l_2, whose constructor passes l_2.getDefaultInstance() to the
+ * GeneratedMessageLite.Builder superclass.
  */
 package app.measurement;
 
@@ -8,6 +9,6 @@ import com.google.android.gms.internal.measurement.l_2;
 
 public final class MessageLiteBuilder extends GeneratedMessageLite.Builder<l_2, MessageLiteBuilder> {
     public MessageLiteBuilder() {
-        super(l_2.u());
+        super(l_2.getDefaultInstance());
     }
 }

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import com.google.android.gms.internal.measurement.t_2;
+import com.google.android.gms.internal.measurement.EventData;
 import com.google.android.gms.internal.measurement.zzir;
 
 import org.junit.Test;
@@ -78,10 +78,10 @@ public class ProtoCollectionsTest {
     @Test
     public void builtMessageKeepsItsValuesWhenTheBuilderChanges() {
         EventDataBuilder builder = new EventDataBuilder().setAction("open").addParam(new ParamBuilder());
-        t_2 built = builder.buildPartial();
+        EventData built = builder.buildPartial();
         builder.setAction("close").addParam(new ParamBuilder());
-        assertEquals("open", built.s());
-        assertEquals(1, built.m1());
+        assertEquals("open", built.getAction());
+        assertEquals(1, built.getParamsCount());
         assertEquals("close", builder.getAction());
         assertEquals(2, builder.getParamsCount());
     }

@@ -10,7 +10,7 @@ public final class v_2 extends GeneratedMessageLite<v_2, Object> {
     public int count;
     public int limit;
 
-    public static v_2 E() {
+    public static v_2 getDefaultInstance() {
         return new v_2();
     }
 
@@ -22,27 +22,27 @@ public final class v_2 extends GeneratedMessageLite<v_2, Object> {
         return copy;
     }
 
-    public static void F(v_2 m, Iterable<? extends Long> values) {
+    public static void addAllValues(v_2 m, Iterable<? extends Long> values) {
         values.forEach(m.values::add);
     }
 
-    public static void G(v_2 m) {
+    public static void clearValues(v_2 m) {
         m.values.clear();
     }
 
-    public static void H(v_2 m, Iterable<? extends Long> ids) {
+    public static void addAllIds(v_2 m, Iterable<? extends Long> ids) {
         ids.forEach(m.ids::add);
     }
 
-    public static void I(v_2 m) {
+    public static void clearIds(v_2 m) {
         m.ids.clear();
     }
 
-    public static void K(v_2 m, int count) {
+    public static void setCount(v_2 m, int count) {
         m.count = count;
     }
 
-    public static void M(v_2 m, int limit) {
+    public static void setLimit(v_2 m, int limit) {
         m.limit = limit;
     }
 }

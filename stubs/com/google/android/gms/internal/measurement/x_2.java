@@ -6,19 +6,19 @@ public final class x_2 extends GeneratedMessageLite<x_2, Object> {
     public long timestamp;
     public long value;
 
-    public static x_2 C() {
+    public static x_2 getDefaultInstance() {
         return new x_2();
     }
 
-    public static void D(x_2 m, long timestamp) {
+    public static void setTimestamp(x_2 m, long timestamp) {
         m.timestamp = timestamp;
     }
 
-    public static void E(x_2 m, String name) {
+    public static void setName(x_2 m, String name) {
         m.name = name;
     }
 
-    public static void H(x_2 m, long value) {
+    public static void setValue(x_2 m, long value) {
         m.value = value;
     }
 }
