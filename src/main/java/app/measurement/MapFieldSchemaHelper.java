@@ -1,6 +1,6 @@
 package app.measurement;
 
-import com.google.android.gms.internal.measurement.zzir;
+import com.google.android.gms.internal.measurement.MapFieldLite;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -10,13 +10,13 @@ public final class MapFieldSchemaHelper {
      * An empty map always sizes to 0.
      */
     public static final int sizeOfMap(int i, Object obj, Object obj2) {
-        zzir zzir = (zzir) obj;
+        MapFieldLite map = (MapFieldLite) obj;
         MapEntryMetadata metadata = (MapEntryMetadata) obj2;
         int i2 = 0;
-        if (zzir.isEmpty()) {
+        if (map.isEmpty()) {
             return 0;
         }
-        Iterator it = zzir.entrySet().iterator();
+        Iterator it = map.entrySet().iterator();
         if (it.hasNext()) {
             Map.Entry entry = (Map.Entry) it.next();
             entry.getKey();
@@ -31,23 +31,23 @@ public final class MapFieldSchemaHelper {
      * return value. An empty obj2 leaves obj untouched and returns it.
      */
     public static final Object mergeMap(Object obj, Object obj2) {
-        zzir zzir = (zzir) obj;
-        zzir zzir2 = (zzir) obj2;
-        if (!zzir2.isEmpty()) {
-            // When b() is false, obj is copied, or swapped for a fresh map if it is empty, so
+        MapFieldLite map = (MapFieldLite) obj;
+        MapFieldLite other = (MapFieldLite) obj2;
+        if (!other.isEmpty()) {
+            // When isMutable() is false, obj is copied, or swapped for a fresh map if it is empty, so
             // putAll below never writes into it.
-            if (!zzir.b()) {
-                if (zzir.isEmpty()) {
-                    zzir = new zzir();
+            if (!map.isMutable()) {
+                if (map.isEmpty()) {
+                    map = new MapFieldLite();
                 } else {
-                    zzir = new zzir(zzir);
+                    map = new MapFieldLite(map);
                 }
             }
-            zzir.e();
-            if (!zzir2.isEmpty()) {
-                zzir.putAll(zzir2);
+            map.ensureMutable();
+            if (!other.isEmpty()) {
+                map.putAll(other);
             }
         }
-        return zzir;
+        return map;
     }
 }

@@ -1,6 +1,6 @@
 package app.measurement;
 
-import com.google.android.gms.internal.measurement.y0_2;
+import com.google.android.gms.internal.measurement.UnsafeUtil;
 
 /**
  * FieldSchema for repeated fields that always hold MutableProtoList. Freezing calls makeImmutable
@@ -10,7 +10,7 @@ import com.google.android.gms.internal.measurement.y0_2;
 public final class MutableListSchema extends FieldSchema {
     @Override
     public final void makeImmutable(Object message, long offset) {
-        ((MutableProtoList) y0_2.q(message, offset)).makeImmutable();
+        ((MutableProtoList) UnsafeUtil.getObject(message, offset)).makeImmutable();
     }
 
     /**
@@ -21,8 +21,8 @@ public final class MutableListSchema extends FieldSchema {
     @Override
     public final <E> void mergeFrom(Object message, Object other, long offset) {
         MutableProtoList unmodifiableList;
-        MutableProtoList mutableProtoList = (MutableProtoList) y0_2.q(message, offset);
-        MutableProtoList mutableProtoList2 = (MutableProtoList) y0_2.q(other, offset);
+        MutableProtoList mutableProtoList = (MutableProtoList) UnsafeUtil.getObject(message, offset);
+        MutableProtoList mutableProtoList2 = (MutableProtoList) UnsafeUtil.getObject(other, offset);
         int size = mutableProtoList.size();
         int size2 = mutableProtoList2.size();
         if (size > 0 && size2 > 0) {
@@ -37,6 +37,6 @@ public final class MutableListSchema extends FieldSchema {
         if (size > 0) {
             unmodifiableList = mutableProtoList;
         }
-        y0_2.c.I(message, offset, unmodifiableList);
+        UnsafeUtil.putObject(message, offset, unmodifiableList);
     }
 }

@@ -1,12 +1,12 @@
 /*
  * Implements FieldSchema for repeated fields that may hold plain JDK lists as well as
- * ImmutableList or MutableProtoList instances. makeImmutable freezes or wraps the list that y0_2.q
- * returns for a message and offset. mergeFrom appends another message's list, first replacing any
- * target that cannot grow.
+ * ImmutableList or MutableProtoList instances. makeImmutable freezes or wraps the list that
+ * UnsafeUtil.getObject returns for a message and offset. mergeFrom appends another message's list,
+ * first replacing any target that cannot grow.
  */
 package app.measurement;
 
-import com.google.android.gms.internal.measurement.y0_2;
+import com.google.android.gms.internal.measurement.UnsafeUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -20,12 +20,12 @@ public final class UnmodifiableListSchema extends FieldSchema {
     public static final Class<?> UNMODIFIABLE_LIST_CLASS = Collections.unmodifiableList(Collections.emptyList()).getClass();
 
     /**
-     * Picks a frozen form by list type and passes it to y0_2.c.I. Proto lists are frozen in place
-     * and return early, so nothing is passed back for them.
+     * Picks a frozen form by list type and writes it back with UnsafeUtil.putObject. Proto lists
+     * are frozen in place and return early, so nothing is passed back for them.
      */
     @Override
     public final void makeImmutable(Object message, long offset) {
-        List mutable = (List) y0_2.q(message, offset);
+        List mutable = (List) UnsafeUtil.getObject(message, offset);
         if (mutable instanceof ImmutableList) {
             mutable = ((ImmutableList) mutable).getUnmodifiableView();
         } else {
@@ -43,7 +43,7 @@ public final class UnmodifiableListSchema extends FieldSchema {
             }
             mutable = Collections.unmodifiableList(mutable);
         }
-        y0_2.c.I(message, offset, mutable);
+        UnsafeUtil.putObject(message, offset, mutable);
     }
 
     /**
@@ -52,9 +52,9 @@ public final class UnmodifiableListSchema extends FieldSchema {
      */
     @Override
     public final <E> void mergeFrom(Object message, Object other, long offset) {
-        List list = (List) y0_2.q(other, offset);
+        List list = (List) UnsafeUtil.getObject(other, offset);
         int size = list.size();
-        List list2 = (List) y0_2.q(message, offset);
+        List list2 = (List) UnsafeUtil.getObject(message, offset);
         // An empty target is swapped for a fresh list sized to the incoming count, so its original
         // type never constrains the merge.
         if (list2.isEmpty()) {
@@ -65,25 +65,25 @@ public final class UnmodifiableListSchema extends FieldSchema {
             } else {
                 list2 = new ArrayList(size);
             }
-            y0_2.c.I(message, offset, list2);
+            UnsafeUtil.putObject(message, offset, list2);
         } else {
             if (UNMODIFIABLE_LIST_CLASS.isAssignableFrom(list2.getClass())) {
                 ArrayList arrayList = new ArrayList(list2.size() + size);
                 arrayList.addAll(list2);
-                y0_2.c.I(message, offset, arrayList);
+                UnsafeUtil.putObject(message, offset, arrayList);
                 list2 = arrayList;
             } else if (list2 instanceof LazyStringList) {
                 PreSizedArrayList preSizedArrayList = new PreSizedArrayList(list2.size() + size);
                 preSizedArrayList.addAll(preSizedArrayList.size(), (LazyStringList) list2);
-                y0_2.c.I(message, offset, preSizedArrayList);
+                UnsafeUtil.putObject(message, offset, preSizedArrayList);
                 list2 = preSizedArrayList;
             } else if ((list2 instanceof RandomAccessList) && (list2 instanceof MutableProtoList) && !((MutableProtoList) list2).isModifiable()) {
                 list2 = ((MutableProtoList) list2).mutableCopyWithCapacity(list2.size() + size);
-                y0_2.c.I(message, offset, list2);
+                UnsafeUtil.putObject(message, offset, list2);
             }
         }
-        // If the target was empty, the other message's list object itself is passed to y0_2.c.I
-        // instead of a copy.
+        // If the target was empty, the other message's list object itself is passed to
+        // UnsafeUtil.putObject instead of a copy.
         int size2 = list2.size();
         int size3 = list.size();
         if (size2 > 0 && size3 > 0) {
@@ -92,6 +92,6 @@ public final class UnmodifiableListSchema extends FieldSchema {
         if (size2 > 0) {
             list = list2;
         }
-        y0_2.c.I(message, offset, list);
+        UnsafeUtil.putObject(message, offset, list);
     }
 }

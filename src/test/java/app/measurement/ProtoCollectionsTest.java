@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.google.android.gms.internal.measurement.EventData;
-import com.google.android.gms.internal.measurement.zzir;
+import com.google.android.gms.internal.measurement.MapFieldLite;
 
 import org.junit.Test;
 
@@ -65,14 +65,14 @@ public class ProtoCollectionsTest {
 
     @Test
     public void mapMergeAddsOtherEntries() {
-        zzir<String, Integer> target = new zzir<>();
+        MapFieldLite<String, Integer> target = new MapFieldLite<>();
         target.put("a", 1);
-        zzir<String, Integer> other = new zzir<>();
+        MapFieldLite<String, Integer> other = new MapFieldLite<>();
         other.put("a", 9);
         other.put("b", 2);
         Map<?, ?> merged = (Map<?, ?>) MapFieldSchemaHelper.mergeMap(target, other);
         assertEquals(Map.of("a", 9, "b", 2), merged);
-        assertTrue(MapFieldSchemaHelper.mergeMap(target, new zzir<>()) == target);
+        assertTrue(MapFieldSchemaHelper.mergeMap(target, new MapFieldLite<>()) == target);
     }
 
     @Test

@@ -5,8 +5,7 @@ import java.lang.reflect.Field;
 
 import sun.misc.Unsafe;
 
-public final class y0_2 {
-    public static final y0_2 c = new y0_2();
+public final class UnsafeUtil {
     private static final Unsafe UNSAFE;
 
     static {
@@ -19,11 +18,11 @@ public final class y0_2 {
         }
     }
 
-    public static Object q(Object message, long offset) {
+    public static Object getObject(Object message, long offset) {
         return UNSAFE.getObject(message, offset);
     }
 
-    public void I(Object message, long offset, Object value) {
+    public static void putObject(Object message, long offset, Object value) {
         UNSAFE.putObject(message, offset, value);
     }
 }

@@ -4,21 +4,21 @@ package com.google.android.gms.internal.measurement;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class zzir<K, V> extends LinkedHashMap<K, V> {
+public final class MapFieldLite<K, V> extends LinkedHashMap<K, V> {
     private boolean mutable = true;
 
-    public zzir() {
+    public MapFieldLite() {
     }
 
-    public zzir(Map<K, V> map) {
+    public MapFieldLite(Map<K, V> map) {
         super(map);
     }
 
-    public boolean b() {
+    public boolean isMutable() {
         return mutable;
     }
 
-    public void e() {
+    public void ensureMutable() {
         if (!mutable) {
             throw new UnsupportedOperationException();
         }
