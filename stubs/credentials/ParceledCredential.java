@@ -6,9 +6,9 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
-import parcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class ParceledCredential extends ParcelableBase {
+public final class ParceledCredential extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ParceledCredential> CREATOR = new Parcelable.Creator<ParceledCredential>() {
         @Override
         public ParceledCredential createFromParcel(Parcel parcel) {

@@ -3,7 +3,7 @@ package auth.credential;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.internal.firebase_auth_api.i5_2;
 
 /**
@@ -13,17 +13,17 @@ import com.google.android.gms.internal.firebase_auth_api.i5_2;
 public final class CredentialHolderCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.u(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         i5_2 credential = null;
         while (parcel.dataPosition() < end) {
             int readInt = parcel.readInt();
             if ((0xffff & readInt) != 1) {
-                SafeParcelReader.t(parcel, readInt);
+                SafeParcelReader.skipUnknownField(parcel, readInt);
             } else {
-                credential = SafeParcelReader.e(parcel, readInt, i5_2.CREATOR);
+                credential = SafeParcelReader.createParcelable(parcel, readInt, i5_2.CREATOR);
             }
         }
-        SafeParcelReader.k(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new CredentialHolder(credential);
     }
 

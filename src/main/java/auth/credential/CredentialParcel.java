@@ -3,12 +3,12 @@ package auth.credential;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.play.core.assetpacks.i_2;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import credentials.ParceledCredential;
-import parcel.ParcelableBase;
 
-public final class CredentialParcel extends ParcelableBase {
+public final class CredentialParcel extends AbstractSafeParcelable {
     public final ParceledCredential credential;
     public final String providerId;
 
@@ -25,9 +25,9 @@ public final class CredentialParcel extends ParcelableBase {
      */
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int v = i_2.v(parcel, 20293);
-        i_2.p(parcel, 1, this.credential, i, false);
-        i_2.q(parcel, 2, this.providerId, false);
-        i_2.H(parcel, v);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeParcelable(parcel, 1, this.credential, i, false);
+        SafeParcelWriter.writeString(parcel, 2, this.providerId, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

@@ -3,7 +3,7 @@ package auth.credential;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import credentials.ParceledCredential;
 
@@ -13,7 +13,7 @@ import credentials.ParceledCredential;
 public final class CredentialParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.u(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         ParceledCredential credential = null;
         String providerId = null;
         // A missing field stays null, and a repeated one keeps its last value.
@@ -21,14 +21,14 @@ public final class CredentialParcelCreator implements Parcelable.Creator {
             int readInt = parcel.readInt();
             int fieldId = 0xffff & readInt;
             if (fieldId == 1) {
-                credential = SafeParcelReader.e(parcel, readInt, ParceledCredential.CREATOR);
+                credential = SafeParcelReader.createParcelable(parcel, readInt, ParceledCredential.CREATOR);
             } else if (fieldId != 2) {
-                SafeParcelReader.t(parcel, readInt);
+                SafeParcelReader.skipUnknownField(parcel, readInt);
             } else {
-                providerId = SafeParcelReader.f(parcel, readInt);
+                providerId = SafeParcelReader.createString(parcel, readInt);
             }
         }
-        SafeParcelReader.k(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new CredentialParcel(credential, providerId);
     }
 

@@ -3,18 +3,18 @@ package auth.credential;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.internal.firebase_auth_api.f5_2;
 import com.google.android.gms.internal.firebase_auth_api.h5_2;
 
 /**
  * Builds h5_2 from strings at ids 2, 3 and 4 and an f5_2 at id 5. Id 1 is not read and goes to
- * SafeParcelReader.t like any other id.
+ * SafeParcelReader.skipUnknownField like any other id.
  */
 public final class CredentialWithProviderCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.u(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String first = null;
         String second = null;
         String third = null;
@@ -26,21 +26,21 @@ public final class CredentialWithProviderCreator implements Parcelable.Creator {
                 if (fieldId != 3) {
                     if (fieldId != 4) {
                         if (fieldId != 5) {
-                            SafeParcelReader.t(parcel, readInt);
+                            SafeParcelReader.skipUnknownField(parcel, readInt);
                         } else {
-                            details = SafeParcelReader.e(parcel, readInt, f5_2.CREATOR);
+                            details = SafeParcelReader.createParcelable(parcel, readInt, f5_2.CREATOR);
                         }
                     } else {
-                        third = SafeParcelReader.f(parcel, readInt);
+                        third = SafeParcelReader.createString(parcel, readInt);
                     }
                 } else {
-                    second = SafeParcelReader.f(parcel, readInt);
+                    second = SafeParcelReader.createString(parcel, readInt);
                 }
             } else {
-                first = SafeParcelReader.f(parcel, readInt);
+                first = SafeParcelReader.createString(parcel, readInt);
             }
         }
-        SafeParcelReader.k(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Arguments follow id order 2 to 5. A missing field stays null, and a repeated id keeps
         // the last value read.
         return new h5_2(first, second, third, details);

@@ -3,7 +3,7 @@ package auth.credential;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.internal.firebase_auth_api.i5_2;
 
 /**
@@ -13,7 +13,7 @@ import com.google.android.gms.internal.firebase_auth_api.i5_2;
 public final class ProviderCredentialCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.u(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String first = null;
         String second = null;
         String third = null;
@@ -28,35 +28,35 @@ public final class ProviderCredentialCreator implements Parcelable.Creator {
             int readInt = parcel.readInt();
             switch (0xffff & readInt) {
                 case 1:
-                    first = SafeParcelReader.f(parcel, readInt);
+                    first = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 2:
-                    longValue = SafeParcelReader.q(parcel, readInt);
+                    longValue = SafeParcelReader.readLong(parcel, readInt);
                     break;
                 case 3:
-                    firstFlag = SafeParcelReader.l(parcel, readInt);
+                    firstFlag = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 4:
-                    second = SafeParcelReader.f(parcel, readInt);
+                    second = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 5:
-                    third = SafeParcelReader.f(parcel, readInt);
+                    third = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 6:
-                    fourth = SafeParcelReader.f(parcel, readInt);
+                    fourth = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 7:
-                    secondFlag = SafeParcelReader.l(parcel, readInt);
+                    secondFlag = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 8:
-                    fifth = SafeParcelReader.f(parcel, readInt);
+                    fifth = SafeParcelReader.createString(parcel, readInt);
                     break;
                 default:
-                    SafeParcelReader.t(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        SafeParcelReader.k(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Arguments are passed in field-id order 1 to 8, so a new field must be inserted at its
         // id's position.
         return new i5_2(first, longValue, firstFlag, second, third, fourth, secondFlag, fifth);

@@ -3,14 +3,13 @@ package auth.credential;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.play.core.assetpacks.i_2;
-
-import parcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Carries one string at field id 1. Any reader must use that same id.
  */
-public final class SingleStringParcel extends ParcelableBase {
+public final class SingleStringParcel extends AbstractSafeParcelable {
     public final String value;
 
     public SingleStringParcel(String value) {
@@ -21,8 +20,8 @@ public final class SingleStringParcel extends ParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int v = i_2.v(parcel, 20293);
-        i_2.q(parcel, 1, this.value, false);
-        i_2.H(parcel, v);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 1, this.value, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

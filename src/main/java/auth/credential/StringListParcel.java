@@ -3,16 +3,16 @@ package auth.credential;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.play.core.assetpacks.i_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import parcel.ParcelableBase;
 import text.StringUtil;
 
-public final class StringListParcel extends ParcelableBase {
+public final class StringListParcel extends AbstractSafeParcelable {
     public final int version;
     public List<String> entries;
 

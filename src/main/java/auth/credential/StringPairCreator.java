@@ -3,7 +3,7 @@ package auth.credential;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a StringPair from string field ids 1 and 2. The fields may arrive in either order.
@@ -11,7 +11,7 @@ import safeparcel.SafeParcelReader;
 public final class StringPairCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.u(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String first = null;
         String second = null;
         // A missing field stays null. A repeated id overwrites the value read earlier.
@@ -20,14 +20,14 @@ public final class StringPairCreator implements Parcelable.Creator {
             // the field id sits in the low 16 bits of the header
             int fieldId = 0xffff & readInt;
             if (fieldId == 1) {
-                first = SafeParcelReader.f(parcel, readInt);
+                first = SafeParcelReader.createString(parcel, readInt);
             } else if (fieldId != 2) {
-                SafeParcelReader.t(parcel, readInt);
+                SafeParcelReader.skipUnknownField(parcel, readInt);
             } else {
-                second = SafeParcelReader.f(parcel, readInt);
+                second = SafeParcelReader.createString(parcel, readInt);
             }
         }
-        SafeParcelReader.k(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new StringPair(first, second);
     }
 

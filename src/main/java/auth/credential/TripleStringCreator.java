@@ -3,7 +3,7 @@ package auth.credential;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Builds a TripleString from string fields 1 to 3, which may arrive in any order.
@@ -11,30 +11,30 @@ import safeparcel.SafeParcelReader;
 public final class TripleStringCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.u(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String first = null;
         String second = null;
         String third = null;
         // A missing field stays null and a repeated one keeps its last value. Any other id goes to
-        // SafeParcelReader.t.
+        // SafeParcelReader.skipUnknownField.
         while (parcel.dataPosition() < end) {
             int readInt = parcel.readInt();
             int fieldId = 0xffff & readInt;
             if (fieldId != 1) {
                 if (fieldId != 2) {
                     if (fieldId != 3) {
-                        SafeParcelReader.t(parcel, readInt);
+                        SafeParcelReader.skipUnknownField(parcel, readInt);
                     } else {
-                        third = SafeParcelReader.f(parcel, readInt);
+                        third = SafeParcelReader.createString(parcel, readInt);
                     }
                 } else {
-                    second = SafeParcelReader.f(parcel, readInt);
+                    second = SafeParcelReader.createString(parcel, readInt);
                 }
             } else {
-                first = SafeParcelReader.f(parcel, readInt);
+                first = SafeParcelReader.createString(parcel, readInt);
             }
         }
-        SafeParcelReader.k(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new TripleString(first, second, third);
     }
 

@@ -3,15 +3,14 @@ package auth.credential;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.play.core.assetpacks.i_2;
-
-import parcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Writes valueOne, valueTwo and valueThree at field ids 1, 2 and 3. TripleStringParcelCreator
  * reads the same ids, so both must change together.
  */
-public final class TripleStringParcel extends ParcelableBase {
+public final class TripleStringParcel extends AbstractSafeParcelable {
     public final String valueOne;
     public final String valueTwo;
     public final String valueThree;
@@ -26,10 +25,10 @@ public final class TripleStringParcel extends ParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int v = i_2.v(parcel, 20293);
-        i_2.q(parcel, 1, this.valueOne, false);
-        i_2.q(parcel, 2, this.valueTwo, false);
-        i_2.q(parcel, 3, this.valueThree, false);
-        i_2.H(parcel, v);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 1, this.valueOne, false);
+        SafeParcelWriter.writeString(parcel, 2, this.valueTwo, false);
+        SafeParcelWriter.writeString(parcel, 3, this.valueThree, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

@@ -3,7 +3,7 @@ package auth.credential;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Mirrors TripleStringParcel.writeToParcel: ids 1, 2 and 3 map to the three constructor arguments
@@ -12,7 +12,7 @@ import safeparcel.SafeParcelReader;
 public final class TripleStringParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.u(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String first = null;
         String second = null;
         String third = null;
@@ -21,18 +21,18 @@ public final class TripleStringParcelCreator implements Parcelable.Creator {
             int readInt = parcel.readInt();
             int fieldId = 0xffff & readInt;
             if (fieldId == 1) {
-                first = SafeParcelReader.f(parcel, readInt);
+                first = SafeParcelReader.createString(parcel, readInt);
             } else if (fieldId != 2) {
                 if (fieldId != 3) {
-                    SafeParcelReader.t(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                 } else {
-                    third = SafeParcelReader.f(parcel, readInt);
+                    third = SafeParcelReader.createString(parcel, readInt);
                 }
             } else {
-                second = SafeParcelReader.f(parcel, readInt);
+                second = SafeParcelReader.createString(parcel, readInt);
             }
         }
-        SafeParcelReader.k(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new TripleStringParcel(first, second, third);
     }
 

@@ -3,13 +3,13 @@ package mlkit.vision.text;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.SafeParcelBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Immutable frame description sent through a Parcel. The field numbers in writeToParcel must stay
  * paired with the cases in FrameMetadataCreator.
  */
-public final class FrameMetadata extends SafeParcelBase {
+public final class FrameMetadata extends AbstractSafeParcelable {
     public static final Parcelable.Creator<FrameMetadata> CREATOR = new FrameMetadataCreator();
     public final int frameId;
     public final int rotation;

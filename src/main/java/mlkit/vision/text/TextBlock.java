@@ -7,13 +7,14 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import parcel.SafeParcelBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Immutable recognized block. The field numbers 1 to 5 in writeToParcel must match the cases in
  * TextBlockCreator.
  */
-public final class TextBlock extends SafeParcelBase {
+public final class TextBlock extends AbstractSafeParcelable {
     public static final Parcelable.Creator<TextBlock> CREATOR = new TextBlockCreator();
     public final String text;
     public final Rect boundingBox;
@@ -35,14 +36,14 @@ public final class TextBlock extends SafeParcelBase {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        int start = com.google.android.play.core.assetpacks.i_2.v(dest, 20293);
-        com.google.android.play.core.assetpacks.i_2.q(dest, 1, text, false);
+        int start = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeString(dest, 1, text, false);
         // flags is passed on only for the Rect field. The lists in fields 3 and 5 are read back
         // with Point.CREATOR and TextElement.CREATOR.
-        com.google.android.play.core.assetpacks.i_2.p(dest, 2, boundingBox, flags, false);
-        com.google.android.play.core.assetpacks.i_2.u(dest, 3, cornerPoints, false);
-        com.google.android.play.core.assetpacks.i_2.q(dest, 4, language, false);
-        com.google.android.play.core.assetpacks.i_2.u(dest, 5, elements, false);
-        com.google.android.play.core.assetpacks.i_2.H(dest, start);
+        SafeParcelWriter.writeParcelable(dest, 2, boundingBox, flags, false);
+        SafeParcelWriter.writeTypedList(dest, 3, cornerPoints, false);
+        SafeParcelWriter.writeString(dest, 4, language, false);
+        SafeParcelWriter.writeTypedList(dest, 5, elements, false);
+        SafeParcelWriter.finishObjectHeader(dest, start);
     }
 }

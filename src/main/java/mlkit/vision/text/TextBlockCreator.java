@@ -5,7 +5,7 @@ import android.graphics.Rect;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import java.util.ArrayList;
 
@@ -15,39 +15,37 @@ import java.util.ArrayList;
 public final class TextBlockCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         ArrayList<Point> cornerPoints = null;
-        int u = SafeParcelReader.u(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         ArrayList<TextElement> elements = null;
         String text = null;
         String language = null;
         Rect rect = null;
         // A field missing from the parcel stays null in the new TextBlock. A repeated number keeps
         // its last value.
-        while (parcel.dataPosition() < u) {
+        while (parcel.dataPosition() < end) {
             int readInt = parcel.readInt();
             switch (65535 & readInt) {
                 case 1:
-                    text = SafeParcelReader.f(parcel, readInt);
+                    text = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 2:
-                    rect = SafeParcelReader.e(parcel, readInt, Rect.CREATOR);
+                    rect = SafeParcelReader.createParcelable(parcel, readInt, Rect.CREATOR);
                     break;
                 case 3:
-                    // This cast is unchecked. The element type depends on the list being built
-                    // with Point.CREATOR, and likewise TextElement.CREATOR for field 5.
-                    cornerPoints = (ArrayList<Point>) (Object) SafeParcelReader.j(parcel, readInt, Point.CREATOR);
+                    cornerPoints = SafeParcelReader.createTypedList(parcel, readInt, Point.CREATOR);
                     break;
                 case 4:
-                    language = SafeParcelReader.f(parcel, readInt);
+                    language = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 5:
-                    elements = (ArrayList<TextElement>) (Object) SafeParcelReader.j(parcel, readInt, TextElement.CREATOR);
+                    elements = SafeParcelReader.createTypedList(parcel, readInt, TextElement.CREATOR);
                     break;
                 default:
-                    SafeParcelReader.t(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        SafeParcelReader.k(parcel, u);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new TextBlock(text, rect, cornerPoints, language, elements);
     }
 

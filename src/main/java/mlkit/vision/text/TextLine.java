@@ -7,13 +7,14 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import parcel.SafeParcelBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Like TextBlock without the element list. Fields 1 to 4 use the same numbers and types as
  * TextBlock's first four.
  */
-public final class TextLine extends SafeParcelBase {
+public final class TextLine extends AbstractSafeParcelable {
     public static final Parcelable.Creator<TextLine> CREATOR = new TextLineCreator();
     public final String text;
     public final Rect boundingBox;
@@ -32,12 +33,12 @@ public final class TextLine extends SafeParcelBase {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        int start = com.google.android.play.core.assetpacks.i_2.v(dest, 20293);
-        com.google.android.play.core.assetpacks.i_2.q(dest, 1, text, false);
+        int start = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeString(dest, 1, text, false);
         // flags is passed on only for the Rect field.
-        com.google.android.play.core.assetpacks.i_2.p(dest, 2, boundingBox, flags, false);
-        com.google.android.play.core.assetpacks.i_2.u(dest, 3, cornerPoints, false);
-        com.google.android.play.core.assetpacks.i_2.q(dest, 4, language, false);
-        com.google.android.play.core.assetpacks.i_2.H(dest, start);
+        SafeParcelWriter.writeParcelable(dest, 2, boundingBox, flags, false);
+        SafeParcelWriter.writeTypedList(dest, 3, cornerPoints, false);
+        SafeParcelWriter.writeString(dest, 4, language, false);
+        SafeParcelWriter.finishObjectHeader(dest, start);
     }
 }

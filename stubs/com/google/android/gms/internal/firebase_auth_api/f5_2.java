@@ -6,9 +6,9 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
-import parcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class f5_2 extends ParcelableBase {
+public final class f5_2 extends AbstractSafeParcelable {
     public static final Parcelable.Creator<f5_2> CREATOR = new Parcelable.Creator<f5_2>() {
         @Override
         public f5_2 createFromParcel(Parcel parcel) {

@@ -6,9 +6,9 @@ import android.os.Parcelable;
 
 import auth.credential.ProviderCredentialCreator;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
-import parcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class i5_2 extends ParcelableBase {
+public final class i5_2 extends AbstractSafeParcelable {
     public static final Parcelable.Creator<i5_2> CREATOR = new ProviderCredentialCreator();
     public final String a, d, e, f, h;
     public final long b;
