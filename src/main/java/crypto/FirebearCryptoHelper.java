@@ -123,15 +123,15 @@ public class FirebearCryptoHelper implements InstanceProvider, AdTask, DelegateF
         primary = keysetName;
         try {
             e1_2.a();
-            ma_2 mongodb = new ma_2(2, null);
+            ma_2 keysetManagerBuilder = new ma_2(2, null);
             // For keysetName "abc" the name built here is
             // "com.google.firebase.auth.api.crypto.abc".
-            mongodb.g(context, "GenericIdpKeyset", String.format("com.google.firebase.auth.api.crypto.%s", new Object[]{keysetName}));
-            mongodb.n(KeyTemplates.DEFAULT_TEMPLATE);
+            keysetManagerBuilder.g(context, "GenericIdpKeyset", String.format("com.google.firebase.auth.api.crypto.%s", new Object[]{keysetName}));
+            keysetManagerBuilder.n(KeyTemplates.DEFAULT_TEMPLATE);
             String format = String.format("%s%s.%s", "android-keystore://", "firebear_master_key_id", keysetName);
             if (format.startsWith("android-keystore://")) {
-                mongodb.g = format;
-                this.secondary = mongodb.o();
+                keysetManagerBuilder.g = format;
+                this.secondary = keysetManagerBuilder.o();
             } else {
                 throw new IllegalArgumentException("key URI must start with android-keystore://");
             }
@@ -391,7 +391,7 @@ public class FirebearCryptoHelper implements InstanceProvider, AdTask, DelegateF
     }
 
     /**
-     * Returns the written keyset as URL-safe Base64 (flag 8 is Base64.URL_SAFE). Without NO_WRAP,
+     * Returns the written keyset as URL-safe Base64. Without NO_WRAP,
      * Android inserts line breaks in long output. Returns null if the keyset cannot be read or
      * written.
      */
@@ -411,7 +411,7 @@ public class FirebearCryptoHelper implements InstanceProvider, AdTask, DelegateF
             Log.e("FirebearCryptoHelper", valueOf.length() != 0 ? "Exception encountered when attempting to get Public Key:\n".concat(valueOf) : new String("Exception encountered when attempting to get Public Key:\n"));
             return null;
         }
-        return Base64.encodeToString(byteArrayOutputStream.toByteArray(), 8);
+        return Base64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.URL_SAFE);
     }
 
     /**
@@ -480,7 +480,7 @@ public class FirebearCryptoHelper implements InstanceProvider, AdTask, DelegateF
             }
             com.google.android.gms.internal.firebase_auth_api.t_2 primitive = keysetHandle.C(com.google.android.gms.internal.firebase_auth_api.t_2.class);
             // Null is passed as the second argument to a.
-            return new String(primitive.a(Base64.decode(str, 8), null), "UTF-8");
+            return new String(primitive.a(Base64.decode(str, Base64.URL_SAFE), null), "UTF-8");
         } catch (GeneralSecurityException | UnsupportedEncodingException e) {
             String valueOf = String.valueOf(e.getMessage());
             Log.e("FirebearCryptoHelper", valueOf.length() != 0 ? "Exception encountered while decrypting bytes:\n".concat(valueOf) : new String("Exception encountered while decrypting bytes:\n"));
