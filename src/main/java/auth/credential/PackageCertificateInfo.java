@@ -4,6 +4,10 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.util.Log;
 
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.util.AndroidUtilsLight;
+import com.google.android.gms.common.util.Hex;
+
 /**
  * Holds a package name and a hash of its signing certificate. certHash is null when the package is
  * not found or the lookup yields no bytes.
@@ -13,12 +17,12 @@ public final class PackageCertificateInfo {
     public final String packageName;
 
     public PackageCertificateInfo(Context context, String packageName) {
-        com.google.android.gms.common.internal.i_2.e(packageName);
+        Preconditions.checkNotEmpty(packageName);
         // The name is stored before the lookup, so it is set even when certHash ends up null.
         this.packageName = packageName;
         byte[] certBytes = null;
         try {
-            certBytes = com.google.android.gms.common.util.a_2.a(context, packageName);
+            certBytes = AndroidUtilsLight.getPackageCertificateHashBytes(context, packageName);
         } catch (PackageManager.NameNotFoundException unused) {
             String name = String.valueOf(packageName);
             Log.e("FBA-PackageInfo", name.length() != 0 ? "no pkg: ".concat(name) : new String("no pkg: "));
@@ -31,6 +35,6 @@ public final class PackageCertificateInfo {
             this.certHash = null;
             return;
         }
-        this.certHash = com.google.android.gms.common.util.b_2.b(certBytes, false);
+        this.certHash = Hex.bytesToStringUppercase(certBytes, false);
     }
 }
