@@ -14,6 +14,6 @@ public final class HeartBeatRegistrar implements InstanceFactory {
 
     @Override
     public Object create(DependencyContainer componentContainer) {
-        return new com.google.firebase.heartbeatinfo.a_2(componentContainer.get(Context.class), componentContainer.getAll(HeartBeatListener.class));
+        return new com.google.firebase.heartbeatinfo.DefaultHeartBeatInfo(componentContainer.get(Context.class), componentContainer.getAll(HeartBeatListener.class));
     }
 }

@@ -8,12 +8,11 @@ import app.heartbeat.HeartBeatStore;
 
 import java.util.Set;
 
-public final class a_2 {
-    public static int b;
+public final class DefaultHeartBeatInfo {
     public final HeartBeatStore store;
     public final Set<HeartBeatListener> consumers;
 
-    public a_2(Context context, Set<HeartBeatListener> consumers) {
+    public DefaultHeartBeatInfo(Context context, Set<HeartBeatListener> consumers) {
         synchronized (HeartBeatStore.class) {
             if (HeartBeatStore.instance == null) {
                 HeartBeatStore.instance = new HeartBeatStore(context);
