@@ -12,16 +12,16 @@ public abstract class i1_2 extends RemoteServiceStub {
         super("com.google.android.gms.measurement.api.internal.IEventListener");
     }
 
-    public abstract int j();
+    public abstract int id();
 
-    public abstract void o1(String origin, String name, Bundle params, long timestamp) throws RemoteException;
+    public abstract void onEvent(String origin, String name, Bundle params, long timestamp) throws RemoteException;
 
     @Override
     public boolean handleTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         if (code == 1) {
-            o1(data.readString(), data.readString(), data.readBundle(getClass().getClassLoader()), data.readLong());
+            onEvent(data.readString(), data.readString(), data.readBundle(getClass().getClassLoader()), data.readLong());
         } else if (code == 2) {
-            int id = j();
+            int id = id();
             reply.writeNoException();
             reply.writeInt(id);
             return true;
