@@ -13,6 +13,6 @@ public final class MapValueIterator extends BaseEntryIterator<Object> {
 
     @Override
     public Object createEntry(int i) {
-        return kind == 0 ? map.h[i] : map.values[i];
+        return kind == 0 ? map.keys[i] : map.values[i];
     }
 }

@@ -7,12 +7,12 @@ import java.util.Iterator;
 import java.util.NoSuchElementException;
 
 /**
- * Index-based iterator over a zzbb. It fails fast when map.j changes outside this iterator.
+ * Index-based iterator over a zzbb. It fails fast when map.modCount changes outside this iterator.
  */
 public abstract class BaseEntryIterator<T> implements Iterator<T> {
     public BaseEntryIterator(zzbb map) {
         this.map = map;
-        this.expectedModCount = this.map.j;
+        this.expectedModCount = this.map.modCount;
         // An empty map starts at -1, so hasNext() is false at once.
         this.nextIndex = this.map.isEmpty() ? -1 : 0;
         this.lastReturned = -1;
@@ -24,7 +24,7 @@ public abstract class BaseEntryIterator<T> implements Iterator<T> {
 
     public final T next() {
         // The count check comes first, so a changed map throws even when no entries remain.
-        if (map.j != expectedModCount) {
+        if (map.modCount != expectedModCount) {
             throw new ConcurrentModificationException();
         }
         else if (this.hasNext()) {
@@ -32,9 +32,9 @@ public abstract class BaseEntryIterator<T> implements Iterator<T> {
             this.lastReturned = nextIndex;
             T result = this.createEntry(nextIndex);
             int n = this.nextIndex + 1;
-            // Past the last index the iterator ends. With map.k of 3, returning index 2 sets
+            // Past the last index the iterator ends. With map.size of 3, returning index 2 sets
             // nextIndex to -1.
-            this.nextIndex = n >= this.map.k ? -1 : n;
+            this.nextIndex = n >= this.map.size ? -1 : n;
             return result;
         }
         else {
@@ -43,7 +43,7 @@ public abstract class BaseEntryIterator<T> implements Iterator<T> {
     }
 
     public final void remove() {
-        if (map.j != expectedModCount) {
+        if (map.modCount != expectedModCount) {
             throw new ConcurrentModificationException();
         }
         else {
@@ -52,10 +52,10 @@ public abstract class BaseEntryIterator<T> implements Iterator<T> {
                     "no calls to next() since the last call to remove()");
             // follow the map's modification count so our own removal is not seen as concurrent
             expectedModCount += 32;
-            // The increment above must equal what one removal adds to map.j, or the next call
+            // The increment above must equal what one removal adds to map.modCount, or the next call
             // throws ConcurrentModificationException.
             zzbb target = map;
-            target.remove(target.h[lastReturned]);
+            target.remove(target.keys[lastReturned]);
             // Steps back so the next call reads index lastReturned again. From -1 it becomes -2,
             // and hasNext() stays false.
             nextIndex--;

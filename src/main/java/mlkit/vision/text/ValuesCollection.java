@@ -22,9 +22,9 @@ public final class ValuesCollection extends AbstractCollection<Object> {
     }
 
     public final Iterator<Object> iterator() {
-        // When map.b() returns a map, its values iterator is used in place of MapValueIterator.
-        Map b = this.map.b();
-        return b != null ? b.values().iterator() : new MapValueIterator(this.map, 1);
+        // When map.delegateOrNull() returns a map, its values iterator is used in place of MapValueIterator.
+        Map delegate = this.map.delegateOrNull();
+        return delegate != null ? delegate.values().iterator() : new MapValueIterator(this.map, 1);
     }
 
     public final int size() {

@@ -5,6 +5,6 @@ import java.util.AbstractMap;
 
 public final class p_2 extends AbstractMap.SimpleEntry<Object, Object> {
     public p_2(zzbb map, int index) {
-        super(map.h[index], map.values[index]);
+        super(map.keys[index], map.values[index]);
     }
 }

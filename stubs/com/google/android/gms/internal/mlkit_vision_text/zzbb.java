@@ -1,4 +1,4 @@
-// Stands in for ML Kit's bundled Guava CompactHashMap: keys (h) and values in parallel arrays, k entries, j counting changes in steps of 32.
+// Stands in for ML Kit's bundled Guava CompactHashMap: keys and values in parallel arrays, size entries, modCount counting changes in steps of 32.
 package com.google.android.gms.internal.mlkit_vision_text;
 
 import java.util.AbstractMap;
@@ -12,19 +12,19 @@ import java.util.Set;
 import mlkit.vision.text.EntryIterator;
 
 public class zzbb<K, V> extends AbstractMap<K, V> {
-    public Object[] h = new Object[4];
+    public Object[] keys = new Object[4];
     public Object[] values = new Object[4];
-    public int k;
-    public int j;
+    public int size;
+    public int modCount;
 
     /** The plain map Guava falls back to under hash flooding; this stand-in never falls back. */
-    public Map<K, V> b() {
+    public Map<K, V> delegateOrNull() {
         return null;
     }
 
     private int indexOf(Object key) {
-        for (int i = 0; i < k; i++) {
-            if (Objects.equals(h[i], key)) {
+        for (int i = 0; i < size; i++) {
+            if (Objects.equals(keys[i], key)) {
                 return i;
             }
         }
@@ -39,13 +39,13 @@ public class zzbb<K, V> extends AbstractMap<K, V> {
             values[i] = value;
             return old;
         }
-        if (k == h.length) {
-            h = Arrays.copyOf(h, k * 2);
-            values = Arrays.copyOf(values, k * 2);
+        if (size == keys.length) {
+            keys = Arrays.copyOf(keys, size * 2);
+            values = Arrays.copyOf(values, size * 2);
         }
-        h[k] = key;
-        values[k++] = value;
-        j += 32;
+        keys[size] = key;
+        values[size++] = value;
+        modCount += 32;
         return null;
     }
 
@@ -57,26 +57,26 @@ public class zzbb<K, V> extends AbstractMap<K, V> {
             return null;
         }
         V old = (V) values[i];
-        k--;
-        h[i] = h[k];
-        values[i] = values[k];
-        h[k] = null;
-        values[k] = null;
-        j += 32;
+        size--;
+        keys[i] = keys[size];
+        values[i] = values[size];
+        keys[size] = null;
+        values[size] = null;
+        modCount += 32;
         return old;
     }
 
     @Override
     public void clear() {
-        Arrays.fill(h, null);
+        Arrays.fill(keys, null);
         Arrays.fill(values, null);
-        k = 0;
-        j += 32;
+        size = 0;
+        modCount += 32;
     }
 
     @Override
     public int size() {
-        return k;
+        return size;
     }
 
     @Override
@@ -87,7 +87,7 @@ public class zzbb<K, V> extends AbstractMap<K, V> {
             }
 
             public int size() {
-                return k;
+                return size;
             }
         };
     }
