@@ -1,6 +1,6 @@
 package app.measurement;
 
-import com.google.android.gms.internal.measurement.zzfr;
+import com.google.android.gms.internal.measurement.SupplierOfInstance;
 
 /**
  * Shared through INSTANCE. Each instance builds one DelayedReferrerFlags and serves it through
@@ -11,7 +11,7 @@ public final class ConfigSupplier implements Supplier<ScreenConfig> {
     public final Supplier<ScreenConfig> delegate;
 
     public ConfigSupplier() {
-        this.delegate = Suppliers.memoize(new zzfr(new DelayedReferrerFlags()));
+        this.delegate = Suppliers.memoize(new SupplierOfInstance(new DelayedReferrerFlags()));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.measurement;
 
-import com.google.android.gms.internal.measurement.zzfr;
+import com.google.android.gms.internal.measurement.SupplierOfInstance;
 
 /**
  * Raw Supplier, so get() returns Object and callers cast it. Each instance builds one
@@ -11,7 +11,7 @@ public final class DescriptorSupplier implements Supplier {
     public final Supplier<BooleanFlagSupplier> delegate;
 
     public DescriptorSupplier() {
-        this.delegate = Suppliers.memoize(new zzfr(new AndroidIdDeleteFlag()));
+        this.delegate = Suppliers.memoize(new SupplierOfInstance(new AndroidIdDeleteFlag()));
     }
 
     @Override

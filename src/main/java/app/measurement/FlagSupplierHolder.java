@@ -1,10 +1,10 @@
 /*
  * Singleton Supplier whose get returns the Suppliers.memoize result built around a
- * FlagSupplierImpl passed through zzfr, cast to FlagSupplier.
+ * FlagSupplierImpl passed through SupplierOfInstance, cast to FlagSupplier.
  */
 package app.measurement;
 
-import com.google.android.gms.internal.measurement.zzfr;
+import com.google.android.gms.internal.measurement.SupplierOfInstance;
 
 public final class FlagSupplierHolder implements Supplier {
     public static final FlagSupplierHolder INSTANCE = new FlagSupplierHolder();
@@ -12,7 +12,7 @@ public final class FlagSupplierHolder implements Supplier {
 
     public FlagSupplierHolder() {
         FlagSupplierImpl flagSupplierImpl = new FlagSupplierImpl();
-        this.supplier = Suppliers.memoize(new zzfr(flagSupplierImpl));
+        this.supplier = Suppliers.memoize(new SupplierOfInstance(flagSupplierImpl));
     }
 
     @Override

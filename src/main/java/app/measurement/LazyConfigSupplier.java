@@ -1,6 +1,6 @@
 package app.measurement;
 
-import com.google.android.gms.internal.measurement.zzfr;
+import com.google.android.gms.internal.measurement.SupplierOfInstance;
 
 public final class LazyConfigSupplier implements Supplier {
     public static final LazyConfigSupplier instance = new LazyConfigSupplier();
@@ -8,7 +8,7 @@ public final class LazyConfigSupplier implements Supplier {
 
     public LazyConfigSupplier() {
         // Memoized, so every get returns the FlagEnabled from the first call.
-        this.supplier = Suppliers.memoize(new zzfr(new FlagEnabledImpl()));
+        this.supplier = Suppliers.memoize(new SupplierOfInstance(new FlagEnabledImpl()));
     }
 
     @Override

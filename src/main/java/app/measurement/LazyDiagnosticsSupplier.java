@@ -1,6 +1,6 @@
 package app.measurement;
 
-import com.google.android.gms.internal.measurement.zzfr;
+import com.google.android.gms.internal.measurement.SupplierOfInstance;
 
 public final class LazyDiagnosticsSupplier implements Supplier<Diagnostics> {
     public static final LazyDiagnosticsSupplier INSTANCE = new LazyDiagnosticsSupplier();
@@ -9,7 +9,7 @@ public final class LazyDiagnosticsSupplier implements Supplier<Diagnostics> {
 
     public LazyDiagnosticsSupplier() {
         // Memoized, so every get returns the Diagnostics from the first call.
-        this.supplier = Suppliers.memoize(new zzfr<Diagnostics>(new DiagnosticsImpl()));
+        this.supplier = Suppliers.memoize(new SupplierOfInstance<Diagnostics>(new DiagnosticsImpl()));
     }
 
     @Override

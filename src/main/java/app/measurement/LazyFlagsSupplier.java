@@ -1,6 +1,6 @@
 package app.measurement;
 
-import com.google.android.gms.internal.measurement.zzfr;
+import com.google.android.gms.internal.measurement.SupplierOfInstance;
 
 public final class LazyFlagsSupplier implements Supplier<FlagStatus> {
     public static final LazyFlagsSupplier INSTANCE = new LazyFlagsSupplier();
@@ -9,7 +9,7 @@ public final class LazyFlagsSupplier implements Supplier<FlagStatus> {
 
     public LazyFlagsSupplier() {
         // Memoized, so every get returns the FlagStatus from the first call.
-        this.supplier = Suppliers.memoize(new zzfr<FlagStatus>(new FlagStatusImpl()));
+        this.supplier = Suppliers.memoize(new SupplierOfInstance<FlagStatus>(new FlagStatusImpl()));
     }
 
     @Override

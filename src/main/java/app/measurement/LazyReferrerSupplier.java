@@ -1,6 +1,6 @@
 package app.measurement;
 
-import com.google.android.gms.internal.measurement.zzfr;
+import com.google.android.gms.internal.measurement.SupplierOfInstance;
 
 public final class LazyReferrerSupplier implements Supplier {
     public static final LazyReferrerSupplier INSTANCE = new LazyReferrerSupplier();
@@ -9,7 +9,7 @@ public final class LazyReferrerSupplier implements Supplier {
 
     public LazyReferrerSupplier() {
         // Memoized, so later get calls return the first result instead of rereading.
-        this.supplier = Suppliers.memoize(new zzfr<FlagValue>(new InternalLimitsFlag()));
+        this.supplier = Suppliers.memoize(new SupplierOfInstance<FlagValue>(new InternalLimitsFlag()));
     }
 
     @Override

@@ -1,10 +1,10 @@
 /*
  * Singleton Supplier whose get returns the Suppliers.memoize result built around a
- * ListSupplierImpl passed through zzfr, cast to ListSupplier.
+ * ListSupplierImpl passed through SupplierOfInstance, cast to ListSupplier.
  */
 package app.measurement;
 
-import com.google.android.gms.internal.measurement.zzfr;
+import com.google.android.gms.internal.measurement.SupplierOfInstance;
 
 public final class ListSupplierHolder implements Supplier {
     public static final ListSupplierHolder INSTANCE = new ListSupplierHolder();
@@ -12,7 +12,7 @@ public final class ListSupplierHolder implements Supplier {
 
     public ListSupplierHolder() {
         ListSupplierImpl listSupplierImpl = new ListSupplierImpl();
-        this.supplier = Suppliers.memoize(new zzfr(listSupplierImpl));
+        this.supplier = Suppliers.memoize(new SupplierOfInstance(listSupplierImpl));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.measurement;
 
-import com.google.android.gms.internal.measurement.zzfr;
+import com.google.android.gms.internal.measurement.SupplierOfInstance;
 
 /**
  * Shared through INSTANCE. Each instance builds one ScreenFlagsImpl and serves it through
@@ -11,7 +11,7 @@ public final class MeasurementFlagsSupplier implements Supplier<ScreenFlags> {
     public final Supplier<ScreenFlags> delegate;
 
     public MeasurementFlagsSupplier() {
-        this.delegate = Suppliers.memoize(new zzfr(new ScreenFlagsImpl()));
+        this.delegate = Suppliers.memoize(new SupplierOfInstance(new ScreenFlagsImpl()));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.measurement;
 
-import com.google.android.gms.internal.measurement.zzfr;
+import com.google.android.gms.internal.measurement.SupplierOfInstance;
 
 /**
  * Raw Supplier, so callers receive Object and cast it to Toggle themselves.
@@ -10,7 +10,7 @@ public final class SimpleConfigSupplier implements Supplier {
     public final Supplier<Toggle> delegate;
 
     public SimpleConfigSupplier() {
-        this.delegate = Suppliers.memoize(new zzfr(new ToggleImpl()));
+        this.delegate = Suppliers.memoize(new SupplierOfInstance(new ToggleImpl()));
     }
 
     @Override

@@ -3,10 +3,10 @@ package com.google.android.gms.internal.measurement;
 
 import app.measurement.Supplier;
 
-public final class zzfr<T> implements Supplier<T> {
+public final class SupplierOfInstance<T> implements Supplier<T> {
     private final T instance;
 
-    public zzfr(T instance) {
+    public SupplierOfInstance(T instance) {
         this.instance = instance;
     }
 
