@@ -4,11 +4,11 @@ package app.measurement;
 import android.app.Activity;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.measurement.c_2;
+import com.google.android.gms.internal.measurement.ServiceTask;
 
 import dynamic.ObjectWrapper;
 
-public final class ActivityPauseTask extends c_2 {
+public final class ActivityPauseTask extends ServiceTask {
     private final ActivityLifecycleDispatcher callbacks;
     private final Activity activity;
 
@@ -19,7 +19,7 @@ public final class ActivityPauseTask extends c_2 {
     }
 
     @Override
-    public void a() throws RemoteException {
-        callbacks.executor.listener.onActivityPaused(new ObjectWrapper<>(activity), g);
+    public void call() throws RemoteException {
+        callbacks.executor.listener.onActivityPaused(new ObjectWrapper<>(activity), timestamp);
     }
 }

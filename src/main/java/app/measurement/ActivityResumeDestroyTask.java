@@ -3,13 +3,15 @@ package app.measurement;
 import android.app.Activity;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.measurement.c_2;
+import com.google.android.gms.internal.measurement.ServiceTask;
+
+import dynamic.ObjectWrapper;
 
 /**
  * Sends the activity's resume (actionType 0) or destroy (any other value) to the executor's
  * listener.
  */
-public final class ActivityResumeDestroyTask extends c_2 {
+public final class ActivityResumeDestroyTask extends ServiceTask {
     public final int actionType;
     public final ActivityLifecycleDispatcher callbacks;
     public final Activity activity;
@@ -22,14 +24,14 @@ public final class ActivityResumeDestroyTask extends c_2 {
     }
 
     @Override
-    public final void a() throws RemoteException {
+    public final void call() throws RemoteException {
         // Every nonzero actionType is treated as destroy. The dispatcher passes 1.
         switch (this.actionType) {
             case 0:
-                this.callbacks.executor.listener.onActivityResumed(new r6.b_2<>(this.activity), this.g);
+                this.callbacks.executor.listener.onActivityResumed(new ObjectWrapper<>(this.activity), this.timestamp);
                 return;
             default:
-                this.callbacks.executor.listener.onActivityDestroyed(new r6.b_2<>(this.activity), this.g);
+                this.callbacks.executor.listener.onActivityDestroyed(new ObjectWrapper<>(this.activity), this.timestamp);
         }
     }
 }

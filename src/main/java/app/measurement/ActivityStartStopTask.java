@@ -3,12 +3,14 @@ package app.measurement;
 import android.app.Activity;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.measurement.c_2;
+import com.google.android.gms.internal.measurement.ServiceTask;
+
+import dynamic.ObjectWrapper;
 
 /**
  * Sends the activity's start (actionType 0) or stop (any other value) to the executor's listener.
  */
-public final class ActivityStartStopTask extends c_2 {
+public final class ActivityStartStopTask extends ServiceTask {
     public final int actionType;
     public final ActivityLifecycleDispatcher callbacks;
     public final Activity activity;
@@ -21,14 +23,14 @@ public final class ActivityStartStopTask extends c_2 {
     }
 
     @Override
-    public final void a() throws RemoteException {
+    public final void call() throws RemoteException {
         // Every nonzero actionType is treated as stop. The dispatcher passes 1.
         switch (this.actionType) {
             case 0:
-                this.callbacks.executor.listener.onActivityStarted(new r6.b_2<>(this.activity), this.g);
+                this.callbacks.executor.listener.onActivityStarted(new ObjectWrapper<>(this.activity), this.timestamp);
                 return;
             default:
-                this.callbacks.executor.listener.onActivityStopped(new r6.b_2<>(this.activity), this.g);
+                this.callbacks.executor.listener.onActivityStopped(new ObjectWrapper<>(this.activity), this.timestamp);
         }
     }
 }

@@ -4,18 +4,18 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.measurement.c_2;
+import com.google.android.gms.internal.measurement.ServiceTask;
 
 import dynamic.ObjectWrapper;
 
 /**
  * One task class covers five service calls. The constructor sets type, and payload and extra hold
- * different kinds of object per type, matching the casts in a().
+ * different kinds of object per type, matching the casts in call().
  */
-public final class ServiceCallbackTask extends c_2 {
+public final class ServiceCallbackTask extends ServiceTask {
     public final Object extra;
     public final Object owner;
-    // Which service call a() makes; set by the constructor used.
+    // Which service call this task makes; set by the constructor used.
  public final int type;
     public final Object payload;
 
@@ -30,7 +30,7 @@ type=0;
         this.extra = value;
     }
     @Override
-    public void b() {
+    public void onFailure() {
         switch (type){
             case 0:
                 break;
@@ -47,7 +47,7 @@ type=0;
         }
     }
     /**
-     * Types 3 and 4 run on the dispatcher's executor, and a() reaches the service through it.
+     * Types 3 and 4 run on the dispatcher's executor, and call() reaches the service through it.
      */
     public ServiceCallbackTask(ActivityLifecycleDispatcher dispatcher, Activity activity, Callback callback) {
         super(dispatcher.executor, true);type=4;
@@ -77,12 +77,12 @@ type=0;
 
 
     @Override
-    public final void a() throws RemoteException {
+    public final void call() throws RemoteException {
         switch (type){
             // Sends the name, the value wrapped, and two wrapped nulls.
             case 0:((MeasurementService) this.owner).service.logHealthData(5, (String) this.payload,new ObjectWrapper(this.extra),new ObjectWrapper(null),new ObjectWrapper(null));
                 break;
-            case 1: ((MeasurementService) this.owner).service.performAction((Bundle) this.payload,(Callback)this.extra,b);
+            case 1: ((MeasurementService) this.owner).service.performAction((Bundle) this.payload,(Callback)this.extra,elapsedTimestamp);
                 break;
             case 2: ((MeasurementService) this.owner).service.getMaxUserProperties((String) this.payload,(Callback)this.extra);
                 break;
@@ -99,11 +99,11 @@ type=0;
                 }
             }
         }
-        ((ActivityLifecycleDispatcher) this.owner).executor.service.onActivityCreated(new ObjectWrapper((Activity) this.extra), screenBundle, this.g);
+        ((ActivityLifecycleDispatcher) this.owner).executor.service.onActivityCreated(new ObjectWrapper((Activity) this.extra), screenBundle, this.timestamp);
         break;
             // Here payload is the Activity and extra is the callback, so the Activity sits in the
             // opposite slot from type 3.
-            case 4:((ActivityLifecycleDispatcher) this.owner).executor.service.onActivitySaveInstanceState(new ObjectWrapper((Activity) this.payload),(Callback)this.extra,this.g);
+            case 4:((ActivityLifecycleDispatcher) this.owner).executor.service.onActivitySaveInstanceState(new ObjectWrapper((Activity) this.payload),(Callback)this.extra,this.timestamp);
                 break;
         }
     }

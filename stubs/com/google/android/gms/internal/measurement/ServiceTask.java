@@ -7,31 +7,31 @@ import android.util.Log;
 
 import app.measurement.MeasurementService;
 
-public abstract class c_2 implements Runnable {
-    public final long g = System.currentTimeMillis();
-    public final long b = SystemClock.elapsedRealtime();
+public abstract class ServiceTask implements Runnable {
+    public final long timestamp = System.currentTimeMillis();
+    public final long elapsedTimestamp = SystemClock.elapsedRealtime();
     public final MeasurementService client;
     public final boolean logErrors;
 
-    public c_2(MeasurementService client, boolean logErrors) {
+    public ServiceTask(MeasurementService client, boolean logErrors) {
         this.client = client;
         this.logErrors = logErrors;
     }
 
-    public abstract void a() throws RemoteException;
+    public abstract void call() throws RemoteException;
 
-    public void b() {
+    public void onFailure() {
     }
 
     @Override
     public final void run() {
         try {
-            a();
+            call();
         } catch (Exception e) {
             if (logErrors) {
                 Log.w("FA", "Measurement call failed", e);
             }
-            b();
+            onFailure();
         }
     }
 }
