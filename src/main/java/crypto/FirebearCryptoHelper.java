@@ -34,12 +34,12 @@ import com.google.android.gms.internal.ads.x5_2;
 import com.google.android.gms.internal.ads.zzaly;
 import com.google.android.gms.internal.ads.zzdrk;
 import com.google.android.gms.internal.firebase_auth_api.e1_2;
-import com.google.android.gms.internal.firebase_auth_api.e6_2;
+import com.google.android.gms.internal.firebase_auth_api.GeneratedMessageLite;
 import com.google.android.gms.internal.firebase_auth_api.i1_2;
+import com.google.android.gms.internal.firebase_auth_api.KeyData;
 import com.google.android.gms.internal.firebase_auth_api.p5_2;
 import com.google.android.gms.internal.firebase_auth_api.s4_2;
 import com.google.android.gms.internal.firebase_auth_api.u4_2;
-import com.google.android.gms.internal.firebase_auth_api.x2_2;
 import com.google.android.gms.internal.firebase_auth_api.zzaal;
 import com.google.android.gms.internal.firebase_auth_api.zzib;
 import com.google.android.gms.internal.firebase_auth_api.zzzb;
@@ -519,31 +519,31 @@ public class FirebearCryptoHelper implements InstanceProvider, AdTask, DelegateF
 
     /**
      * The guard that calls builder.a() when builder.h is set runs before every setter on
-     * builder.g. Any setter added here needs the same guard first.
+     * builder.instance. Any setter added here needs the same guard first.
      */
-    public x2_2 newKeyData(zzzb zzzb) throws GeneralSecurityException {
+    public KeyData newKeyData(zzzb zzzb) throws GeneralSecurityException {
         try {
             KeyProto keyProto = wrapKeyManager().parse(zzzb);
-            e6_2 builder = x2_2.v();
+            GeneratedMessageLite.Builder<KeyData, Object> builder = KeyData.newBuilder();
             String typeUrl = ((b_2) this.primary).e();
             if (builder.h) {
                 builder.a();
                 builder.h = false;
             }
-            x2_2.y((x2_2) builder.g, typeUrl);
+            KeyData.setTypeUrl(builder.instance, typeUrl);
             zzzb keyFormat = keyProto.getKeyFormat();
             if (builder.h) {
                 builder.a();
                 builder.h = false;
             }
-            x2_2.z((x2_2) builder.g, keyFormat);
+            KeyData.setValue(builder.instance, keyFormat);
             zzib prefix = ((b_2) this.primary).f();
             if (builder.h) {
                 builder.a();
                 builder.h = false;
             }
-            x2_2.A((x2_2) builder.g, prefix);
-            return (x2_2) builder.d();
+            KeyData.setOutputPrefixType(builder.instance, prefix);
+            return builder.buildPartial();
         } catch (zzaal e2) {
             throw new GeneralSecurityException("Unexpected proto", e2);
         }

@@ -1,16 +1,16 @@
 // Stands in for the bundled Tink KeyData message: type URL, value and prefix type, set through its builder.
 package com.google.android.gms.internal.firebase_auth_api;
 
-public final class x2_2 {
+public final class KeyData {
     public String typeUrl;
     public zzzb value;
     public zzib prefix;
 
-    public static e6_2<x2_2, Object> v() {
-        return new e6_2<x2_2, Object>(new x2_2()) {
+    public static GeneratedMessageLite.Builder<KeyData, Object> newBuilder() {
+        return new GeneratedMessageLite.Builder<KeyData, Object>(new KeyData()) {
             @Override
-            protected x2_2 copy(x2_2 data) {
-                x2_2 fresh = new x2_2();
+            protected KeyData copy(KeyData data) {
+                KeyData fresh = new KeyData();
                 fresh.typeUrl = data.typeUrl;
                 fresh.value = data.value;
                 fresh.prefix = data.prefix;
@@ -19,15 +19,15 @@ public final class x2_2 {
         };
     }
 
-    public static void y(x2_2 data, String typeUrl) {
+    public static void setTypeUrl(KeyData data, String typeUrl) {
         data.typeUrl = typeUrl;
     }
 
-    public static void z(x2_2 data, zzzb value) {
+    public static void setValue(KeyData data, zzzb value) {
         data.value = value;
     }
 
-    public static void A(x2_2 data, zzib prefix) {
+    public static void setOutputPrefixType(KeyData data, zzib prefix) {
         data.prefix = prefix;
     }
 }
