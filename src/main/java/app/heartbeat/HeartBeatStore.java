@@ -18,23 +18,23 @@ public class HeartBeatStore {
 
 
     /**
-     * Records j under str and returns true, unless the stored time falls on the same calendar day
-     * as j. A same-day call returns false and writes nothing.
+     * Records millis under key and returns true, unless the stored time falls on the same calendar
+     * day as millis. A same-day call returns false and writes nothing.
      */
-    public synchronized boolean recordIfNewDay(String str, long j) {
-        if (this.prefs.contains(str)) {
-            long j2 = this.prefs.getLong(str, -1);
-            Date date = new Date(j2);
-            Date date2 = new Date(j);
+    public synchronized boolean recordIfNewDay(String key, long millis) {
+        if (this.prefs.contains(key)) {
+            long storedMillis = this.prefs.getLong(key, -1);
+            Date storedDate = new Date(storedMillis);
+            Date date = new Date(millis);
             // Comparing formatted day strings ignores the time of day, so two times hours apart on
             // one day count as equal.
-            if (DATE_FORMAT.format(date).equals(DATE_FORMAT.format(date2))) {
+            if (DATE_FORMAT.format(storedDate).equals(DATE_FORMAT.format(date))) {
                 return false;
             }
-            this.prefs.edit().putLong(str, j).apply();
+            this.prefs.edit().putLong(key, millis).apply();
             return true;
         }
-        this.prefs.edit().putLong(str, j).apply();
+        this.prefs.edit().putLong(key, millis).apply();
         return true;
     }
 }
