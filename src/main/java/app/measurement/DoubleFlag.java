@@ -6,8 +6,8 @@ import android.util.Log;
  * The flag name is fixed. Only the default value varies between instances.
  */
 public final class DoubleFlag extends PhenotypeFlag {
-    public DoubleFlag(FlagFactory FlagFactory, Double defaultValue) {
-        super(FlagFactory, "measurement.test.double_flag", defaultValue);
+    public DoubleFlag(FlagFactory factory, Double defaultValue) {
+        super(factory, "measurement.test.double_flag", defaultValue);
     }
 
     /**

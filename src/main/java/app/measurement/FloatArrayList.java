@@ -235,7 +235,7 @@ public final class FloatArrayList extends AbstractProtoList implements RandomAcc
         return sb.toString();
     }
 
-    public final void addFloat(float latitudeE6) {
+    public final void addFloat(float value) {
         this.ensureIsMutable();
         int size = this.size;
         float[] current = this.array;
@@ -246,6 +246,6 @@ public final class FloatArrayList extends AbstractProtoList implements RandomAcc
         }
 
         // Post-increment writes at the old size and then grows the count.
-        this.array[this.size++] = latitudeE6;
+        this.array[this.size++] = value;
     }
 }
