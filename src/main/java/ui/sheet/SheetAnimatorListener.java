@@ -19,7 +19,7 @@ public class SheetAnimatorListener implements ValueAnimator.AnimatorUpdateListen
         // The animator must produce Float values, or this cast throws.
         float value = (Float) animator.getAnimatedValue();
         // Read on every frame; when it is null the update is skipped.
-        SheetSlideListener listener = BottomSheetShape.i(this.behavior);
+        SheetSlideListener listener = BottomSheetShape.materialShapeDrawable(this.behavior);
         if (listener != null) {
             listener.onSlide(value);
         }

@@ -1,4 +1,4 @@
-// Stands in for BottomSheetBehavior's renamed field i: its shape drawable, whose interpolation follows the sheet's slide.
+// Stands in for BottomSheetBehavior's shape drawable field, whose interpolation follows the sheet's slide.
 package com.google.android.material.bottomsheet;
 
 import com.google.android.material.shape.MaterialShapeDrawable;
@@ -6,7 +6,7 @@ import com.google.android.material.shape.MaterialShapeDrawable;
 import drawable.SheetSlideListener;
 
 public final class BottomSheetShape {
-    public static SheetSlideListener i(BottomSheetBehavior<?> behavior) {
+    public static SheetSlideListener materialShapeDrawable(BottomSheetBehavior<?> behavior) {
         MaterialShapeDrawable shape = behavior.getMaterialShapeDrawable();
         return shape == null ? null : shape::setInterpolation;
     }
