@@ -60,7 +60,7 @@ public class ColorCheckerActivity extends h_2 {
         etPrimary.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                ColorPickerDialog.show2(hostActivity, new ColorPickerDialog.ColorPickedListener() {
+                ColorPickerDialog.show(hostActivity, new ColorPickerDialog.ColorPickedListener() {
                     @Override
                     public void onColorPicked(String hexColor, int color) {
                         etPrimary.setText("#" + hexColor);
@@ -72,7 +72,7 @@ public class ColorCheckerActivity extends h_2 {
         etDark.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                ColorPickerDialog.show2(hostActivity, new ColorPickerDialog.ColorPickedListener() {
+                ColorPickerDialog.show(hostActivity, new ColorPickerDialog.ColorPickedListener() {
                     @Override
                     public void onColorPicked(String hexColor, int color) {
                         etDark.setText("#" + hexColor);
@@ -84,7 +84,7 @@ public class ColorCheckerActivity extends h_2 {
         etAccent.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                ColorPickerDialog.show2(hostActivity, new ColorPickerDialog.ColorPickedListener() {
+                ColorPickerDialog.show(hostActivity, new ColorPickerDialog.ColorPickedListener() {
                     @Override
                     public void onColorPicked(String hexColor, int color) {
                         etAccent.setText("#" + hexColor);
@@ -112,7 +112,7 @@ public class ColorCheckerActivity extends h_2 {
 
         actionBarParent.setBackgroundColor(Color.parseColor(primaryColorDefault));
 
-        ActionBar.LayoutParams layoutParams = new ActionBar.LayoutParams(-1, -1);
+        ActionBar.LayoutParams layoutParams = new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT);
         if (actionBar != null) {
             actionBar.setCustomView(actionBarView, layoutParams);
 
@@ -176,7 +176,7 @@ public class ColorCheckerActivity extends h_2 {
 
             actionBarParent.setBackgroundColor(Color.parseColor(primaryColor));
 
-            ActionBar.LayoutParams layoutParams = new ActionBar.LayoutParams(-1, -1);
+            ActionBar.LayoutParams layoutParams = new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT);
             if (actionBar != null) {
                 actionBar.setCustomView(actionBarView, layoutParams);
 
@@ -189,7 +189,7 @@ public class ColorCheckerActivity extends h_2 {
             Window window = this.getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 window.setStatusBarColor(Color.parseColor(darkColor));
             }
 
