@@ -98,7 +98,7 @@ abstract class BaseActivity : AppCompatActivity() {
         dialog.setOnShowListener(listenerDialog)
         try {
             // isDestroyed needs API 17, so older versions check only isFinishing.
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 if (!isDestroyed && !isFinishing) {
                     dialog.show()
                 }

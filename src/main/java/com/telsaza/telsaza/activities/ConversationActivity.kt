@@ -275,9 +275,6 @@ class ConversationActivity : BaseActivity(), SeekBar.OnSeekBarChangeListener {
                 recorder = null
             }
             usersLayout?.let { highlightSelectedUser(it, null) }
-            // The argument is the selected user's id, not a conversation id. Inside
-            // saveRecordingAndFinish the parameter shadows the property, and this.conversationId
-            // is the activity's own id.
             saveRecordingAndFinish(selectedUserId)
             selectedUserId = -1
             if (forceStop) {
@@ -294,7 +291,7 @@ class ConversationActivity : BaseActivity(), SeekBar.OnSeekBarChangeListener {
     }
 
     @Throws(InterruptedException::class)
-    fun saveRecordingAndFinish(conversationId: Int) {
+    fun saveRecordingAndFinish(userId: Int) {
 
         val userRecording = UserRecordings()
         // Seconds since epoch, so two saves in the same second share an id.
@@ -308,7 +305,7 @@ class ConversationActivity : BaseActivity(), SeekBar.OnSeekBarChangeListener {
 
             for (user in chats?.users!!) {
 
-                if (conversationType == ConversationEnum.FROM_RECORD_BUTTON_ON_POST && conversationId == user.id) {
+                if (conversationType == ConversationEnum.FROM_RECORD_BUTTON_ON_POST && userId == user.id) {
                     userRecording.setConversationId(this.conversationId)
                     userRecording.setRecordingPath(recordingPath)
                     userRecording.setConversationUrl(conversationUrl)
@@ -437,7 +434,7 @@ class ConversationActivity : BaseActivity(), SeekBar.OnSeekBarChangeListener {
                     try {
                         // isDestroyed exists only from API 17. Showing a dialog on a finishing or
                         // destroyed window throws, so the call is guarded and wrapped in a catch.
-                        if (Build.VERSION.SDK_INT >= 17) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                             if (!isDestroyed && !isFinishing) {
                                 dialog.show()
                             }
@@ -505,7 +502,7 @@ class ConversationActivity : BaseActivity(), SeekBar.OnSeekBarChangeListener {
             // Relaunches this screen in record mode with the same url and conversation id.
             finish()
 
-            val mainActivity = Intent(applicationContext, ConversationActivity::class.java)
+            val recordIntent = Intent(applicationContext, ConversationActivity::class.java)
             val bundle = Bundle()
             bundle.putSerializable("ConversationEnum", ConversationEnum.FROM_RECORD_BUTTON_ON_POST)
             bundle.putString("conversation_url", intent.extras?.getString("conversation_url"))
@@ -514,7 +511,7 @@ class ConversationActivity : BaseActivity(), SeekBar.OnSeekBarChangeListener {
                 bundle.putInt("conversationId", intent.extras!!.getInt("conversationId"))
             }
 
-            startActivity(mainActivity.putExtras(bundle))
+            startActivity(recordIntent.putExtras(bundle))
         }
     }
 
@@ -880,11 +877,11 @@ class ConversationActivity : BaseActivity(), SeekBar.OnSeekBarChangeListener {
 
                         val r = activity.resources
                         // 128 dp converted to px, e.g. 480 dpi → 480 / 160 × 128 = 384 px.
-                        val width_dayactity = (r.displayMetrics.densityDpi.toFloat() / 160 * 128.0f).toInt()
-                        val height_dayactity = LinearLayout.LayoutParams.WRAP_CONTENT
+                        val userViewWidth = (r.displayMetrics.densityDpi.toFloat() / 160 * 128.0f).toInt()
+                        val userViewHeight = LinearLayout.LayoutParams.WRAP_CONTENT
                         val params = LinearLayout.LayoutParams(
-                                width_dayactity,
-                                height_dayactity
+                                userViewWidth,
+                                userViewHeight
                         )
 
                         userView.layoutParams = params
@@ -895,15 +892,15 @@ class ConversationActivity : BaseActivity(), SeekBar.OnSeekBarChangeListener {
                     }
                 }
 
-                var idUser1 = -1
-                var idUser2 = -1
+                var leftUserId = -1
+                var rightUserId = -1
                 val conversations = chats.chats
 
                 // The first two users get left and right bubbles; anyone else gets the third
                 // layout. With fewer than two users both ids stay -1.
                 if (chats.users != null && chats.users.size > 1) {
-                    idUser1 = chats.users[0].id
-                    idUser2 = chats.users[1].id
+                    leftUserId = chats.users[0].id
+                    rightUserId = chats.users[1].id
                 }
 
                 if (conversations != null) {
@@ -916,9 +913,9 @@ class ConversationActivity : BaseActivity(), SeekBar.OnSeekBarChangeListener {
                         val chat: Chat = conversations[i]
 
                         if (chat.user != null) {
-                            if (chat.user.id == idUser1) {
+                            if (chat.user.id == leftUserId) {
                                 layout = activity.layoutInflater.inflate(R.layout.chat_list_item_left, null) as ViewGroup
-                            } else if (chat.user.id == idUser2) {
+                            } else if (chat.user.id == rightUserId) {
                                 layout = activity.layoutInflater.inflate(R.layout.chat_list_item_right, null) as ViewGroup
                             } else {
                                 layout = activity.layoutInflater.inflate(R.layout.chat_list_item_third, null) as ViewGroup
@@ -956,7 +953,7 @@ class ConversationActivity : BaseActivity(), SeekBar.OnSeekBarChangeListener {
                                 LinearLayout.LayoutParams.WRAP_CONTENT
                         )
 
-                        if (chat.user?.id == idUser1) {
+                        if (chat.user?.id == leftUserId) {
 
                             // Margins are raw pixels. The first user's bubble leaves a 48 px gap
                             // on the right; all others leave it on the left.
