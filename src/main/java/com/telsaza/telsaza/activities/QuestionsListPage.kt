@@ -29,7 +29,6 @@ import android.widget.LinearLayout
 import android.widget.ListView
 import android.widget.TextView
 import android.widget.Toast
-import app.search.InstanceHolder
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
 import com.android.volley.Response
@@ -71,11 +70,11 @@ class QuestionsListPage : BaseActivity(), AbsListView.OnScrollListener {
     private var lastScrollEnd: Int = 0
     private val activityCallbacks: ActivityCallbacks = object : ActivityCallbacks {}
     /**
-     * Returns notificationReceiver2, the same instance that onResume registers and onPause
+     * Returns badgeReceiver, the same instance that onResume registers and onPause
      * unregisters.
      */
     override val notificationReceiver: BroadcastReceiver
-        get() = notificationReceiver2
+        get() = badgeReceiver
 
     /**
      * Renders ObjectModel rows; updateQuestions replaces items wholesale and then calls
@@ -89,14 +88,14 @@ class QuestionsListPage : BaseActivity(), AbsListView.OnScrollListener {
         override fun getItemId(position: Int): Long = position.toLong()
         override fun hasStableIds(): Boolean = true
 
-        override fun getView(position: Int, convertView0: View?, parent: ViewGroup?): View {
+        override fun getView(position: Int, recycledView: View?, parent: ViewGroup?): View {
             val item = items[position]
 
             // Reuses the recycled row when the ListView passes one; otherwise inflates
             // question_item without attaching it, because the ListView attaches the returned view
             // itself.
             val convertView: View =
-                convertView0 ?: (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
+                recycledView ?: (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
                     .inflate(R.layout.question_item, parent, false)
 
             val imgPoster = convertView.findViewById<ImageView>(R.id.imgPosterProfilePic)
@@ -106,7 +105,6 @@ class QuestionsListPage : BaseActivity(), AbsListView.OnScrollListener {
                 imgPoster
             )
 
-            val holder = InstanceHolder.instance
             // Set on every call, so a recycled row never keeps an old visibility.
             convertView.findViewById<TextView>(R.id.tvlabel).visibility = View.GONE
 
@@ -199,9 +197,6 @@ class QuestionsListPage : BaseActivity(), AbsListView.OnScrollListener {
                     // leaves allFalse true.
                     for (entry in filterMap.entries) if (entry.value == true) { allFalse = false; break }
                     if (allFalse) qList = ArrayList(questions)
-                    else {
-                        val holder = InstanceHolder.instance
-                    }
                 }
             }
             questionAdapter.items = qList
@@ -224,8 +219,6 @@ class QuestionsListPage : BaseActivity(), AbsListView.OnScrollListener {
             url = ConstURL.getQuestionUrl2(applicationContext)
         }
 
-        val filters = InstanceHolder.instance
-        val holder = InstanceHolder.instance
         val topicIdsString = "43"
         // Adds the topic parameter to whichever URL was chosen above.
         val urlWithTopics = url + "&topic=" + topicIdsString
@@ -277,9 +270,8 @@ class QuestionsListPage : BaseActivity(), AbsListView.OnScrollListener {
      * On each push broadcast, refreshes tvNotificationBadge from the database, but only when the
      * remote toolbar option is NOTIFICATION.
      */
-    private var notificationReceiver2: BroadcastReceiver = object : BroadcastReceiver() {
+    private var badgeReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            val holder = InstanceHolder.instance
             if (RemConfigModel.instance.getToolbarOption()
                 === ToolbarOption.NOTIFICATION
             ) {
@@ -323,7 +315,6 @@ class QuestionsListPage : BaseActivity(), AbsListView.OnScrollListener {
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        val holder = InstanceHolder.instance
         super<BaseActivity>.onCreateOptionsMenu(menu)
         return true
     }
@@ -383,10 +374,9 @@ class QuestionsListPage : BaseActivity(), AbsListView.OnScrollListener {
     override fun onPause() {
         super<BaseActivity>.onPause()
         try {
-            val holder = InstanceHolder.instance
             // Paired with onResume; the catch covers unregistering a receiver that was never
             // registered.
-            unregisterReceiver(notificationReceiver2)
+            unregisterReceiver(badgeReceiver)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -395,11 +385,10 @@ class QuestionsListPage : BaseActivity(), AbsListView.OnScrollListener {
     override fun onResume() {
         super<BaseActivity>.onResume()
         try {
-            val holder = InstanceHolder.instance
             val intentFilter = IntentFilter("com.telsaza.gstPUSH_BROADCAST")
             // Registered only while the screen is in the foreground, so badge updates arrive only
             // while it is visible.
-            registerReceiver(notificationReceiver2, intentFilter)
+            registerReceiver(badgeReceiver, intentFilter)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -19,7 +19,6 @@ import androidx.appcompat.widget.SearchView;
 
 import app.dialogs.ActionBarStyler;
 import app.net.ApiUrls;
-import app.search.InstanceHolder;
 import app.search.SearchResultAdapter;
 
 import com.android.volley.DefaultRetryPolicy;
@@ -142,8 +141,6 @@ public class SearchResultsPage extends h_2 {
         }
         Log.d("tchdbg", url);
 
-        InstanceHolder holder = InstanceHolder.INSTANCE;
-        InstanceHolder holderAgain = InstanceHolder.INSTANCE;
         // topic=43 is added to every search request.
         url = url + "&topic=43";
 
