@@ -100,13 +100,13 @@ class AdminActivity : h_2() {
         // Both counts default to 0 when absent. The first has no label, e.g. "5" + line separator
         // + "launch count subscription: 2".
         val tempView =
-            "" + getSharedPreferences("apprater", 0).getLong(
+            "" + getSharedPreferences("apprater", MODE_PRIVATE).getLong(
                 "launch_count",
                 0
             ) +
                     System.getProperty("line.separator") + "launch count subscription: " + getSharedPreferences(
                 "apprater",
-                0
+                MODE_PRIVATE
             ).getLong("launch_count_subscription", 0)
 
         launchCountView?.text = tempView

@@ -14,6 +14,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.google.android.gms.internal.ads.f_2;
 import com.telsaza.gst.R;
 import com.telsaza.telsaza.models.QuestionAnswerModel;
@@ -190,7 +191,7 @@ public class AskQuestionActivity extends BaseActivity {
                             }
                         };
                         String url = ApiUrls.getQuestionUrl();
-                        companion.addToRequestQueue(new ResultListenerApiKeyRequest(activity, url, jsonObject, callback, 1, url, jsonObject,
+                        companion.addToRequestQueue(new ResultListenerApiKeyRequest(activity, url, jsonObject, callback, Request.Method.POST, url, jsonObject,
                                 new QuestionSuccessListener<>(callback), new QuestionErrorListener(callback)), activity);
                     } else if (editType.equals("EDIT_QUESTION")) {
                         //To edit question
@@ -215,7 +216,7 @@ public class AskQuestionActivity extends BaseActivity {
                             };
                             Log.d(ApiUrls.TAG, "URL HIT: " + ApiUrls.questionDetailUrl);
                             String finalUrl = ApiUrls.questionDetailUrl + questionID + "/";
-                            companion.addToRequestQueue(new CountingApiKeyRequest(serverHit, activity, finalUrl, jsonObject, callback, 2, finalUrl, jsonObject,
+                            companion.addToRequestQueue(new CountingApiKeyRequest(serverHit, activity, finalUrl, jsonObject, callback, Request.Method.PUT, finalUrl, jsonObject,
                                     new QuestionSuccessListener<>(callback), new QuestionErrorListener(callback)), activity);
                         }
 
@@ -242,7 +243,7 @@ public class AskQuestionActivity extends BaseActivity {
                             };
                             Log.d(ApiUrls.TAG, "URL HIT: " + ApiUrls.answerDetailUrl);
                             String finalUrl = ApiUrls.answerDetailUrl + answerID + "/";
-                            companion.addToRequestQueue(new JsonResponseApiKeyRequest(activity, finalUrl, jsonObject, callback, 2, finalUrl, jsonObject,
+                            companion.addToRequestQueue(new JsonResponseApiKeyRequest(activity, finalUrl, jsonObject, callback, Request.Method.PUT, finalUrl, jsonObject,
                                     new QuestionSuccessListener<>(callback), new QuestionErrorListener(callback)), activity);
                         }
                     }
@@ -285,7 +286,7 @@ public class AskQuestionActivity extends BaseActivity {
         RemConfigModel remConfigModel = RemConfigModel.instance;
         boolean isSentForRadeTclick = remConfigModel.isQuestionButtonPressAd();
         if (isSentForRadeTclick) {
-            SharedPreferences prefs = getSharedPreferences("apprater", 0);
+            SharedPreferences prefs = getSharedPreferences("apprater", MODE_PRIVATE);
             if (prefs.getLong("launch_count", 0) > remConfigModel.getLaunchCount()) {
                 if (RatingManager.instance == null) {
                     RatingManager.instance = new RatingManager(null);

@@ -45,7 +45,7 @@ public class CategoryActivity extends BaseActivity {
 
         setContentView(R.layout.activity_contents_page);
 
-        long launchCount = getSharedPreferences("apprater", 0).getLong("launch_count_subscription", 0);
+        long launchCount = getSharedPreferences("apprater", MODE_PRIVATE).getLong("launch_count_subscription", 0);
         long forceUpdateCounter = RemConfigModel.instance.getTopicsForceUpdateCounter();
 
         if (forceUpdateCounter != 0 && (launchCount == 0 || launchCount % forceUpdateCounter == 0)) {

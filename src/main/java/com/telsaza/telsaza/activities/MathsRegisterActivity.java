@@ -14,9 +14,11 @@ import android.widget.EditText;
 import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import text.MessageFormatter;
 
+import com.android.volley.Request;
 import com.telsaza.gst.R;
 import com.telsaza.telsaza.utils.StatusMessageJsonApiKeyRequest;
 import com.telsaza.telsaza.utils.ServerHit;
@@ -156,21 +158,21 @@ public class MathsRegisterActivity extends BaseActivity {
                 boolean isValid = false;
 
                 if (EditTextUtils.isBlank(etName))
-                    ToastHelper.showToast(MathsRegisterActivity.this,  R.string.name_empty, MathsRegisterActivity.this, 1);
+                    ToastHelper.showToast(MathsRegisterActivity.this,  R.string.name_empty, MathsRegisterActivity.this, Toast.LENGTH_LONG);
                 else if (EditTextUtils.isBlank(etEmail))
-                    ToastHelper.showToast(MathsRegisterActivity.this, R.string.email_empty, MathsRegisterActivity.this, 1);
+                    ToastHelper.showToast(MathsRegisterActivity.this, R.string.email_empty, MathsRegisterActivity.this, Toast.LENGTH_LONG);
                 else if (!Patterns.EMAIL_ADDRESS.matcher(etEmail.getText().toString().trim()).matches())
-                    ToastHelper.showToast(MathsRegisterActivity.this, R.string.invalid_email, MathsRegisterActivity.this, 1);
+                    ToastHelper.showToast(MathsRegisterActivity.this, R.string.invalid_email, MathsRegisterActivity.this, Toast.LENGTH_LONG);
                 else if (EditTextUtils.isBlank(etPhone))
-                    ToastHelper.showToast(MathsRegisterActivity.this, R.string.phone_empty, MathsRegisterActivity.this, 1);
+                    ToastHelper.showToast(MathsRegisterActivity.this, R.string.phone_empty, MathsRegisterActivity.this, Toast.LENGTH_LONG);
                 else if (etPhone.getText().toString().trim().length() != 10)
-                    ToastHelper.showToast(MathsRegisterActivity.this, R.string.numer_error, MathsRegisterActivity.this, 1);
+                    ToastHelper.showToast(MathsRegisterActivity.this, R.string.numer_error, MathsRegisterActivity.this, Toast.LENGTH_LONG);
                 else if (TextUtils.isEmpty(selectedClass))
-                    ToastHelper.showToast(MathsRegisterActivity.this, R.string.select_class, MathsRegisterActivity.this, 1);
+                    ToastHelper.showToast(MathsRegisterActivity.this, R.string.select_class, MathsRegisterActivity.this, Toast.LENGTH_LONG);
                 else if(TextUtils.isEmpty(classType) || classType.equalsIgnoreCase("---------"))
-                    ToastHelper.showToast(MathsRegisterActivity.this, R.string.select_class_type, MathsRegisterActivity.this, 1);
+                    ToastHelper.showToast(MathsRegisterActivity.this, R.string.select_class_type, MathsRegisterActivity.this, Toast.LENGTH_LONG);
                 else if (TextUtils.isEmpty(etTopics.getText().toString()))
-                    ToastHelper.showToast(MathsRegisterActivity.this, R.string.enter_topics, MathsRegisterActivity.this, 1);
+                    ToastHelper.showToast(MathsRegisterActivity.this, R.string.enter_topics, MathsRegisterActivity.this, Toast.LENGTH_LONG);
                 else isValid = true;
 
                 if (isValid) {
@@ -217,7 +219,7 @@ public class MathsRegisterActivity extends BaseActivity {
                                 finish();
                             }
 
-                            else ToastHelper.showToast(MathsRegisterActivity.this, R.string.something_went_wrong, MathsRegisterActivity.this, 1);
+                            else ToastHelper.showToast(MathsRegisterActivity.this, R.string.something_went_wrong, MathsRegisterActivity.this, Toast.LENGTH_LONG);
 
                         }
                     };
@@ -226,7 +228,7 @@ public class MathsRegisterActivity extends BaseActivity {
                     LogHelper.appendAndLog(MessageFormatter.begin("URL HIT: "), ApiUrls.MATHS_REGISTER_URL, tag);
                     String url = ApiUrls.MATHS_REGISTER_URL;
                     // POST the registration form; the callback gets the outcome
-                    serverHit.addToRequestQueue(new StatusMessageJsonApiKeyRequest(MathsRegisterActivity.this, url, jsonObject, callback, 1, url, jsonObject,
+                    serverHit.addToRequestQueue(new StatusMessageJsonApiKeyRequest(MathsRegisterActivity.this, url, jsonObject, callback, Request.Method.POST, url, jsonObject,
                             new ServerHitJsonListener<>(callback), new ServerHitStringErrorListener(callback)), MathsRegisterActivity.this);
 
 

@@ -262,7 +262,7 @@ public class QuestionPage extends BaseActivity {
                 };
                 LogHelper.appendAndLog(MessageFormatter.newBuilder("URL HIT: "), ApiUrls.answersUrl, ApiUrls.TAG);
                 String answersUrl = ApiUrls.answersUrl;
-                companion.addToRequestQueue(new ResponseHandlerApiKeyRequest(activity, answersUrl, jsonObject, answerCallback, 1, answersUrl, jsonObject,
+                companion.addToRequestQueue(new ResponseHandlerApiKeyRequest(activity, answersUrl, jsonObject, answerCallback, Request.Method.POST, answersUrl, jsonObject,
                         new JsonResponseCallback<>(answerCallback), new VolleyErrorCallback(answerCallback)), activity);
             }
         });

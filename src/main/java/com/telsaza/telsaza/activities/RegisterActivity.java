@@ -14,7 +14,9 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.telsaza.gst.R;
 import com.telsaza.telsaza.utils.StatusMessageApiKeyRequest;
 import com.telsaza.telsaza.utils.ServerHit;
@@ -427,22 +429,22 @@ public class RegisterActivity extends BaseActivity {
                 boolean isFormValid = true;
                 if (EditTextUtils.isBlank(nameField)) {
                     isFormValid = false;
-                    SnackbarHelper.show(RegisterActivity.this, R.string.name_empty, RegisterActivity.this, 1);
+                    SnackbarHelper.show(RegisterActivity.this, R.string.name_empty, RegisterActivity.this, Toast.LENGTH_LONG);
                 } else if (EditTextUtils.isBlank(emailField)) {
                     isFormValid = false;
-                    SnackbarHelper.show(RegisterActivity.this, R.string.email_empty, RegisterActivity.this, 1);
+                    SnackbarHelper.show(RegisterActivity.this, R.string.email_empty, RegisterActivity.this, Toast.LENGTH_LONG);
                 } else if (!Patterns.EMAIL_ADDRESS.matcher(emailField.getText().toString().trim()).matches()) {
                     isFormValid = false;
-                    SnackbarHelper.show(RegisterActivity.this, R.string.invalid_email, RegisterActivity.this, 1);
+                    SnackbarHelper.show(RegisterActivity.this, R.string.invalid_email, RegisterActivity.this, Toast.LENGTH_LONG);
                 } else if (EditTextUtils.isBlank(phoneField)) {
                     isFormValid = false;
-                    SnackbarHelper.show(RegisterActivity.this, R.string.phone_empty, RegisterActivity.this, 1);
+                    SnackbarHelper.show(RegisterActivity.this, R.string.phone_empty, RegisterActivity.this, Toast.LENGTH_LONG);
                 } else if (phoneField.getText().toString().trim().length() != 10) {
                     isFormValid = false;
-                    SnackbarHelper.show(RegisterActivity.this, R.string.numer_error, RegisterActivity.this, 1);
+                    SnackbarHelper.show(RegisterActivity.this, R.string.numer_error, RegisterActivity.this, Toast.LENGTH_LONG);
                 } else if (EditTextUtils.isBlank(locationField)) {
                     isFormValid = false;
-                    SnackbarHelper.show(RegisterActivity.this, R.string.location_empty, RegisterActivity.this, 1);
+                    SnackbarHelper.show(RegisterActivity.this, R.string.location_empty, RegisterActivity.this, Toast.LENGTH_LONG);
                 } else {
                     // Cleared on every valid tap so repeated taps do not send duplicates from
                     // earlier attempts.
@@ -464,7 +466,7 @@ public class RegisterActivity extends BaseActivity {
                     }
                     if (!isSelected) {
                         isFormValid = false;
-                        SnackbarHelper.show(RegisterActivity.this, R.string.at_lease_one_course, RegisterActivity.this, 1);
+                        SnackbarHelper.show(RegisterActivity.this, R.string.at_lease_one_course, RegisterActivity.this, Toast.LENGTH_LONG);
                     }
                 }
                 // The dialog and request start only after every check passed, including at least
@@ -506,7 +508,7 @@ public class RegisterActivity extends BaseActivity {
                             } else {
                                 // On failure the form stays filled so the user can tap submit
                                 // again. selectedCourses is rebuilt on that tap.
-                                SnackbarHelper.show(RegisterActivity.this, R.string.something_went_wrong, RegisterActivity.this, 1);
+                                SnackbarHelper.show(RegisterActivity.this, R.string.something_went_wrong, RegisterActivity.this, Toast.LENGTH_LONG);
                             }
                         }
                     };
@@ -516,7 +518,7 @@ public class RegisterActivity extends BaseActivity {
                     String url = ApiUrls.USER_DETAILS_URL;
                     // The same callback is wrapped by both the success and error listeners, so
                     // onStatus fires on either outcome and the dialog is always dismissed.
-                    companion.addToRequestQueue(new StatusMessageApiKeyRequest(RegisterActivity.this, url, jsonObject, callback, 1, url, jsonObject,
+                    companion.addToRequestQueue(new StatusMessageApiKeyRequest(RegisterActivity.this, url, jsonObject, callback, Request.Method.POST, url, jsonObject,
                             new ServerHitStringSuccessListener<>(callback), new ServerHitPlainErrorListener(callback)), RegisterActivity.this);
                 }
             }

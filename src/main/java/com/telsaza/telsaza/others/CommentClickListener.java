@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import com.android.volley.Request;
+
 import listeners.CommentPrompt;
 import listeners.CommentResponseListener;
 import app.listeners.EditTextUtils;
@@ -73,7 +75,7 @@ public class CommentClickListener implements View.OnClickListener {
         Log.d(ApiUrls.TAG, "URL HIT: " + ApiUrls.commentUrl);
         // For item id 42 the URL is commentUrl followed by "42/".
         String url = ApiUrls.commentUrl + id + "/";
-        serverHit.addToQueue(new ActivityApiKeyJsonRequest(requestActivity, url, jsonData, responseListener, 2, url, jsonData,
+        serverHit.addToQueue(new ActivityApiKeyJsonRequest(requestActivity, url, jsonData, responseListener, Request.Method.PUT, url, jsonData,
                 new CommentResponseCallback<>(responseListener), new ServerHitErrorListener(responseListener)), requestActivity);
         // The dialog closes right after queuing and before any reply. The loading dialog is left
         // to responseListener.

@@ -207,8 +207,7 @@ public class OTPPage extends h_2 {
                 if (serverCode == OTPPage.this.getResources().getInteger(R.integer.CODE_SUCCESS)) {
                     Intent data = new Intent();
                     data.putExtra("result", 1);
-                    // -1 is Activity.RESULT_OK.
-                    OTPPage.this.setResult(-1, data);
+                    OTPPage.this.setResult(RESULT_OK, data);
                     OTPPage.this.finish();
                 } else if (serverCode == OTPPage.this.getResources().getInteger(R.integer.CODE_OTP_EXPIRED)) {
                     // An expired code only clears the field and does not count as a wrong attempt.

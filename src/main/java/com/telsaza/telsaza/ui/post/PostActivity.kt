@@ -791,7 +791,7 @@ class PostActivity : BaseActivity() {
         // and more app launches than the remote minimum.
         if (remConfigModel.isPostAd &&
                 nextCount > remConfigModel.questionButtonPressInPostPage &&
-                getSharedPreferences("apprater", 0)
+                getSharedPreferences("apprater", Context.MODE_PRIVATE)
                     .getLong("launch_count", 0) > remConfigModel.launchCount
         ) {
 
@@ -1136,9 +1136,9 @@ class PostActivity : BaseActivity() {
             customViewCallback = callback
 
             val decor = hostActivity.window.decorView as FrameLayout
-            // -1 is MATCH_PARENT in both directions, so the video covers the whole window.
-            decor.addView(customView, FrameLayout.LayoutParams(-1, -1))
-            decor.systemUiVisibility = 0
+            // The video covers the whole window.
+            decor.addView(customView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
+            decor.systemUiVisibility = NO_FLAGS
         }
     }
 

@@ -104,15 +104,13 @@ public final class QuizActivity extends BaseActivity implements QuizListFragment
 
         if (quizState != null) {
 
-            // These cases depend on the declaration order of QuizState, so reordering its
-            // constants changes which branch runs. Case 0 adds no fragment and only shows a
-            // message over the list.
-            switch (quizState.ordinal()) {
-                case 2:
+            // EMPTY adds no fragment and only shows a message over the list.
+            switch (quizState) {
+                case QUIZ_ENDED:
                     addFragment(this, QuizScoreFragment.newInstance(quizPojo, false), 0, false, (String) null, 7);
                     break;
 
-                case 1:
+                case ALL_ANSWERED_ALREADY:
                     addFragment(this, QuizScoreFragment.newInstance(quizPojo, true), 0, false, (String) null, 7);
                     FrameLayout layout = container;
 
@@ -124,7 +122,7 @@ public final class QuizActivity extends BaseActivity implements QuizListFragment
                     }
                     break;
 
-                case 0:
+                case EMPTY:
                     layout = container;
 
                     if (layout != null) {
