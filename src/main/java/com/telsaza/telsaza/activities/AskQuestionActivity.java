@@ -282,7 +282,6 @@ public class AskQuestionActivity extends BaseActivity {
             askQuestionTitle.setText(R.string.ask_your_question);
         }
 
-        int askQuestCount = AppSharedPrefs.getInstance(this).prefs.getInt("ASK_A_QUESTION_COUNT", 0);
         RemConfigModel remConfigModel = RemConfigModel.instance;
         boolean isSentForRadeTclick = remConfigModel.isQuestionButtonPressAd();
         if (isSentForRadeTclick) {

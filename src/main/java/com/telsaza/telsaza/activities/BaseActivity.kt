@@ -141,13 +141,12 @@ abstract class BaseActivity : AppCompatActivity() {
         badgeTextView = relativeLayout.findViewById(R.id.actionbar_notifcation_textview)
         val remConfigModel = RemConfigModel.getInstance()
         val toolbarOption = remConfigModel.toolbarOption
-        val setBadgeTextView = badgeTextView
         // Only NOTIFICATION shows the count badge. Every other option hides it and shows the
         // option's icon with its own click handler.
         when (toolbarOption) {
             ToolbarOption.NOTIFICATION -> {
-                NotificationHelper.loadNotificationsFromDBAndDisplay(setBadgeTextView)
-                menuItem.actionView.setOnClickListener(NotificationButtonListener(this, setBadgeTextView))
+                NotificationHelper.loadNotificationsFromDBAndDisplay(badgeTextView)
+                menuItem.actionView.setOnClickListener(NotificationButtonListener(this, badgeTextView))
             }
             else -> {
                 badgeTextView?.visibility = View.GONE

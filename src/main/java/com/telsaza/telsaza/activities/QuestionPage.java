@@ -182,12 +182,10 @@ public class QuestionPage extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_question_page);
-        getApplicationContext();
         this.activity = this;
 
         Intent intent = getIntent();
         questionId = intent.getIntExtra("id", DEFAULT_ID);
-        intent.getBooleanExtra("writeAnswer", false);
         progressBarFrame = findViewById(R.id.progressBarFrame);
         progressBar = findViewById(R.id.progressBar);
         progressBar.getIndeterminateDrawable().setColorFilter(getResources().getColor(R.color.theme_color), PorterDuff.Mode.SRC_IN

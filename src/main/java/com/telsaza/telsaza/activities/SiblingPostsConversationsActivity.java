@@ -38,7 +38,6 @@ public class SiblingPostsConversationsActivity extends BaseActivity {
             finish();
         } else {
             Intent intent = getIntent();
-            intent.getExtras();
             Serializable conversationTypeSerializable = intent.getExtras().getSerializable("ConversationEnum");
             conversationType = (ConversationEnum) conversationTypeSerializable;
             headingText = findViewById(R.id.txtPostHeading);

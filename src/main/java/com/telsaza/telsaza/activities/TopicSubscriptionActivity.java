@@ -43,10 +43,10 @@ public class TopicSubscriptionActivity extends BaseActivity {
         ProgressDialog progressDialog = new ProgressDialog(this);
         loadingDialog.dialog = progressDialog;
         progressDialog.setTitle("Please wait");
-        ((ProgressDialog) loadingDialog.dialog).setMessage("Loading Subscriptions");
-        ((ProgressDialog) loadingDialog.dialog).setCancelable(false);
+        progressDialog.setMessage("Loading Subscriptions");
+        progressDialog.setCancelable(false);
         if (!isFinishing()) {
-            ((ProgressDialog) loadingDialog.dialog).show();
+            progressDialog.show();
         }
         ServerHit.Companion.getInstance().fetchAppConfig(new TopicFetchCallback(this, loadingDialog));
     }

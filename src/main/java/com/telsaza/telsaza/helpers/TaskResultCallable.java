@@ -27,8 +27,6 @@ public class TaskResultCallable implements Continuation {
         // Run the source's loader in the background and hand back its pending result.
         Loader loader = source.loader;
         ResultHolder holder = new ResultHolder<>();
-        Executors instance = Executors.INSTANCE;
-        Executors sameInstance = Executors.INSTANCE;
         LoadRunnable runnable = new LoadRunnable(loader, holder);
         Executors.executor.execute(runnable);
         // Returned as soon as the runnable is queued, before the loader has necessarily run.

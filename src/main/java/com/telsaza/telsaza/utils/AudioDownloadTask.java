@@ -101,9 +101,6 @@ public class AudioDownloadTask extends AsyncTask<String, Integer, Boolean> {
                     }
                 } catch (Exception e) {
                     Log.e("Error: ", String.valueOf(e.getMessage()));
-                    e.getMessage();
-                    System.getProperty("line.separator");
-                    e.getMessage();
                     return false;
                 }
             }
@@ -121,8 +118,6 @@ public class AudioDownloadTask extends AsyncTask<String, Integer, Boolean> {
     public void onPostExecute(Boolean b) {
         super.onPostExecute(b);
         callback.onComplete(b);
-        if (b) {
-        }
         if (contextRef.get() != null && !((Activity) contextRef.get()).isFinishing()) {
             if (progressDialog != null) {
                 progressDialog.dismiss();

@@ -24,13 +24,12 @@ public final class RawBodyCallback implements Callback<ResponseBody> {
 
     @Override
     public void onFailure(Call<ResponseBody> call, Throwable t) {
-        ResponseListener responseListener = this.listener;
         String localizedMessage = t.getLocalizedMessage();
         if (localizedMessage == null) {
             localizedMessage = "";
         }
 
-        responseListener.onFailure(localizedMessage, new NullPointerException("Failed"));
+        listener.onFailure(localizedMessage, new NullPointerException("Failed"));
     }
 
     @Override

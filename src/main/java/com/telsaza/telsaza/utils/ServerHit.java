@@ -225,7 +225,6 @@ public final class ServerHit {
     }
 
     public final void fetchUserNotifications(Context context, ResponseListener responseListener) {
-        String url = ApiUrls.baseUrl;
         String getUserNotificationUrl = null;
 
         try {

@@ -309,8 +309,6 @@ class PostActivity : BaseActivity() {
 
         }
 
-        val timeLapsedCalendarInstance = System.currentTimeMillis()
-
         val postName: String = postModel.postName
         val postContent: String = postModel.content
 
@@ -455,7 +453,6 @@ class PostActivity : BaseActivity() {
                 view: WebView,
                 url: String
             ) {
-                val `when` = System.currentTimeMillis()
                 Log.d(LogTag.tagOf(this), "URL On page finished: $url")
                 // History is cleared after each page, so the WebView never holds a back stack of
                 // earlier posts.
@@ -470,7 +467,6 @@ class PostActivity : BaseActivity() {
                         LogTag.tagOf(this),
                         "URL On page started: $url"
                 )
-                val `when` = System.currentTimeMillis()
             }
 
             // This always returns true, so no link ever navigates inside this WebView. Premium
@@ -849,10 +845,8 @@ class PostActivity : BaseActivity() {
                     return
                 }
 
-                val jsonString: String? = fullJsonString
-
-                val jsonObject: PostModel = Gson().fromJson(jsonString, PostModel::class.java)
-                postModel = jsonObject
+                val savedPost: PostModel = Gson().fromJson(fullJsonString, PostModel::class.java)
+                postModel = savedPost
 
                 webView?.visibility = View.VISIBLE
                 displayPost(postModel, postId, fullJsonString)
@@ -1132,7 +1126,6 @@ class PostActivity : BaseActivity() {
             // The current system UI flags are kept so that onHideCustomView can restore them.
             savedSystemUiVisibility = hostActivity.window.decorView.systemUiVisibility
 
-            val orientation: Int = hostActivity.requestedOrientation
             customViewCallback = callback
 
             val decor = hostActivity.window.decorView as FrameLayout

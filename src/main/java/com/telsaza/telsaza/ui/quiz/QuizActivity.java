@@ -65,7 +65,7 @@ public final class QuizActivity extends BaseActivity implements QuizListFragment
             addToBackStack = true;
         }
         FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
-        transaction.add(container, fragment, (String) null);
+        transaction.add(container, fragment, null);
 
         if (addToBackStack) {
             transaction.addToBackStack(null);
@@ -107,11 +107,11 @@ public final class QuizActivity extends BaseActivity implements QuizListFragment
             // EMPTY adds no fragment and only shows a message over the list.
             switch (quizState) {
                 case QUIZ_ENDED:
-                    addFragment(this, QuizScoreFragment.newInstance(quizPojo, false), 0, false, (String) null, 7);
+                    addFragment(this, QuizScoreFragment.newInstance(quizPojo, false), 0, false, null, 7);
                     break;
 
                 case ALL_ANSWERED_ALREADY:
-                    addFragment(this, QuizScoreFragment.newInstance(quizPojo, true), 0, false, (String) null, 7);
+                    addFragment(this, QuizScoreFragment.newInstance(quizPojo, true), 0, false, null, 7);
                     FrameLayout layout = container;
 
                     if (layout != null) {
@@ -175,7 +175,7 @@ public final class QuizActivity extends BaseActivity implements QuizListFragment
             }
 
             this.questionsFragment = listFragment;
-            getSupportFragmentManager().beginTransaction().replace(R.id.container, listFragment, (String) null).commit();
+            getSupportFragmentManager().beginTransaction().replace(R.id.container, listFragment, null).commit();
         }
     }
 
@@ -206,7 +206,7 @@ public final class QuizActivity extends BaseActivity implements QuizListFragment
         quizDetailFragment.setArguments(args);
         // Flag 5 picks the default container. The true argument puts the detail screen on the back
         // stack, so Back returns to the list.
-        addFragment(this, quizDetailFragment, 0, true, (String) null, 5);
+        addFragment(this, quizDetailFragment, 0, true, null, 5);
     }
 
     @Override
