@@ -200,14 +200,11 @@ class PostActivity : BaseActivity() {
      */
     fun displayPost(postModel: PostModel?, postId: Int, fullJsonString: String?) {
         if (postModel == null) return
-        val quizBTnContainer: View
-
-        quizBTnContainer = quizButton
         // The quiz button is shown only when the post lists at least one quiz id.
         if (postModel.quizIds != null && postModel.quizIds.size > 0) {
-            quizBTnContainer.visibility = View.VISIBLE
+            quizButton.visibility = View.VISIBLE
 
-            quizBTnContainer.setOnClickListener {
+            quizButton.setOnClickListener {
 
                 val username: String = AppSharedPrefs.getInstance(this@PostActivity).getSocialLoginUsername()
                 val apiKey: String = AppSharedPrefs.getInstance(this@PostActivity).getSocialLoginApiKey()
@@ -221,7 +218,7 @@ class PostActivity : BaseActivity() {
                     .enqueue(QuizPojoCallback(listener))
             }
         } else {
-            quizBTnContainer.visibility = View.GONE
+            quizButton.visibility = View.GONE
         }
         // The play and record buttons list the post's conversations, shown only when it has some.
         for ((button, type) in listOf(playRecordingButton to ConversationEnum.FROM_PLAY_BUTTON_ON_POST, recordButton to ConversationEnum.FROM_RECORD_BUTTON_ON_POST)) {
@@ -252,10 +249,10 @@ class PostActivity : BaseActivity() {
                             val topicId = topic.id
                             try {
                                 val topicsArray = JSONArray()
-                                val topic2 = TopicItem()
-                                topic2.setSubscribed(1)
-                                if (topicId != null) topic2.setTopicId(topicId)
-                                topicsArray.put(0, JSONObject(Gson().toJson(topic2, TopicItem::class.java)))
+                                val subscribedTopic = TopicItem()
+                                subscribedTopic.setSubscribed(1)
+                                if (topicId != null) subscribedTopic.setTopicId(topicId)
+                                topicsArray.put(0, JSONObject(Gson().toJson(subscribedTopic, TopicItem::class.java)))
                                 subscribedTopicList.put("topics", topicsArray)
                             } catch (e: JSONException) {
                                 e.printStackTrace()
@@ -360,8 +357,8 @@ class PostActivity : BaseActivity() {
         // hidden div, so it never shows in the rendered post.
         if (!TextUtils.isEmpty(transcript)) {
             postTextLayout.append("<div style=\"display:none;\">{{")
-            val transcript2 = Html.fromHtml(transcript).toString()
-            postTextLayout.append(transcript2)
+            val plainTranscript = Html.fromHtml(transcript).toString()
+            postTextLayout.append(plainTranscript)
             postTextLayout.append("}}</div>")
         }
         postTextLayout.append("<br />")
@@ -375,8 +372,8 @@ class PostActivity : BaseActivity() {
 
         var theActualPostContent: String = postContent
 
-        var IframesStartAt = 0
-        var IframesEndAt = 0
+        var iframeStart = 0
+        var iframeEnd = 0
         var firstHalf: String
         var secondHalf: String
 
@@ -385,15 +382,15 @@ class PostActivity : BaseActivity() {
             // Each pass replaces the first remaining iframe. The loop stops once indexOf finds
             // none.
             while (true) {
-                IframesStartAt = theActualPostContent.indexOf("<iframe")
-                if (IframesStartAt > -1) {
-                    firstHalf = theActualPostContent.substring(0, IframesStartAt)
+                iframeStart = theActualPostContent.indexOf("<iframe")
+                if (iframeStart > -1) {
+                    firstHalf = theActualPostContent.substring(0, iframeStart)
                     // "</iframe>" is 9 characters long, so +9 skips past the closing tag. For
                     // "a<iframe x></iframe>b", the start is 1 and the end is 11 + 9 = 20, which
                     // leaves "a<img…>b".
-                    IframesEndAt = theActualPostContent.indexOf("</iframe>") + 9
+                    iframeEnd = theActualPostContent.indexOf("</iframe>") + 9
 
-                    secondHalf = theActualPostContent.substring(IframesEndAt, theActualPostContent.length)
+                    secondHalf = theActualPostContent.substring(iframeEnd, theActualPostContent.length)
 
                     theActualPostContent =
                             "$firstHalf<img alt='Video' class=\"post-images\" src=\"file:///android_asset/offline.png\" />$secondHalf"
@@ -416,7 +413,7 @@ class PostActivity : BaseActivity() {
         postTextLayout.append("</html>")
 
 
-        val a2 = postTextLayout.toString()
+        val postHtml = postTextLayout.toString()
         webView?.visibility = View.VISIBLE
 
         // The previous post is cleared before the new HTML is loaded. Below API 18 this uses
@@ -436,7 +433,7 @@ class PostActivity : BaseActivity() {
         webView?.setWebChromeClient(chromeClient)
 
         // Every "Â" and "â" character is removed from the built HTML before loading.
-        val cleanedHtml = a2.replace("Â", "").replace("â", "")
+        val cleanedHtml = postHtml.replace("Â", "").replace("â", "")
         // adContent is appended after the closing html tag. Relative links in the content resolve
         // against the base URL.
         webView?.loadDataWithBaseURL(
@@ -653,13 +650,13 @@ class PostActivity : BaseActivity() {
                         layoutInflater.inflate(R.layout.sibling_list_item, null)
                 val textElement = myView.findViewById<View>(R.id.item_text) as TextView
                 textElement.text = siblingPostModelList[i].title
-                val diffInMinsTV = myView.findViewById<View>(R.id.tvlabel) as TextView
+                val labelText = myView.findViewById<View>(R.id.tvlabel) as TextView
                 val label = LabelUtils.getLabel(siblingPostModelList[i].label)
                 if (!TextUtils.isEmpty(label)) {
-                    diffInMinsTV.text = label
-                    diffInMinsTV.visibility = View.VISIBLE
+                    labelText.text = label
+                    labelText.visibility = View.VISIBLE
                 } else {
-                    diffInMinsTV.visibility = View.GONE
+                    labelText.visibility = View.GONE
                 }
 
                 // The last sibling entry hides its down arrow.
@@ -863,15 +860,15 @@ class PostActivity : BaseActivity() {
                 // getCategoryId/getPostId read the fields set at the top of loadPost, so they
                 // match the arguments. A post id of -1 encodes to "-1" and selects the category
                 // request below.
-                val categoryIdd: String = URLEncoder.encode(getCategoryId().toString(), "utf-8")
-                val postIdd: String = URLEncoder.encode(getPostId().toString(), "utf-8")
+                val encodedCategoryId: String = URLEncoder.encode(getCategoryId().toString(), "utf-8")
+                val encodedPostId: String = URLEncoder.encode(getPostId().toString(), "utf-8")
                 val listener = CategoryCallbackWrapper(callback)
 
                 // Without a post id the whole category is requested.
-                if (postIdd.isNotEmpty() && postIdd == "-1") {
-                    serverHit.getCategoryData(categoryUrl, categoryIdd, listener)
+                if (encodedPostId.isNotEmpty() && encodedPostId == "-1") {
+                    serverHit.getCategoryData(categoryUrl, encodedCategoryId, listener)
                 } else {
-                    serverHit.apiService.getPostData(categoryUrl, categoryIdd, postIdd, "json")
+                    serverHit.apiService.getPostData(categoryUrl, encodedCategoryId, encodedPostId, "json")
                         .enqueue(StringResponseCallback(listener))
                 }
 
@@ -953,9 +950,9 @@ class PostActivity : BaseActivity() {
         // quizResult is expected to hold a Pair whose second value is a QuizPojo. That single quiz
         // is wrapped in a QuizTopLevelModel for QuizActivity.
         viewModel.quizResult.observe(this, Observer<Any?> { result ->
-            val linkedHashMapResultPair = result as Pair<*, *>?
+            val resultPair = result as Pair<*, *>?
 
-            if ((linkedHashMapResultPair?.second as QuizPojo?) != null) {
+            if ((resultPair?.second as QuizPojo?) != null) {
 
                 val quizList = ArrayList<QuizPojo>()
                 val tempTopLevelModel = QuizTopLevelModel(
@@ -963,7 +960,7 @@ class PostActivity : BaseActivity() {
                         quizList
                 )
 
-                val quizPojo = linkedHashMapResultPair?.second as QuizPojo?
+                val quizPojo = resultPair?.second as QuizPojo?
                 if (quizPojo != null) {
                     quizList.add(quizPojo)
                 }
@@ -1262,8 +1259,8 @@ class PostActivity : BaseActivity() {
 
                     val outputStream = FileOutputStream(outputFile)
 
-                    val string2: String = mutablePostJsonObject.toString()
-                    outputStream.write(string2.toByteArray(Charsets.UTF_8))
+                    val postJson: String = mutablePostJsonObject.toString()
+                    outputStream.write(postJson.toByteArray(Charsets.UTF_8))
                     outputStream.close()
 
                     if (!isPostSaved) {
