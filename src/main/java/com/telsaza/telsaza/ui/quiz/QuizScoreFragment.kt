@@ -14,8 +14,8 @@ import com.telsaza.gst.R
 import com.telsaza.telsaza.quiz.QuizTopLevelModel.QuizPojo
 import quizscore.QuizScoreViewModel
 
-private const val ARG_PARAM1 = "param1"
-private const val ARG_PARAM2 = "param2"
+private const val ARG_QUIZ = "param1"
+private const val ARG_RESULT_SHOWN = "param2"
 
 /**
  * Shows the scored quiz as a list; the host activity must implement QuizScoreInteractionListener
@@ -52,7 +52,7 @@ class QuizScoreFragment : Fragment() {
         if (!resultShown) {
             listener.onScoreLoaded(quizPojo)
             resultShown = true
-            arguments?.putBoolean(ARG_PARAM2, true)
+            arguments?.putBoolean(ARG_RESULT_SHOWN, true)
         }
     }
 
@@ -71,8 +71,8 @@ class QuizScoreFragment : Fragment() {
         // quizPojo is set only when arguments exist; newInstance always supplies them, and without
         // them the lateinit throws on first use.
         arguments?.let {
-            quizPojo = it.getSerializable(ARG_PARAM1) as QuizPojo
-            resultShown = it.getBoolean(ARG_PARAM2)
+            quizPojo = it.getSerializable(ARG_QUIZ) as QuizPojo
+            resultShown = it.getBoolean(ARG_RESULT_SHOWN)
         }
 
     }
@@ -96,8 +96,8 @@ class QuizScoreFragment : Fragment() {
         fun newInstance(quizPojo: QuizPojo, resultShown: Boolean) =
             QuizScoreFragment().apply {
                 arguments = Bundle().apply {
-                    putSerializable(ARG_PARAM1, quizPojo)
-                    putBoolean(ARG_PARAM2, resultShown)
+                    putSerializable(ARG_QUIZ, quizPojo)
+                    putBoolean(ARG_RESULT_SHOWN, resultShown)
                 }
             }
     }

@@ -23,7 +23,7 @@ import com.telsaza.telsaza.quiz.QuizTopLevelModel.QuizPojo
  */
 class RecQuizScoreAdapter(
     val activity: Activity,
-    val messageList: QuizPojo,
+    val quiz: QuizPojo,
     var retryListener: (QuizPojo) -> Unit
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -87,7 +87,7 @@ class RecQuizScoreAdapter(
 
     // Questions plus one header and one footer
     override fun getItemCount(): Int {
-        return (messageList.questions?.size ?: 0) + 2
+        return (quiz.questions?.size ?: 0) + 2
     }
 
     /**
@@ -112,7 +112,7 @@ class RecQuizScoreAdapter(
             holder.optionsContainer.removeAllViews()
             // Shifted by one for the header, so position 1 binds the first question, which is also
             // shown as number 1.
-            val question = messageList.questions?.get(adapterPosition - 1)
+            val question = quiz.questions?.get(adapterPosition - 1)
 
             question?.figure?.let {
                 ImageLoader().loadImage(activity, it, holder.questionImage)
@@ -143,16 +143,16 @@ class RecQuizScoreAdapter(
                     val view: View =
                         LayoutInflater.from(activity).inflate(R.layout.item_quiz_option, null)
                     val text = view.findViewById<View>(R.id.item_text) as TextView
-                    val frameLayout = view.findViewById<View>(R.id.rlOption) as RelativeLayout
+                    val optionLayout = view.findViewById<View>(R.id.rlOption) as RelativeLayout
                     text.text = option.content
                     holder.optionsContainer.addView(view)
 
-                    val image = frameLayout.findViewById<ImageView>(R.id.imageSolution)
-                    val textView = frameLayout.findViewById<TextView>(R.id.item_text)
+                    val image = optionLayout.findViewById<ImageView>(R.id.imageSolution)
+                    val textView = optionLayout.findViewById<TextView>(R.id.item_text)
 
                     // Mark the user's choice first; a correct option is then shown as correct
                     if (option.id == question?.userAnswer) {
-                        frameLayout.setBackgroundResource(R.drawable.round_rect_border_quiz_option_selected_item)
+                        optionLayout.setBackgroundResource(R.drawable.round_rect_border_quiz_option_selected_item)
                         image.setImageResource(R.drawable.ic_clear)
                         image.visibility = View.VISIBLE
                         textView.setTextColor(
@@ -163,7 +163,7 @@ class RecQuizScoreAdapter(
                         )
                     }
                     if (option.isCorrect) {
-                        frameLayout.setBackgroundResource(R.drawable.round_rect_border_quiz_option_correct_item)
+                        optionLayout.setBackgroundResource(R.drawable.round_rect_border_quiz_option_correct_item)
                         image.setImageResource(R.drawable.ic_correct)
                         image.visibility = View.VISIBLE
                         textView.setTextColor(
@@ -183,7 +183,7 @@ class RecQuizScoreAdapter(
             // A question counts once when the user's answer id matches an option marked correct; a
             // userAnswer of -1 never counts, even against an option with that id.
             var correctAnswers = 0
-            messageList.questions?.forEach { q ->
+            quiz.questions?.forEach { q ->
                 q.answers?.forEach { a ->
                     if (q.userAnswer != -1 && q.userAnswer == a.id && a.isCorrect) {
                         correctAnswers += 1
@@ -193,7 +193,7 @@ class RecQuizScoreAdapter(
 
             // Null questions give a total of 1 so the division is defined and the score comes out
             // 0.
-            val totalQuestions = messageList.questions?.size ?: 1
+            val totalQuestions = quiz.questions?.size ?: 1
             // Integer percentage, truncated: 7 correct of 9 gives 700 / 9 = 77, not 78.
             val score: Int = if (totalQuestions > 0) {
                 (correctAnswers * 100) / totalQuestions
@@ -224,11 +224,11 @@ class RecQuizScoreAdapter(
             holder.remarksText.text = remark.value
 
             holder.retryButton.setOnClickListener {
-                retryListener(messageList)
+                retryListener(quiz)
             }
         } else if (holder is FooterViewHolder) {
             holder.footerRetryButton.setOnClickListener {
-                retryListener(messageList)
+                retryListener(quiz)
             }
         }
     }
