@@ -99,7 +99,7 @@ class AdminActivity : h_2() {
         launchCountView = findViewById(R.id.tvLaunchCount)
         // Both counts default to 0 when absent. The first has no label, e.g. "5" + line separator
         // + "launch count subscription: 2".
-        val tempView =
+        val launchCounts =
             "" + getSharedPreferences("apprater", MODE_PRIVATE).getLong(
                 "launch_count",
                 0
@@ -109,7 +109,7 @@ class AdminActivity : h_2() {
                 MODE_PRIVATE
             ).getLong("launch_count_subscription", 0)
 
-        launchCountView?.text = tempView
+        launchCountView?.text = launchCounts
 
         // Shows false until the flag has been written.
         findViewById<TextView>(R.id.tvAppTypeSentToServer).text =
@@ -164,7 +164,7 @@ class AdminActivity : h_2() {
         // changes only when the activity is recreated.
         remoteConfigView = findViewById(R.id.tvRemoteConfigs)
         val rem = RemConfigModel.instance
-        val tempRemView = "Remote Config details: " + System.getProperty("line.separator") +
+        val remoteConfigText = "Remote Config details: " + System.getProperty("line.separator") +
                 "Post_ad: " + rem.isPostAd + System.getProperty("line.separator") +
                 "Launch_count: " + rem.launchCount + System.getProperty("line.separator") +
                 "Number_of_posts: " + rem.numberOfPosts + System.getProperty("line.separator") +
@@ -195,7 +195,7 @@ class AdminActivity : h_2() {
                 "Toolbar Option: " + rem.toolbarOption.value + System.getProperty(
             "line.separator"
         )
-        remoteConfigView?.text = tempRemView
+        remoteConfigView?.text = remoteConfigText
 
         findViewById<Button>(R.id.btnSave).setOnClickListener(SaveSettingsClickListener(this))
 

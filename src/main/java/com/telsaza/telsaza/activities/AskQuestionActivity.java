@@ -283,8 +283,8 @@ public class AskQuestionActivity extends BaseActivity {
         }
 
         RemConfigModel remConfigModel = RemConfigModel.instance;
-        boolean isSentForRadeTclick = remConfigModel.isQuestionButtonPressAd();
-        if (isSentForRadeTclick) {
+        boolean isQuestionButtonPressAd = remConfigModel.isQuestionButtonPressAd();
+        if (isQuestionButtonPressAd) {
             SharedPreferences prefs = getSharedPreferences("apprater", MODE_PRIVATE);
             if (prefs.getLong("launch_count", 0) > remConfigModel.getLaunchCount()) {
                 if (RatingManager.instance == null) {

@@ -89,10 +89,10 @@ public class MathsRegisterActivity extends BaseActivity {
         classTypeOptions.add("---------");
         classTypeOptions.add("Online");
         classTypeOptions.add("Face to Face to Greenfield Market (Delhi)");
-        ArrayAdapter<String> adapter1 = new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item, classTypeOptions);
-        adapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        ArrayAdapter<String> classTypeAdapter = new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item, classTypeOptions);
+        classTypeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
-        onlineOfflineSpinner.setAdapter(adapter1);
+        onlineOfflineSpinner.setAdapter(classTypeAdapter);
         onlineOfflineSpinner.setOnItemSelectedListener(new MathsClassSelectedListener(this));
 
 
@@ -109,17 +109,17 @@ public class MathsRegisterActivity extends BaseActivity {
         TextView tvFees = (TextView) findViewById(R.id.tvFees);
 
 
-        String text2 = "<div class=\"sub-heading\">\n" +
+        String needHelpText = "<div class=\"sub-heading\">\n" +
                 "                <p>Learn personally from Arjun Verma, the author of Studyhall Maths live. This coaching will help you clear any specific doubts which you have in any chapter. You can ask about any specific question or personally and clear them faster.</p>\n" +
                 "                <p>We will also give you tips and guidance to help you score good marks in Maths. Assignments to be completed before next class would also be given on request to the interested students</p>\n" +
                 "              </div>";
-        tvNeedHelpMaths.setText(Html.fromHtml(text2, null, new HtmlListTagHandler()));
+        tvNeedHelpMaths.setText(Html.fromHtml(needHelpText, null, new HtmlListTagHandler()));
 
-        String testt = "<div class=\"aboutAuthor_content\">\n" +
+        String authorInfo = "<div class=\"aboutAuthor_content\">\n" +
                 "          <div class=\"aboutAuthor_text\">Arjun Verma is an alumni of IIT Kanpur, having scored 99% in CBSE Maths Class 12. He is the author and content creator of Studyhall Maths. All maths content and videos at www.studyhall.example has been prepared by his help\n" +
                 "          </div>\n" +
                 "        </div>";
-        tvAuthorInfo.setText(Html.fromHtml(testt,null,  new HtmlListTagHandler()), TextView.BufferType.SPANNABLE);
+        tvAuthorInfo.setText(Html.fromHtml(authorInfo,null,  new HtmlListTagHandler()), TextView.BufferType.SPANNABLE);
 
 
         String whyTakeClasses = "<div class=\"premiumDescription col-md-8 col-md-offset-2\" style=\"font-size: 16px;line-height: 2;\">\n" +
