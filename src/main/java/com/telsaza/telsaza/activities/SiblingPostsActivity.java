@@ -42,8 +42,8 @@ public final class SiblingPostsActivity extends BaseActivity {
             try {
                 ServerHit serverHit = ServerHit.Companion.getInstance();
                 String categoryUpdatedNewUrl = ApiUrls.categoryUpdatedNewUrl;
-                String encode = URLEncoder.encode(String.valueOf(categoryId), "utf-8");
-                serverHit.loadCategory(categoryUpdatedNewUrl, encode, new SiblingPostsResponseHandler(this, categoryId));
+                String encodedCategoryId = URLEncoder.encode(String.valueOf(categoryId), "utf-8");
+                serverHit.loadCategory(categoryUpdatedNewUrl, encodedCategoryId, new SiblingPostsResponseHandler(this, categoryId));
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }

@@ -32,8 +32,8 @@ public class TopicFetchCallback implements ResponseListener {
             JSONArray jsonArray = new JSONArray(result);
 
             for (int i = 0; i < jsonArray.length(); i++) {
-                JSONObject c = jsonArray.getJSONObject(i);
-                TopicGroupItem item = new Gson().fromJson(c.toString(), TopicGroupItem.class);
+                JSONObject groupJson = jsonArray.getJSONObject(i);
+                TopicGroupItem item = new Gson().fromJson(groupJson.toString(), TopicGroupItem.class);
                 topicActivity.groups.add(item);
             }
         } catch (JSONException e) {

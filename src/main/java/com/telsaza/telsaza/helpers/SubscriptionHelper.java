@@ -19,17 +19,17 @@ public class SubscriptionHelper implements Serializable {
     }
 
     public SubscriptionModel loadSubscriptionModel (){
-         String str = AppSharedPrefs.getInstance(context).prefs.getString("SUBSCRIPTION_MODEL", null);
+         String json = AppSharedPrefs.getInstance(context).prefs.getString("SUBSCRIPTION_MODEL", null);
          SubscriptionModel subscriptionModel = null;
          // Nothing saved yet gives an empty model whose list is non-null, so callers can add items
          // without a null check.
-         if (str == null) {
+         if (json == null) {
              subscriptionModel = new SubscriptionModel();
              subscriptionModel.setSubscriptionItemModelList(new ArrayList<>());
 
          } else {
              Gson gson = new Gson();
-             subscriptionModel = gson.fromJson(str, SubscriptionModel.class);
+             subscriptionModel = gson.fromJson(json, SubscriptionModel.class);
          }
 
          Log.d("SubscriptionHelper", "load: subscriptionModel = " + subscriptionModel.toString());
@@ -42,7 +42,7 @@ public class SubscriptionHelper implements Serializable {
      */
     public void saveSubscriptionModel (SubscriptionModel subscriptionModel) {
         Gson gson = new Gson();
-        String str = gson.toJson(subscriptionModel, SubscriptionModel.class);
-        AppSharedPrefs.getInstance(context).prefs.edit().putString("SUBSCRIPTION_MODEL", str).apply();
+        String json = gson.toJson(subscriptionModel, SubscriptionModel.class);
+        AppSharedPrefs.getInstance(context).prefs.edit().putString("SUBSCRIPTION_MODEL", json).apply();
     }
 }

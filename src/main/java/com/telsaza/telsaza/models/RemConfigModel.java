@@ -93,8 +93,8 @@ public final class RemConfigModel implements Serializable {
      * preferences under CACHE_VERSION. apply() updates memory at once and writes to disk
      * asynchronously. Returns this so calls can be chained.
      */
-    public RemConfigModel setCacheVersion(long s, Context context){
-        AppSharedPrefs.getInstance(context).preferences.edit().putLong("CACHE_VERSION", s).apply();
+    public RemConfigModel setCacheVersion(long cacheVersion, Context context){
+        AppSharedPrefs.getInstance(context).preferences.edit().putLong("CACHE_VERSION", cacheVersion).apply();
         return this;
     }
 

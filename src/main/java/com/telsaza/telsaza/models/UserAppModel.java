@@ -33,8 +33,8 @@ public final class UserAppModel implements Serializable {
 
     @Override
     public int hashCode() {
-        String str = this.userApp;
-        return str != null ? str.hashCode() : 0;
+        String userApp = this.userApp;
+        return userApp != null ? userApp.hashCode() : 0;
     }
 
     @Override

@@ -43,16 +43,16 @@ public final class UserProfileModel implements Serializable {
      */
     @Override
     public int hashCode() {
-        int i = 0;
+        int appHash = 0;
         int result = this.email != null ? this.email.hashCode() : 0;
-        int i2 = result * 31;
-        String str = this.mobile;
-        result = (i2 + (str != null ? str.hashCode() : 0)) * 31;
-        String str2 = this.app;
-        if (str2 != null) {
-            i = str2.hashCode();
+        int emailPart = result * 31;
+        String mobile = this.mobile;
+        result = (emailPart + (mobile != null ? mobile.hashCode() : 0)) * 31;
+        String app = this.app;
+        if (app != null) {
+            appHash = app.hashCode();
         }
-        return result + i;
+        return result + appHash;
     }
 
     @Override

@@ -25,18 +25,18 @@ public class SearchResultClickListener implements AdapterView.OnItemClickListene
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        int post_id = ((SearchResultItem) results.get(position)).getPostId();
+        int postId = ((SearchResultItem) results.get(position)).getPostId();
         Intent thisIntent;
-        // A post_id of 0 or -1 opens the category screen, and any other id opens the post. Either
+        // A postId of 0 or -1 opens the category screen, and any other id opens the post. Either
         // screen receives CATEGORY_ID, TITLE (the parent name) and POST_ID.
-        if (post_id != -1 && post_id != 0) {
+        if (postId != -1 && postId != 0) {
             thisIntent = new Intent(owner.activity, PostActivity.class);
         } else {
             thisIntent = new Intent(owner.activity, CategoryActivity.class);
         }
         thisIntent.putExtra("CATEGORY_ID", ((SearchResultItem) results.get(position)).getCategoryId());
         thisIntent.putExtra("TITLE", ((SearchResultItem) results.get(position)).getParent());
-        thisIntent.putExtra("POST_ID", post_id);
+        thisIntent.putExtra("POST_ID", postId);
         owner.activity.startActivity(thisIntent);
     }
 }

@@ -41,10 +41,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             val model = NotificationBuilder.buildNotification(message)
 
             val prefs = AppSharedPrefs.getInstance(this)
-            val sb = "${message.data} ----------- $model"
+            val lastNotification = "${message.data} ----------- $model"
             // Only the latest message is kept. Each one overwrites LAST_NOTIFICATION with its raw
             // data and built model.
-            prefs.prefs.edit { putString("LAST_NOTIFICATION", sb) }
+            prefs.prefs.edit { putString("LAST_NOTIFICATION", lastNotification) }
             showNotification(model)
             // Sent after showNotification returns, so listeners hear of the message once it has
             // been shown.
@@ -54,7 +54,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         }
     }
 
-    override fun onNewToken(s: String) {
+    override fun onNewToken(token: String) {
         // A new token goes to the app's server, with the user and the instance id
         FirebaseInstanceId.getInstance().getInstanceId().addOnSuccessListener(FcmRegistrationCallback2<InstanceIdResult>(ServerHit.getInstance(), applicationContext))
     }

@@ -55,10 +55,10 @@ public class AudioDownloadTask extends AsyncTask<String, Integer, Boolean> {
                 try {
 
                     // only download recordings that are not stored offline yet
-                    AudioFilesServerModel fileName = AudioFilesHelper.getFile(user.getMutedId(), user.getModifiedDate());
+                    AudioFilesServerModel storedFile = AudioFilesHelper.getFile(user.getMutedId(), user.getModifiedDate());
                     // A non-null result means an entry for this id and modified date already
                     // exists, so the user is skipped and still counts as success.
-                    if (fileName == null) {
+                    if (storedFile == null) {
 
                         URL url = new URL(user.getMutedRecordingOfUser());
                         URLConnection connection = url.openConnection();
@@ -115,9 +115,9 @@ public class AudioDownloadTask extends AsyncTask<String, Integer, Boolean> {
      * finishing or already gone.
      */
     @Override
-    public void onPostExecute(Boolean b) {
-        super.onPostExecute(b);
-        callback.onComplete(b);
+    public void onPostExecute(Boolean success) {
+        super.onPostExecute(success);
+        callback.onComplete(success);
         if (contextRef.get() != null && !((Activity) contextRef.get()).isFinishing()) {
             if (progressDialog != null) {
                 progressDialog.dismiss();

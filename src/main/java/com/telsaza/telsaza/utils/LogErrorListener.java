@@ -13,7 +13,7 @@ public final class LogErrorListener implements Response.ErrorListener {
     public static final LogErrorListener instance = new LogErrorListener();
 
     @Override
-    public final void onErrorResponse(VolleyError it) {
-        Log.e("ServerHit", "maxPostReached: " + it);
+    public final void onErrorResponse(VolleyError error) {
+        Log.e("ServerHit", "maxPostReached: " + error);
     }
 }

@@ -13,8 +13,8 @@ public final class NoOpSuccessListener implements Response.Listener<JSONObject> 
     public static final NoOpSuccessListener instance = new NoOpSuccessListener();
 
     @Override
-    public void onResponse(JSONObject jSONObject) {
-        Log.d("ServerHit", jSONObject.toString());
+    public void onResponse(JSONObject response) {
+        Log.d("ServerHit", response.toString());
     }
 
 }

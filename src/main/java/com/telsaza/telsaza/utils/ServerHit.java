@@ -219,9 +219,9 @@ public final class ServerHit {
     }
 
     public final void fetchAppConfig(ResponseListener responseListener) {
-        String valueOf = String.valueOf(43);
+        String topicId = String.valueOf(43);
         // The body is handed over as raw text, with no JSON parsing on this side.
-        endPointService.getAppConfig(valueOf).enqueue(new RawBodyCallback(responseListener));
+        endPointService.getAppConfig(topicId).enqueue(new RawBodyCallback(responseListener));
     }
 
     public final void fetchUserNotifications(Context context, ResponseListener responseListener) {
@@ -450,9 +450,9 @@ public final class ServerHit {
                                 SharedPreferences.Editor editor = AppSharedPrefs.getInstance(context).prefs.edit();
                                 editor.putString("LOGIN_ISSUE_REQUEST_OFFLINE", sb);
                                 editor.apply();
-                                SharedPreferences.Editor editor2 = AppSharedPrefs.getInstance(context).prefs.edit();
-                                editor2.putInt("LOGIN_ISSUE_REQ_CODE", responseCode);
-                                editor2.apply();
+                                SharedPreferences.Editor codeEditor = AppSharedPrefs.getInstance(context).prefs.edit();
+                                codeEditor.putInt("LOGIN_ISSUE_REQ_CODE", responseCode);
+                                codeEditor.apply();
                             }
                         }
                     });
@@ -484,9 +484,9 @@ public final class ServerHit {
                             // Clearing uses a null string and the code -1.
                             editor.putString("LOGIN_ISSUE_REQUEST_OFFLINE", null);
                             editor.apply();
-                            SharedPreferences.Editor editor2 = AppSharedPrefs.getInstance(context).prefs.edit();
-                            editor2.putInt("LOGIN_ISSUE_REQ_CODE", -1);
-                            editor2.apply();
+                            SharedPreferences.Editor codeEditor = AppSharedPrefs.getInstance(context).prefs.edit();
+                            codeEditor.putInt("LOGIN_ISSUE_REQ_CODE", -1);
+                            codeEditor.apply();
                         }
                     },
                     new Response.ErrorListener() {
@@ -501,9 +501,9 @@ public final class ServerHit {
                                 SharedPreferences.Editor editor = AppSharedPrefs.getInstance(context).prefs.edit();
                                 editor.putString("LOGIN_ISSUE_REQUEST_OFFLINE", null);
                                 editor.apply();
-                                SharedPreferences.Editor editor2 = AppSharedPrefs.getInstance(context).prefs.edit();
-                                editor2.putInt("LOGIN_ISSUE_REQ_CODE", -1);
-                                editor2.apply();
+                                SharedPreferences.Editor codeEditor = AppSharedPrefs.getInstance(context).prefs.edit();
+                                codeEditor.putInt("LOGIN_ISSUE_REQ_CODE", -1);
+                                codeEditor.apply();
                             }
                         }
                     });
