@@ -456,14 +456,14 @@ class ConversationActivity : BaseActivity(), SeekBar.OnSeekBarChangeListener {
         }
     }
 
-    private fun onOptionSelectedHandler(b: Boolean, ivCross: Boolean, ivReplay: Boolean, ivRecord: Boolean) {
+    private fun onOptionSelectedHandler(crossTapped: Boolean, backTapped: Boolean, replayTapped: Boolean, recordTapped: Boolean) {
 
-        // Close finishes without handling any other flag.
-        if (ivCross) {
+        // The cross only closes the overlay. Back finishes without handling any other flag.
+        if (backTapped) {
             finish()
             return
         }
-        if (ivReplay) {
+        if (replayTapped) {
             GlobalScope.launch(Dispatchers.Main) {
 
                 val type = conversationType
@@ -498,7 +498,7 @@ class ConversationActivity : BaseActivity(), SeekBar.OnSeekBarChangeListener {
                 }
             }
         }
-        if (ivRecord) {
+        if (recordTapped) {
             // Relaunches this screen in record mode with the same url and conversation id.
             finish()
 
@@ -523,10 +523,10 @@ class ConversationActivity : BaseActivity(), SeekBar.OnSeekBarChangeListener {
 
         for (j in 0 until layout.childCount) {
 
-            val temp = layout.getChildAt(j)
+            val userView = layout.getChildAt(j)
             // Every child is assumed to be inflated from activity_conversation_user.
-            val txtActorName = temp.findViewById<View>(R.id.txtActorName) as TextView
-            val txtYouAre = temp.findViewById<View>(R.id.txtYouAre) as TextView
+            val txtActorName = userView.findViewById<View>(R.id.txtActorName) as TextView
+            val txtYouAre = userView.findViewById<View>(R.id.txtYouAre) as TextView
             txtYouAre.visibility = View.INVISIBLE
             txtActorName.setTypeface(null, Typeface.NORMAL)
         }
