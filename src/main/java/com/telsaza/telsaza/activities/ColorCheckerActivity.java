@@ -133,14 +133,14 @@ public class ColorCheckerActivity extends h_2 {
             @Override
             public void onClick(View v) {
                 try {
-                    String primarycolorr= etPrimary.getText().toString().trim();
-                    String accentt =  etAccent.getText().toString().trim();
+                    String primary= etPrimary.getText().toString().trim();
+                    String accent =  etAccent.getText().toString().trim();
                     String dark = etDark.getText().toString().trim();
 
-                    applyColors(primarycolorr, accentt, dark);
+                    applyColors(primary, accent, dark);
 
-                    AppSharedPrefs.getInstance(hostActivity).prefs.edit().putString("primaryColor",primarycolorr).apply();
-                    AppSharedPrefs.getInstance(hostActivity).prefs.edit().putString("accentColor",accentt).apply();
+                    AppSharedPrefs.getInstance(hostActivity).prefs.edit().putString("primaryColor",primary).apply();
+                    AppSharedPrefs.getInstance(hostActivity).prefs.edit().putString("accentColor",accent).apply();
                     AppSharedPrefs.getInstance(hostActivity).prefs.edit().putString("darkColor",dark).apply();
                 } catch (Exception e){
                     e.printStackTrace();

@@ -127,21 +127,21 @@ public class RegisterActivity extends BaseActivity {
         TextView tvBottom = (TextView) findViewById(R.id.tvBottom);
         TextView tvCaDetails = (TextView) findViewById(R.id.tvCADetails);
         TextView tvRegisterNow = (TextView) findViewById(R.id.tvRegisterNow);
-        TextView tvTopicsCoverdHeading = (TextView) findViewById(R.id.tvTopicsCoveredHeading);
-        TextView tvGSt = (TextView) findViewById(R.id.tvGSTPart1);
+        TextView tvTopicsCoveredHeading = (TextView) findViewById(R.id.tvTopicsCoveredHeading);
+        TextView tvGst = (TextView) findViewById(R.id.tvGSTPart1);
         TextView tvTDS = (TextView) findViewById(R.id.tvTDSNonSallary);
         TextView tvPayroll = (TextView) findViewById(R.id.tvPayroll);
         TextView tvIncomeTax = (TextView) findViewById(R.id.tvIncomeTax);
         TextView tvBasicAndAdvExcel = (TextView) findViewById(R.id.tvBasicAndAdvExcel);
-        TextView tvbalanceSheetFin = (TextView) findViewById(R.id.tvBalanceSheetFin);
+        TextView tvBalanceSheetFin = (TextView) findViewById(R.id.tvBalanceSheetFin);
         TextView tvTally = (TextView) findViewById(R.id.tvAccounting);
         // The TagHandler receives only tags the framework Html parser does not handle itself. CSS
         // classes, style="display: ..." and Font Awesome <i> icons have no effect in a TextView;
         // they render as plain text or nothing.
-        tvTopicsCoverdHeading.setText(Html.fromHtml("<h2 ><font color=\"#428bca\">Topics Covered</font></h2>\n", null, new BulletTagHandler()));
+        tvTopicsCoveredHeading.setText(Html.fromHtml("<h2 ><font color=\"#428bca\">Topics Covered</font></h2>\n", null, new BulletTagHandler()));
         // The inline display:none on this block does not hide anything here. The full list always
         // shows, like the other topic blocks.
-        tvGSt.setText(Html.fromHtml("<div class=\"topicList_box\">\n" +
+        tvGst.setText(Html.fromHtml("<div class=\"topicList_box\">\n" +
                 "            <h4  class=\"topicList_heading\">\n" +
                 "              <span   class=\"topicList_heading_icon\"><i class=\"fa fa-chevron-down\" aria-hidden=\"true\"></i></span>\n" +
                 "              <font color=\"#428bca\">GST</font>\n" +
@@ -241,7 +241,7 @@ public class RegisterActivity extends BaseActivity {
                 "              </ul>\n" +
                 "          </div>\n" +
                 "          </div>", null, new BulletTagHandler()), TextView.BufferType.SPANNABLE);
-        tvbalanceSheetFin.setText(Html.fromHtml("<div class=\"topicList_box\">\n" +
+        tvBalanceSheetFin.setText(Html.fromHtml("<div class=\"topicList_box\">\n" +
                 "            <h4  class=\"topicList_heading\">\n" +
                 "              <span class=\"topicList_heading_icon\"><i class=\"fa fa-chevron-down\" aria-hidden=\"true\"></i></span>\n" +
                 "              <font color=\"#428bca\">Balance Sheet Finalization</font>\n" +
@@ -300,13 +300,13 @@ public class RegisterActivity extends BaseActivity {
                 "          </div>", null, new BulletTagHandler()), TextView.BufferType.SPANNABLE);
         // Styling is applied after setText. setTypeface and setTextSize leave the parsed spans in
         // place, so the <font color> headings keep their colour.
-        applyTextStyle(tvTopicsCoverdHeading);
-        applyTextStyle(tvGSt);
+        applyTextStyle(tvTopicsCoveredHeading);
+        applyTextStyle(tvGst);
         applyTextStyle(tvTDS);
         applyTextStyle(tvPayroll);
         applyTextStyle(tvIncomeTax);
         applyTextStyle(tvBasicAndAdvExcel);
-        applyTextStyle(tvbalanceSheetFin);
+        applyTextStyle(tvBalanceSheetFin);
         applyTextStyle(tvTally);
         // The HTML comment inside this markup is dropped by the parser, so the commented-out
         // paragraph never appears.

@@ -40,8 +40,8 @@ public final class CountingApiKeyRequest extends JsonRequest {
         String auth = "ApiKey " + AppSharedPrefs.getInstance(activity).getSocialLoginUsername() + ":" + AppSharedPrefs.getInstance(activity).getSocialLoginApiKey();
         headers.put("Authorization", auth);
         // counts how often the headers were requested
-        hit.retryCount++;
-        Log.d("ServerHit", ("getHeaders: called: " + hit.retryCount));
+        hit.headerBuildCount++;
+        Log.d("ServerHit", ("getHeaders: called: " + hit.headerBuildCount));
         return headers;
     }
 }

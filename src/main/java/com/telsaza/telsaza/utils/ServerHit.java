@@ -59,7 +59,7 @@ public final class ServerHit {
     public final EndPointService endPointService;
     /** endPointService as its callers also name it. */
     public final EndPointService apiService, api;
-    public int retryCount = 0;
+    public int headerBuildCount = 0;
 
     public static final Companion companion = new Companion(null);
     /** companion as Java callers name it. */
