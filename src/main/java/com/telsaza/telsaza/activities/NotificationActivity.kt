@@ -52,9 +52,9 @@ class NotificationActivity : BaseActivity() {
 
             val application = application as AnalyticsApplication
 
-            val mFireBaseTracker = application.getTracker()
+            val tracker = application.getTracker()
             AnalyticsUtils.logEvent(
-                mFireBaseTracker,
+                tracker,
                 "Notification",
                 "Saved Post Notificaiton list",
                 "Click",
@@ -180,10 +180,10 @@ class NotificationActivity : BaseActivity() {
             // may be null.
             val application = activity.application as AnalyticsApplication
 
-            val mFireBaseTracker = application.getTracker()
+            val tracker = application.getTracker()
             // notification list click analytics event
             AnalyticsUtils.logEvent(
-                mFireBaseTracker,
+                tracker,
                 "Notification",
                 "Notification list",
                 "Click",

@@ -166,7 +166,7 @@ public class SearchResultsPage extends h_2 {
 
                 try {
                     JSONObject rootObject = new JSONObject(response);
-                    int max_page = rootObject.getInt("num_pages");
+                    int maxPage = rootObject.getInt("num_pages");
 
                     JSONArray resultObjects = rootObject.getJSONArray("results");
                     ArrayList<SearchResultItem> results = new ArrayList<>();
@@ -185,7 +185,7 @@ public class SearchResultsPage extends h_2 {
 
                     // For example, page 3 of 3 disables next and enables previous. Disabled
                     // buttons are dimmed to alpha 0.3.
-                    if (page < max_page) {
+                    if (page < maxPage) {
                         nextButton.setClickable(true);
                         nextButton.setAlpha(1.0f);
                     } else {

@@ -94,43 +94,43 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     intent.putExtra("NOTIFICATION_MODEL", model)
                     intent.putExtra("id", model.questionId.toInt())
                     intent.putExtra("SHOW_AD", true)
-                    val build = build(this@MyFirebaseMessagingService, model.message, appName,
+                    val notification = build(this@MyFirebaseMessagingService, model.message, appName,
                             intent)
-                    notifyUser(this@MyFirebaseMessagingService, build, 2)
+                    notifyUser(this@MyFirebaseMessagingService, notification, 2)
                 }
                 "2" -> NotificationHelper().apply {
                     val intent = Intent(this@MyFirebaseMessagingService, CategoryActivity::class.java)
                     intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
                     intent.putExtra("NOTIFICATION_MODEL", model)
                     intent.putExtra("CATEGORY_ID", model.categoryId.toInt())
-                    val build = build(this@MyFirebaseMessagingService, model.message, appName,
+                    val notification = build(this@MyFirebaseMessagingService, model.message, appName,
                             intent)
-                    notifyUser(this@MyFirebaseMessagingService, build, 1)
+                    notifyUser(this@MyFirebaseMessagingService, notification, 1)
                 }
                 "3" -> NotificationHelper().apply {
                     val intent = Intent(this@MyFirebaseMessagingService, PostActivity::class.java)
                     intent.putExtra("NOTIFICATION_MODEL", model)
                     intent.putExtra("CATEGORY_ID", model.categoryId.toInt())
                     intent.putExtra("POST_ID", model.postId.toInt())
-                    val build = build(this@MyFirebaseMessagingService, model.message, appName,
+                    val notification = build(this@MyFirebaseMessagingService, model.message, appName,
                             intent)
-                    notifyUser(this@MyFirebaseMessagingService, build, 3)
+                    notifyUser(this@MyFirebaseMessagingService, notification, 3)
                 }
                 "4" -> NotificationHelper().apply {
                     val intent = Intent(this@MyFirebaseMessagingService, TopicSubscriptionActivity::class.java)
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP)
                     intent.putExtra("NOTIFICATION_MODEL", model)
-                    val build = build(this@MyFirebaseMessagingService, model.message, appName,
+                    val notification = build(this@MyFirebaseMessagingService, model.message, appName,
                             intent)
-                    notifyUser(this@MyFirebaseMessagingService, build, 4)
+                    notifyUser(this@MyFirebaseMessagingService, notification, 4)
                 }
                 "5" -> NotificationHelper().apply {
                     val intent = Intent(this@MyFirebaseMessagingService, ProfileActivity::class.java)
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP)
                     intent.putExtra("NOTIFICATION_MODEL", model)
-                    val build = build(this@MyFirebaseMessagingService, model.message, appName,
+                    val notification = build(this@MyFirebaseMessagingService, model.message, appName,
                             intent)
-                    notifyUser(this@MyFirebaseMessagingService, build, 5)
+                    notifyUser(this@MyFirebaseMessagingService, notification, 5)
                 }
                 "6" -> NotificationHelper().apply {
                     // Opens model.url in whichever app handles ACTION_VIEW.
@@ -143,9 +143,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                         intent.data = Uri.parse("https://www.studyapp.example/")
                     }
 
-                    val build = build(this@MyFirebaseMessagingService, model.message, appName,
+                    val notification = build(this@MyFirebaseMessagingService, model.message, appName,
                             intent)
-                    notifyUser(this@MyFirebaseMessagingService, build, 6)
+                    notifyUser(this@MyFirebaseMessagingService, notification, 6)
                 }
                 else -> NotificationHelper().show(this@MyFirebaseMessagingService, model.message, appName)
             }

@@ -421,10 +421,10 @@ public final class ServerHit {
             socialLogin.append(socialReport);
             // Each item sits on its own line, joined with the platform line separator.
             // launch_count reads 0 when the apprater preferences lack it.
-            String sb = socialLogin.toString() + System.getProperty("line.separator") + message + System.getProperty("line.separator") + getUserEmailMethod + System.getProperty("line.separator") + " Server response code: " + responseCode + System.getProperty("line.separator") + " Server message : " + serverMessage + System.getProperty("line.separator") + " App Internal Error : " + internalError + System.getProperty("line.separator") + " Application Type: " + "gst" + System.getProperty("line.separator") + " Application Code: " + 153 + System.getProperty("line.separator") + " Application Version: " + "v6.2.44" + System.getProperty("line.separator") + " Application PackageName: " + "com.telsaza.gst" + System.getProperty("line.separator") + " Launch count: " + context.getSharedPreferences("apprater", Context.MODE_PRIVATE).getLong("launch_count", 0L) + System.getProperty("line.separator");
+            String report = socialLogin.toString() + System.getProperty("line.separator") + message + System.getProperty("line.separator") + getUserEmailMethod + System.getProperty("line.separator") + " Server response code: " + responseCode + System.getProperty("line.separator") + " Server message : " + serverMessage + System.getProperty("line.separator") + " App Internal Error : " + internalError + System.getProperty("line.separator") + " Application Type: " + "gst" + System.getProperty("line.separator") + " Application Code: " + 153 + System.getProperty("line.separator") + " Application Version: " + "v6.2.44" + System.getProperty("line.separator") + " Application PackageName: " + "com.telsaza.gst" + System.getProperty("line.separator") + " Launch count: " + context.getSharedPreferences("apprater", Context.MODE_PRIVATE).getLong("launch_count", 0L) + System.getProperty("line.separator");
             JSONObject jsonObject = new JSONObject();
             try {
-                jsonObject.put("content", sb);
+                jsonObject.put("content", report);
                 jsonObject.put("response_code", responseCode);
                 jsonObject.put("user_app", context.getResources().getString(R.string.user_app));
             } catch (JSONException e) {
@@ -448,7 +448,7 @@ public final class ServerHit {
                             } else {
                                 // Keep the report so it can be sent again later
                                 SharedPreferences.Editor editor = AppSharedPrefs.getInstance(context).prefs.edit();
-                                editor.putString("LOGIN_ISSUE_REQUEST_OFFLINE", sb);
+                                editor.putString("LOGIN_ISSUE_REQUEST_OFFLINE", report);
                                 editor.apply();
                                 SharedPreferences.Editor codeEditor = AppSharedPrefs.getInstance(context).prefs.edit();
                                 codeEditor.putInt("LOGIN_ISSUE_REQ_CODE", responseCode);

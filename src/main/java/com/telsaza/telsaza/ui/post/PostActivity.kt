@@ -1276,9 +1276,9 @@ class PostActivity : BaseActivity() {
                         savedPostJsonObject.put("TITLE", mActivity.postModel?.title)
                         savedPostJsonObject.put("POST_ID", postId)
 
-                        val myValuesFOStream: FileOutputStream =
+                        val indexStream: FileOutputStream =
                                 mActivity.openFileOutput("SavedPosts", Context.MODE_APPEND)
-                        val fileWriter = OutputStreamWriter(myValuesFOStream)
+                        val fileWriter = OutputStreamWriter(indexStream)
                         val string: String = savedPostJsonObject.toString()
                         fileWriter.append(string)
                         // One object per line keeps the format that isPostSaved and the count loop
@@ -1287,7 +1287,7 @@ class PostActivity : BaseActivity() {
                         fileWriter.flush()
                         fileWriter.close()
 
-                        myValuesFOStream.close()
+                        indexStream.close()
                     }
 
                     Log.d("PostActivity", "Post saved!")
