@@ -98,7 +98,7 @@ abstract class BaseActivity : AppCompatActivity() {
         dialog.setOnShowListener(listenerDialog)
         try {
             // isDestroyed needs API 17, so older versions check only isFinishing.
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 if (!isDestroyed && !isFinishing) {
                     dialog.show()
                 }
@@ -141,13 +141,12 @@ abstract class BaseActivity : AppCompatActivity() {
         badgeTextView = relativeLayout.findViewById(R.id.actionbar_notifcation_textview)
         val remConfigModel = RemConfigModel.getInstance()
         val toolbarOption = remConfigModel.toolbarOption
-        val setBadgeTextView = badgeTextView
         // Only NOTIFICATION shows the count badge. Every other option hides it and shows the
         // option's icon with its own click handler.
         when (toolbarOption) {
             ToolbarOption.NOTIFICATION -> {
-                NotificationHelper.loadNotificationsFromDBAndDisplay(setBadgeTextView)
-                menuItem.actionView.setOnClickListener(NotificationButtonListener(this, setBadgeTextView))
+                NotificationHelper.loadNotificationsFromDBAndDisplay(badgeTextView)
+                menuItem.actionView.setOnClickListener(NotificationButtonListener(this, badgeTextView))
             }
             else -> {
                 badgeTextView?.visibility = View.GONE

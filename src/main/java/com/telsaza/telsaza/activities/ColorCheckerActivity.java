@@ -60,7 +60,7 @@ public class ColorCheckerActivity extends h_2 {
         etPrimary.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                ColorPickerDialog.show2(hostActivity, new ColorPickerDialog.ColorPickedListener() {
+                ColorPickerDialog.show(hostActivity, new ColorPickerDialog.ColorPickedListener() {
                     @Override
                     public void onColorPicked(String hexColor, int color) {
                         etPrimary.setText("#" + hexColor);
@@ -72,7 +72,7 @@ public class ColorCheckerActivity extends h_2 {
         etDark.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                ColorPickerDialog.show2(hostActivity, new ColorPickerDialog.ColorPickedListener() {
+                ColorPickerDialog.show(hostActivity, new ColorPickerDialog.ColorPickedListener() {
                     @Override
                     public void onColorPicked(String hexColor, int color) {
                         etDark.setText("#" + hexColor);
@@ -84,7 +84,7 @@ public class ColorCheckerActivity extends h_2 {
         etAccent.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                ColorPickerDialog.show2(hostActivity, new ColorPickerDialog.ColorPickedListener() {
+                ColorPickerDialog.show(hostActivity, new ColorPickerDialog.ColorPickedListener() {
                     @Override
                     public void onColorPicked(String hexColor, int color) {
                         etAccent.setText("#" + hexColor);
@@ -112,7 +112,7 @@ public class ColorCheckerActivity extends h_2 {
 
         actionBarParent.setBackgroundColor(Color.parseColor(primaryColorDefault));
 
-        ActionBar.LayoutParams layoutParams = new ActionBar.LayoutParams(-1, -1);
+        ActionBar.LayoutParams layoutParams = new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT);
         if (actionBar != null) {
             actionBar.setCustomView(actionBarView, layoutParams);
 
@@ -133,14 +133,14 @@ public class ColorCheckerActivity extends h_2 {
             @Override
             public void onClick(View v) {
                 try {
-                    String primarycolorr= etPrimary.getText().toString().trim();
-                    String accentt =  etAccent.getText().toString().trim();
+                    String primary= etPrimary.getText().toString().trim();
+                    String accent =  etAccent.getText().toString().trim();
                     String dark = etDark.getText().toString().trim();
 
-                    applyColors(primarycolorr, accentt, dark);
+                    applyColors(primary, accent, dark);
 
-                    AppSharedPrefs.getInstance(hostActivity).prefs.edit().putString("primaryColor",primarycolorr).apply();
-                    AppSharedPrefs.getInstance(hostActivity).prefs.edit().putString("accentColor",accentt).apply();
+                    AppSharedPrefs.getInstance(hostActivity).prefs.edit().putString("primaryColor",primary).apply();
+                    AppSharedPrefs.getInstance(hostActivity).prefs.edit().putString("accentColor",accent).apply();
                     AppSharedPrefs.getInstance(hostActivity).prefs.edit().putString("darkColor",dark).apply();
                 } catch (Exception e){
                     e.printStackTrace();
@@ -176,7 +176,7 @@ public class ColorCheckerActivity extends h_2 {
 
             actionBarParent.setBackgroundColor(Color.parseColor(primaryColor));
 
-            ActionBar.LayoutParams layoutParams = new ActionBar.LayoutParams(-1, -1);
+            ActionBar.LayoutParams layoutParams = new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT);
             if (actionBar != null) {
                 actionBar.setCustomView(actionBarView, layoutParams);
 
@@ -189,7 +189,7 @@ public class ColorCheckerActivity extends h_2 {
             Window window = this.getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 window.setStatusBarColor(Color.parseColor(darkColor));
             }
 

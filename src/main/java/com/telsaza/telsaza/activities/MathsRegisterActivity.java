@@ -14,9 +14,11 @@ import android.widget.EditText;
 import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import text.MessageFormatter;
 
+import com.android.volley.Request;
 import com.telsaza.gst.R;
 import com.telsaza.telsaza.utils.StatusMessageJsonApiKeyRequest;
 import com.telsaza.telsaza.utils.ServerHit;
@@ -87,10 +89,10 @@ public class MathsRegisterActivity extends BaseActivity {
         classTypeOptions.add("---------");
         classTypeOptions.add("Online");
         classTypeOptions.add("Face to Face to Greenfield Market (Delhi)");
-        ArrayAdapter<String> adapter1 = new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item, classTypeOptions);
-        adapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        ArrayAdapter<String> classTypeAdapter = new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item, classTypeOptions);
+        classTypeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
-        onlineOfflineSpinner.setAdapter(adapter1);
+        onlineOfflineSpinner.setAdapter(classTypeAdapter);
         onlineOfflineSpinner.setOnItemSelectedListener(new MathsClassSelectedListener(this));
 
 
@@ -107,17 +109,17 @@ public class MathsRegisterActivity extends BaseActivity {
         TextView tvFees = (TextView) findViewById(R.id.tvFees);
 
 
-        String text2 = "<div class=\"sub-heading\">\n" +
+        String needHelpText = "<div class=\"sub-heading\">\n" +
                 "                <p>Learn personally from Arjun Verma, the author of Studyhall Maths live. This coaching will help you clear any specific doubts which you have in any chapter. You can ask about any specific question or personally and clear them faster.</p>\n" +
                 "                <p>We will also give you tips and guidance to help you score good marks in Maths. Assignments to be completed before next class would also be given on request to the interested students</p>\n" +
                 "              </div>";
-        tvNeedHelpMaths.setText(Html.fromHtml(text2, null, new HtmlListTagHandler()));
+        tvNeedHelpMaths.setText(Html.fromHtml(needHelpText, null, new HtmlListTagHandler()));
 
-        String testt = "<div class=\"aboutAuthor_content\">\n" +
+        String authorInfo = "<div class=\"aboutAuthor_content\">\n" +
                 "          <div class=\"aboutAuthor_text\">Arjun Verma is an alumni of IIT Kanpur, having scored 99% in CBSE Maths Class 12. He is the author and content creator of Studyhall Maths. All maths content and videos at www.studyhall.example has been prepared by his help\n" +
                 "          </div>\n" +
                 "        </div>";
-        tvAuthorInfo.setText(Html.fromHtml(testt,null,  new HtmlListTagHandler()), TextView.BufferType.SPANNABLE);
+        tvAuthorInfo.setText(Html.fromHtml(authorInfo,null,  new HtmlListTagHandler()), TextView.BufferType.SPANNABLE);
 
 
         String whyTakeClasses = "<div class=\"premiumDescription col-md-8 col-md-offset-2\" style=\"font-size: 16px;line-height: 2;\">\n" +
@@ -156,21 +158,21 @@ public class MathsRegisterActivity extends BaseActivity {
                 boolean isValid = false;
 
                 if (EditTextUtils.isBlank(etName))
-                    ToastHelper.showToast(MathsRegisterActivity.this,  R.string.name_empty, MathsRegisterActivity.this, 1);
+                    ToastHelper.showToast(MathsRegisterActivity.this,  R.string.name_empty, MathsRegisterActivity.this, Toast.LENGTH_LONG);
                 else if (EditTextUtils.isBlank(etEmail))
-                    ToastHelper.showToast(MathsRegisterActivity.this, R.string.email_empty, MathsRegisterActivity.this, 1);
+                    ToastHelper.showToast(MathsRegisterActivity.this, R.string.email_empty, MathsRegisterActivity.this, Toast.LENGTH_LONG);
                 else if (!Patterns.EMAIL_ADDRESS.matcher(etEmail.getText().toString().trim()).matches())
-                    ToastHelper.showToast(MathsRegisterActivity.this, R.string.invalid_email, MathsRegisterActivity.this, 1);
+                    ToastHelper.showToast(MathsRegisterActivity.this, R.string.invalid_email, MathsRegisterActivity.this, Toast.LENGTH_LONG);
                 else if (EditTextUtils.isBlank(etPhone))
-                    ToastHelper.showToast(MathsRegisterActivity.this, R.string.phone_empty, MathsRegisterActivity.this, 1);
+                    ToastHelper.showToast(MathsRegisterActivity.this, R.string.phone_empty, MathsRegisterActivity.this, Toast.LENGTH_LONG);
                 else if (etPhone.getText().toString().trim().length() != 10)
-                    ToastHelper.showToast(MathsRegisterActivity.this, R.string.numer_error, MathsRegisterActivity.this, 1);
+                    ToastHelper.showToast(MathsRegisterActivity.this, R.string.numer_error, MathsRegisterActivity.this, Toast.LENGTH_LONG);
                 else if (TextUtils.isEmpty(selectedClass))
-                    ToastHelper.showToast(MathsRegisterActivity.this, R.string.select_class, MathsRegisterActivity.this, 1);
+                    ToastHelper.showToast(MathsRegisterActivity.this, R.string.select_class, MathsRegisterActivity.this, Toast.LENGTH_LONG);
                 else if(TextUtils.isEmpty(classType) || classType.equalsIgnoreCase("---------"))
-                    ToastHelper.showToast(MathsRegisterActivity.this, R.string.select_class_type, MathsRegisterActivity.this, 1);
+                    ToastHelper.showToast(MathsRegisterActivity.this, R.string.select_class_type, MathsRegisterActivity.this, Toast.LENGTH_LONG);
                 else if (TextUtils.isEmpty(etTopics.getText().toString()))
-                    ToastHelper.showToast(MathsRegisterActivity.this, R.string.enter_topics, MathsRegisterActivity.this, 1);
+                    ToastHelper.showToast(MathsRegisterActivity.this, R.string.enter_topics, MathsRegisterActivity.this, Toast.LENGTH_LONG);
                 else isValid = true;
 
                 if (isValid) {
@@ -217,7 +219,7 @@ public class MathsRegisterActivity extends BaseActivity {
                                 finish();
                             }
 
-                            else ToastHelper.showToast(MathsRegisterActivity.this, R.string.something_went_wrong, MathsRegisterActivity.this, 1);
+                            else ToastHelper.showToast(MathsRegisterActivity.this, R.string.something_went_wrong, MathsRegisterActivity.this, Toast.LENGTH_LONG);
 
                         }
                     };
@@ -226,7 +228,7 @@ public class MathsRegisterActivity extends BaseActivity {
                     LogHelper.appendAndLog(MessageFormatter.begin("URL HIT: "), ApiUrls.MATHS_REGISTER_URL, tag);
                     String url = ApiUrls.MATHS_REGISTER_URL;
                     // POST the registration form; the callback gets the outcome
-                    serverHit.addToRequestQueue(new StatusMessageJsonApiKeyRequest(MathsRegisterActivity.this, url, jsonObject, callback, 1, url, jsonObject,
+                    serverHit.addToRequestQueue(new StatusMessageJsonApiKeyRequest(MathsRegisterActivity.this, url, jsonObject, callback, Request.Method.POST, url, jsonObject,
                             new ServerHitJsonListener<>(callback), new ServerHitStringErrorListener(callback)), MathsRegisterActivity.this);
 
 

@@ -14,7 +14,9 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.telsaza.gst.R;
 import com.telsaza.telsaza.utils.StatusMessageApiKeyRequest;
 import com.telsaza.telsaza.utils.ServerHit;
@@ -125,21 +127,21 @@ public class RegisterActivity extends BaseActivity {
         TextView tvBottom = (TextView) findViewById(R.id.tvBottom);
         TextView tvCaDetails = (TextView) findViewById(R.id.tvCADetails);
         TextView tvRegisterNow = (TextView) findViewById(R.id.tvRegisterNow);
-        TextView tvTopicsCoverdHeading = (TextView) findViewById(R.id.tvTopicsCoveredHeading);
-        TextView tvGSt = (TextView) findViewById(R.id.tvGSTPart1);
+        TextView tvTopicsCoveredHeading = (TextView) findViewById(R.id.tvTopicsCoveredHeading);
+        TextView tvGst = (TextView) findViewById(R.id.tvGSTPart1);
         TextView tvTDS = (TextView) findViewById(R.id.tvTDSNonSallary);
         TextView tvPayroll = (TextView) findViewById(R.id.tvPayroll);
         TextView tvIncomeTax = (TextView) findViewById(R.id.tvIncomeTax);
         TextView tvBasicAndAdvExcel = (TextView) findViewById(R.id.tvBasicAndAdvExcel);
-        TextView tvbalanceSheetFin = (TextView) findViewById(R.id.tvBalanceSheetFin);
+        TextView tvBalanceSheetFin = (TextView) findViewById(R.id.tvBalanceSheetFin);
         TextView tvTally = (TextView) findViewById(R.id.tvAccounting);
         // The TagHandler receives only tags the framework Html parser does not handle itself. CSS
         // classes, style="display: ..." and Font Awesome <i> icons have no effect in a TextView;
         // they render as plain text or nothing.
-        tvTopicsCoverdHeading.setText(Html.fromHtml("<h2 ><font color=\"#428bca\">Topics Covered</font></h2>\n", null, new BulletTagHandler()));
+        tvTopicsCoveredHeading.setText(Html.fromHtml("<h2 ><font color=\"#428bca\">Topics Covered</font></h2>\n", null, new BulletTagHandler()));
         // The inline display:none on this block does not hide anything here. The full list always
         // shows, like the other topic blocks.
-        tvGSt.setText(Html.fromHtml("<div class=\"topicList_box\">\n" +
+        tvGst.setText(Html.fromHtml("<div class=\"topicList_box\">\n" +
                 "            <h4  class=\"topicList_heading\">\n" +
                 "              <span   class=\"topicList_heading_icon\"><i class=\"fa fa-chevron-down\" aria-hidden=\"true\"></i></span>\n" +
                 "              <font color=\"#428bca\">GST</font>\n" +
@@ -239,7 +241,7 @@ public class RegisterActivity extends BaseActivity {
                 "              </ul>\n" +
                 "          </div>\n" +
                 "          </div>", null, new BulletTagHandler()), TextView.BufferType.SPANNABLE);
-        tvbalanceSheetFin.setText(Html.fromHtml("<div class=\"topicList_box\">\n" +
+        tvBalanceSheetFin.setText(Html.fromHtml("<div class=\"topicList_box\">\n" +
                 "            <h4  class=\"topicList_heading\">\n" +
                 "              <span class=\"topicList_heading_icon\"><i class=\"fa fa-chevron-down\" aria-hidden=\"true\"></i></span>\n" +
                 "              <font color=\"#428bca\">Balance Sheet Finalization</font>\n" +
@@ -298,13 +300,13 @@ public class RegisterActivity extends BaseActivity {
                 "          </div>", null, new BulletTagHandler()), TextView.BufferType.SPANNABLE);
         // Styling is applied after setText. setTypeface and setTextSize leave the parsed spans in
         // place, so the <font color> headings keep their colour.
-        applyTextStyle(tvTopicsCoverdHeading);
-        applyTextStyle(tvGSt);
+        applyTextStyle(tvTopicsCoveredHeading);
+        applyTextStyle(tvGst);
         applyTextStyle(tvTDS);
         applyTextStyle(tvPayroll);
         applyTextStyle(tvIncomeTax);
         applyTextStyle(tvBasicAndAdvExcel);
-        applyTextStyle(tvbalanceSheetFin);
+        applyTextStyle(tvBalanceSheetFin);
         applyTextStyle(tvTally);
         // The HTML comment inside this markup is dropped by the parser, so the commented-out
         // paragraph never appears.
@@ -427,22 +429,22 @@ public class RegisterActivity extends BaseActivity {
                 boolean isFormValid = true;
                 if (EditTextUtils.isBlank(nameField)) {
                     isFormValid = false;
-                    SnackbarHelper.show(RegisterActivity.this, R.string.name_empty, RegisterActivity.this, 1);
+                    SnackbarHelper.show(RegisterActivity.this, R.string.name_empty, RegisterActivity.this, Toast.LENGTH_LONG);
                 } else if (EditTextUtils.isBlank(emailField)) {
                     isFormValid = false;
-                    SnackbarHelper.show(RegisterActivity.this, R.string.email_empty, RegisterActivity.this, 1);
+                    SnackbarHelper.show(RegisterActivity.this, R.string.email_empty, RegisterActivity.this, Toast.LENGTH_LONG);
                 } else if (!Patterns.EMAIL_ADDRESS.matcher(emailField.getText().toString().trim()).matches()) {
                     isFormValid = false;
-                    SnackbarHelper.show(RegisterActivity.this, R.string.invalid_email, RegisterActivity.this, 1);
+                    SnackbarHelper.show(RegisterActivity.this, R.string.invalid_email, RegisterActivity.this, Toast.LENGTH_LONG);
                 } else if (EditTextUtils.isBlank(phoneField)) {
                     isFormValid = false;
-                    SnackbarHelper.show(RegisterActivity.this, R.string.phone_empty, RegisterActivity.this, 1);
+                    SnackbarHelper.show(RegisterActivity.this, R.string.phone_empty, RegisterActivity.this, Toast.LENGTH_LONG);
                 } else if (phoneField.getText().toString().trim().length() != 10) {
                     isFormValid = false;
-                    SnackbarHelper.show(RegisterActivity.this, R.string.numer_error, RegisterActivity.this, 1);
+                    SnackbarHelper.show(RegisterActivity.this, R.string.numer_error, RegisterActivity.this, Toast.LENGTH_LONG);
                 } else if (EditTextUtils.isBlank(locationField)) {
                     isFormValid = false;
-                    SnackbarHelper.show(RegisterActivity.this, R.string.location_empty, RegisterActivity.this, 1);
+                    SnackbarHelper.show(RegisterActivity.this, R.string.location_empty, RegisterActivity.this, Toast.LENGTH_LONG);
                 } else {
                     // Cleared on every valid tap so repeated taps do not send duplicates from
                     // earlier attempts.
@@ -464,7 +466,7 @@ public class RegisterActivity extends BaseActivity {
                     }
                     if (!isSelected) {
                         isFormValid = false;
-                        SnackbarHelper.show(RegisterActivity.this, R.string.at_lease_one_course, RegisterActivity.this, 1);
+                        SnackbarHelper.show(RegisterActivity.this, R.string.at_lease_one_course, RegisterActivity.this, Toast.LENGTH_LONG);
                     }
                 }
                 // The dialog and request start only after every check passed, including at least
@@ -506,7 +508,7 @@ public class RegisterActivity extends BaseActivity {
                             } else {
                                 // On failure the form stays filled so the user can tap submit
                                 // again. selectedCourses is rebuilt on that tap.
-                                SnackbarHelper.show(RegisterActivity.this, R.string.something_went_wrong, RegisterActivity.this, 1);
+                                SnackbarHelper.show(RegisterActivity.this, R.string.something_went_wrong, RegisterActivity.this, Toast.LENGTH_LONG);
                             }
                         }
                     };
@@ -516,7 +518,7 @@ public class RegisterActivity extends BaseActivity {
                     String url = ApiUrls.USER_DETAILS_URL;
                     // The same callback is wrapped by both the success and error listeners, so
                     // onStatus fires on either outcome and the dialog is always dismissed.
-                    companion.addToRequestQueue(new StatusMessageApiKeyRequest(RegisterActivity.this, url, jsonObject, callback, 1, url, jsonObject,
+                    companion.addToRequestQueue(new StatusMessageApiKeyRequest(RegisterActivity.this, url, jsonObject, callback, Request.Method.POST, url, jsonObject,
                             new ServerHitStringSuccessListener<>(callback), new ServerHitPlainErrorListener(callback)), RegisterActivity.this);
                 }
             }

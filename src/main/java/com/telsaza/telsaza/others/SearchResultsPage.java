@@ -19,7 +19,6 @@ import androidx.appcompat.widget.SearchView;
 
 import app.dialogs.ActionBarStyler;
 import app.net.ApiUrls;
-import app.search.InstanceHolder;
 import app.search.SearchResultAdapter;
 
 import com.android.volley.DefaultRetryPolicy;
@@ -142,8 +141,6 @@ public class SearchResultsPage extends h_2 {
         }
         Log.d("tchdbg", url);
 
-        InstanceHolder holder = InstanceHolder.INSTANCE;
-        InstanceHolder holderAgain = InstanceHolder.INSTANCE;
         // topic=43 is added to every search request.
         url = url + "&topic=43";
 
@@ -169,7 +166,7 @@ public class SearchResultsPage extends h_2 {
 
                 try {
                     JSONObject rootObject = new JSONObject(response);
-                    int max_page = rootObject.getInt("num_pages");
+                    int maxPage = rootObject.getInt("num_pages");
 
                     JSONArray resultObjects = rootObject.getJSONArray("results");
                     ArrayList<SearchResultItem> results = new ArrayList<>();
@@ -188,7 +185,7 @@ public class SearchResultsPage extends h_2 {
 
                     // For example, page 3 of 3 disables next and enables previous. Disabled
                     // buttons are dimmed to alpha 0.3.
-                    if (page < max_page) {
+                    if (page < maxPage) {
                         nextButton.setClickable(true);
                         nextButton.setAlpha(1.0f);
                     } else {

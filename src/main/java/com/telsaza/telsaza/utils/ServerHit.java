@@ -59,7 +59,7 @@ public final class ServerHit {
     public final EndPointService endPointService;
     /** endPointService as its callers also name it. */
     public final EndPointService apiService, api;
-    public int retryCount = 0;
+    public int headerBuildCount = 0;
 
     public static final Companion companion = new Companion(null);
     /** companion as Java callers name it. */
@@ -219,13 +219,12 @@ public final class ServerHit {
     }
 
     public final void fetchAppConfig(ResponseListener responseListener) {
-        String valueOf = String.valueOf(43);
+        String topicId = String.valueOf(43);
         // The body is handed over as raw text, with no JSON parsing on this side.
-        endPointService.getAppConfig(valueOf).enqueue(new RawBodyCallback(responseListener));
+        endPointService.getAppConfig(topicId).enqueue(new RawBodyCallback(responseListener));
     }
 
     public final void fetchUserNotifications(Context context, ResponseListener responseListener) {
-        String url = ApiUrls.baseUrl;
         String getUserNotificationUrl = null;
 
         try {
@@ -422,10 +421,10 @@ public final class ServerHit {
             socialLogin.append(socialReport);
             // Each item sits on its own line, joined with the platform line separator.
             // launch_count reads 0 when the apprater preferences lack it.
-            String sb = socialLogin.toString() + System.getProperty("line.separator") + message + System.getProperty("line.separator") + getUserEmailMethod + System.getProperty("line.separator") + " Server response code: " + responseCode + System.getProperty("line.separator") + " Server message : " + serverMessage + System.getProperty("line.separator") + " App Internal Error : " + internalError + System.getProperty("line.separator") + " Application Type: " + "gst" + System.getProperty("line.separator") + " Application Code: " + 153 + System.getProperty("line.separator") + " Application Version: " + "v6.2.44" + System.getProperty("line.separator") + " Application PackageName: " + "com.telsaza.gst" + System.getProperty("line.separator") + " Launch count: " + context.getSharedPreferences("apprater", 0).getLong("launch_count", 0L) + System.getProperty("line.separator");
+            String report = socialLogin.toString() + System.getProperty("line.separator") + message + System.getProperty("line.separator") + getUserEmailMethod + System.getProperty("line.separator") + " Server response code: " + responseCode + System.getProperty("line.separator") + " Server message : " + serverMessage + System.getProperty("line.separator") + " App Internal Error : " + internalError + System.getProperty("line.separator") + " Application Type: " + "gst" + System.getProperty("line.separator") + " Application Code: " + 153 + System.getProperty("line.separator") + " Application Version: " + "v6.2.44" + System.getProperty("line.separator") + " Application PackageName: " + "com.telsaza.gst" + System.getProperty("line.separator") + " Launch count: " + context.getSharedPreferences("apprater", Context.MODE_PRIVATE).getLong("launch_count", 0L) + System.getProperty("line.separator");
             JSONObject jsonObject = new JSONObject();
             try {
-                jsonObject.put("content", sb);
+                jsonObject.put("content", report);
                 jsonObject.put("response_code", responseCode);
                 jsonObject.put("user_app", context.getResources().getString(R.string.user_app));
             } catch (JSONException e) {
@@ -449,11 +448,11 @@ public final class ServerHit {
                             } else {
                                 // Keep the report so it can be sent again later
                                 SharedPreferences.Editor editor = AppSharedPrefs.getInstance(context).prefs.edit();
-                                editor.putString("LOGIN_ISSUE_REQUEST_OFFLINE", sb);
+                                editor.putString("LOGIN_ISSUE_REQUEST_OFFLINE", report);
                                 editor.apply();
-                                SharedPreferences.Editor editor2 = AppSharedPrefs.getInstance(context).prefs.edit();
-                                editor2.putInt("LOGIN_ISSUE_REQ_CODE", responseCode);
-                                editor2.apply();
+                                SharedPreferences.Editor codeEditor = AppSharedPrefs.getInstance(context).prefs.edit();
+                                codeEditor.putInt("LOGIN_ISSUE_REQ_CODE", responseCode);
+                                codeEditor.apply();
                             }
                         }
                     });
@@ -485,9 +484,9 @@ public final class ServerHit {
                             // Clearing uses a null string and the code -1.
                             editor.putString("LOGIN_ISSUE_REQUEST_OFFLINE", null);
                             editor.apply();
-                            SharedPreferences.Editor editor2 = AppSharedPrefs.getInstance(context).prefs.edit();
-                            editor2.putInt("LOGIN_ISSUE_REQ_CODE", -1);
-                            editor2.apply();
+                            SharedPreferences.Editor codeEditor = AppSharedPrefs.getInstance(context).prefs.edit();
+                            codeEditor.putInt("LOGIN_ISSUE_REQ_CODE", -1);
+                            codeEditor.apply();
                         }
                     },
                     new Response.ErrorListener() {
@@ -502,9 +501,9 @@ public final class ServerHit {
                                 SharedPreferences.Editor editor = AppSharedPrefs.getInstance(context).prefs.edit();
                                 editor.putString("LOGIN_ISSUE_REQUEST_OFFLINE", null);
                                 editor.apply();
-                                SharedPreferences.Editor editor2 = AppSharedPrefs.getInstance(context).prefs.edit();
-                                editor2.putInt("LOGIN_ISSUE_REQ_CODE", -1);
-                                editor2.apply();
+                                SharedPreferences.Editor codeEditor = AppSharedPrefs.getInstance(context).prefs.edit();
+                                codeEditor.putInt("LOGIN_ISSUE_REQ_CODE", -1);
+                                codeEditor.apply();
                             }
                         }
                     });
