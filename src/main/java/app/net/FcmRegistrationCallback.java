@@ -13,9 +13,9 @@ import retrofit2.Response;
  */
 public final class FcmRegistrationCallback implements Callback<ResponseBody> {
 
-    public final FcmRegistrationCallback2 registrar;
+    public final FcmTokenSender registrar;
 
-    public FcmRegistrationCallback(FcmRegistrationCallback2 registrar) {
+    public FcmRegistrationCallback(FcmTokenSender registrar) {
         super();
 
         this.registrar = registrar;

@@ -16,7 +16,7 @@ import com.telsaza.telsaza.activities.TopicSubscriptionActivity
 import com.telsaza.telsaza.models.db.NotificationModel
 import com.telsaza.telsaza.ui.post.PostActivity
 import app.net.AppSharedPrefs
-import app.net.FcmRegistrationCallback2
+import app.net.FcmTokenSender
 import app.net.NotificationBuilder
 import com.google.firebase.iid.FirebaseInstanceId
 import com.google.firebase.iid.InstanceIdResult
@@ -56,7 +56,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
     override fun onNewToken(s: String) {
         // A new token goes to the app's server, with the user and the instance id
-        FirebaseInstanceId.getInstance().getInstanceId().addOnSuccessListener(FcmRegistrationCallback2<InstanceIdResult>(ServerHit.getInstance(), applicationContext))
+        FirebaseInstanceId.getInstance().getInstanceId().addOnSuccessListener(FcmTokenSender<InstanceIdResult>(ServerHit.getInstance(), applicationContext))
     }
 
     fun showNotification(model: NotificationModel) {

@@ -44,7 +44,7 @@ import app.net.AppSharedPrefs;
 import app.net.CommentResponseCallback;
 import app.net.CommentsErrorListener;
 import app.net.CommentsSuccessListener;
-import app.net.FcmRegistrationCallback2;
+import app.net.FcmTokenSender;
 import app.net.QuizCallback;
 import app.net.QuizPojoCallback;
 import app.net.ResultCallback;
@@ -244,7 +244,7 @@ public class ServerHitTest {
         // a refused FCM token is not marked registered
         SharedPreferences prefs = AppSharedPrefs.getInstance(app).prefs;
         prefs.edit().remove("IS_USER_REGISTERED_ON_FCM").commit();
-        FirebaseInstanceId.getInstance().getInstanceId().addOnSuccessListener(new FcmRegistrationCallback2<>(ServerHit.getInstance(), app));
+        FirebaseInstanceId.getInstance().getInstanceId().addOnSuccessListener(new FcmTokenSender<>(ServerHit.getInstance(), app));
         for (int i = 0; i < 500 && !prefs.contains("IS_USER_REGISTERED_ON_FCM"); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
@@ -287,7 +287,7 @@ public class ServerHitTest {
     @Test
     public void theFcmTokenReachesTheServerAndIsMarkedRegistered() throws Exception {
         SharedPreferences prefs = AppSharedPrefs.getInstance(app).prefs;
-        FirebaseInstanceId.getInstance().getInstanceId().addOnSuccessListener(new FcmRegistrationCallback2<>(ServerHit.getInstance(), app));
+        FirebaseInstanceId.getInstance().getInstanceId().addOnSuccessListener(new FcmTokenSender<>(ServerHit.getInstance(), app));
         for (int i = 0; i < 500 && !prefs.getBoolean("IS_USER_REGISTERED_ON_FCM", false); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);

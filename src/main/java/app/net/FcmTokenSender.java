@@ -15,13 +15,13 @@ import org.json.JSONObject;
 /**
  * Sends the FCM token to the server once Firebase resolves it.
  */
-public final class FcmRegistrationCallback2<TResult> implements OnSuccessListener {
+public final class FcmTokenSender<TResult> implements OnSuccessListener {
 
     public final ServerHit serverHit;
 
     public final Context context;
 
-    public FcmRegistrationCallback2(ServerHit serverHit, Context context) {
+    public FcmTokenSender(ServerHit serverHit, Context context) {
         this.serverHit = serverHit;
         this.context = context;
     }
@@ -38,25 +38,19 @@ public final class FcmRegistrationCallback2<TResult> implements OnSuccessListene
             JSONObject json = new JSONObject();
             try {
                 json.put("registration_id", token);
-                AppSharedPrefs instance = AppSharedPrefs.getInstance(this.context);
-                json.put("user", instance.getSocialLoginUsername());
-                FirebaseInstanceId firebaseInstanceId = FirebaseInstanceId.getInstance();
-                json.put("instance_id", firebaseInstanceId.getId());
-                ServerHit serverHit = ServerHit.instance;
+                json.put("user", AppSharedPrefs.getInstance(this.context).getSocialLoginUsername());
+                json.put("instance_id", FirebaseInstanceId.getInstance().getId());
                 Log.d("ServerHit", "sendFCMRegistrationRequest: " + json.toString(4));
             } catch (JSONException e) {
                 String message = e.getMessage();
                 if (message != null) {
-                    ServerHit serverHit2 = ServerHit.instance;
                     Log.e("ServerHit", message);
                 }
             }
             // The request body is assembled again from the same sources, independent of the JSON
             // above.
-            AppSharedPrefs instance2 = AppSharedPrefs.getInstance(this.context);
-            String socialLoginUsername = instance2.getSocialLoginUsername();
-            FirebaseInstanceId firebaseInstanceId2 = FirebaseInstanceId.getInstance();
-            String instanceId = firebaseInstanceId2.getId();
+            String socialLoginUsername = AppSharedPrefs.getInstance(this.context).getSocialLoginUsername();
+            String instanceId = FirebaseInstanceId.getInstance().getId();
             this.serverHit.apiService.registerFcm(new ServerHit.FCMPojo(token, socialLoginUsername, instanceId)).enqueue(new FcmRegistrationCallback(this));
         }
     }
