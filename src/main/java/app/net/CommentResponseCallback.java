@@ -22,7 +22,6 @@ public final class CommentResponseCallback<T> implements Response.Listener {
         // Only successful Volley responses reach here, so the flag is always true. Gson maps the
         // JSON text onto CommentModel.
         JSONObject json = (JSONObject) obj;
-        ServerHit serverHit = ServerHit.instance;
         Log.d("ServerHit", json.toString());
         this.listener.onResult(true, (CommentModel) new Gson().fromJson(json.toString(), CommentModel.class));
     }

@@ -22,7 +22,6 @@ public final class JsonResponseCallback<T> implements Response.Listener {
         // Volley calls this only for successful responses, so the flag is always true. The object
         // must be a JSONObject, and Gson maps its text onto ObjectModel.
         JSONObject json = (JSONObject) obj;
-        ServerHit serverHit = ServerHit.instance;
         Log.d("ServerHit", json.toString());
         this.listener.onResult(true, (ObjectModel) new Gson().fromJson(json.toString(), ObjectModel.class));
     }

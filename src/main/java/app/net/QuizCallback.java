@@ -3,7 +3,6 @@ package app.net;
 import android.util.Log;
 
 import com.telsaza.telsaza.quiz.QuizTopLevelModel;
-import com.telsaza.telsaza.utils.ServerHit;
 
 import app.listeners.QuizListener;
 import retrofit2.Call;
@@ -20,7 +19,6 @@ public final class QuizCallback implements Callback<QuizTopLevelModel> {
 
     @Override
     public void onFailure(Call<QuizTopLevelModel> call, Throwable t) {
-        ServerHit serverHit = ServerHit.instance;
         Log.d("ServerHit", "onFailure: " + t.getMessage());
         // A throwable with no message is told by its name.
         String message = t.getMessage();
@@ -29,7 +27,6 @@ public final class QuizCallback implements Callback<QuizTopLevelModel> {
 
     @Override
     public void onResponse(Call<QuizTopLevelModel> call, Response<QuizTopLevelModel> response) {
-        ServerHit serverHit = ServerHit.instance;
         Log.d("ServerHit", "onResponse: " + response.body());
         // The body can be null for non-2xx responses and is passed on as is.
         this.listener.onSuccess(response.body());

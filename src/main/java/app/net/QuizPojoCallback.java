@@ -3,7 +3,6 @@ package app.net;
 import android.util.Log;
 
 import com.telsaza.telsaza.quiz.QuizTopLevelModel;
-import com.telsaza.telsaza.utils.ServerHit;
 
 import app.listeners.QuizPojoListener;
 import retrofit2.Call;
@@ -20,7 +19,6 @@ public final class QuizPojoCallback implements Callback<QuizTopLevelModel.QuizPo
 
     @Override
     public void onFailure(Call<QuizTopLevelModel.QuizPojo> call, Throwable t) {
-        ServerHit serverHit = ServerHit.instance;
         Log.d("ServerHit", "onFailure: " + t.getMessage());
         // A throwable with no message is told by its name.
         String message = t.getMessage();
@@ -29,7 +27,6 @@ public final class QuizPojoCallback implements Callback<QuizTopLevelModel.QuizPo
 
     @Override
     public void onResponse(Call<QuizTopLevelModel.QuizPojo> call, Response<QuizTopLevelModel.QuizPojo> response) {
-        ServerHit serverHit = ServerHit.instance;
         Log.d("ServerHit", "onResponse: " + response.body());
         // The body can be null for non-2xx responses and is handed over as is.
         this.listener.onSuccess(response.body());

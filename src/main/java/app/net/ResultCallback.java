@@ -23,7 +23,6 @@ public final class ResultCallback implements Callback<ResponseBody> {
     public void onFailure(Call<ResponseBody> call, Throwable t) {
         String message = t.getMessage();
         if (message != null) {
-            ServerHit serverHit = ServerHit.instance;
             Log.e("ServerHit", message);
         }
         this.callback.onResult(false);

@@ -16,7 +16,6 @@ public final class VolleyErrorCallback implements Response.ErrorListener {
 
     @Override
     public final void onErrorResponse(VolleyError volleyError) {
-        ServerHit serverHit = ServerHit.instance;
         Log.e("ServerHit", volleyError.toString());
         // Every Volley error becomes false with a null model, so listeners must handle null before
         // using the model.

@@ -31,7 +31,6 @@ public class TaskDispatcher {
         } else if (this.executor != null) {
             this.executor.execute(runnable);
         } else {
-            TaskScheduler scheduler = TaskScheduler.instance;
             TaskScheduler.defaultExecutor.execute(runnable);
         }
     }
