@@ -4,8 +4,8 @@ import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
 
 public final class InstallStateListener implements InstallStateUpdatedListener {
-  public InstallStateListener(NavigationActivity updateManager) {
-    this.activity = updateManager;
+  public InstallStateListener(NavigationActivity activity) {
+    this.activity = activity;
   }
 
   @Override

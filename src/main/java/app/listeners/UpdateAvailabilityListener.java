@@ -9,8 +9,8 @@ import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.google.android.play.core.tasks.OnSuccessListener;
 
 public final class UpdateAvailabilityListener implements OnSuccessListener<AppUpdateInfo> {
-  public UpdateAvailabilityListener(NavigationActivity updateManager) {
-    this.updateManager = updateManager;
+  public UpdateAvailabilityListener(NavigationActivity activity) {
+    this.activity = activity;
   }
 
   @Override
@@ -20,30 +20,30 @@ public final class UpdateAvailabilityListener implements OnSuccessListener<AppUp
       // Flexible is tried first. Immediate is used only when flexible is not allowed.
       if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(0))) {
         // Registered before the flow starts, so state updates from that flow reach the listener.
-        InstallStateUpdatedListener installStateListener = this.updateManager.installStateListener;
+        InstallStateUpdatedListener installStateListener = this.activity.installStateListener;
         if (installStateListener != null) {
-          final AppUpdateManager appUpdateManager = this.updateManager.appUpdateManager;
+          final AppUpdateManager appUpdateManager = this.activity.appUpdateManager;
           if (appUpdateManager != null) {
             appUpdateManager.registerListener(installStateListener);
           }
         }
         try {
-          AppUpdateManager appUpdateManager2 = this.updateManager.appUpdateManager;
-          if (appUpdateManager2 != null) {
+          AppUpdateManager appUpdateManager = this.activity.appUpdateManager;
+          if (appUpdateManager != null) {
             // 530 is the request code that comes back to the activity's result handler.
-            appUpdateManager2.startUpdateFlowForResult(appUpdateInfo, 0, this.updateManager, 530);
+            appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 0, this.activity, 530);
           }
         } catch (IntentSender.SendIntentException e) {
           e.printStackTrace();
           // If starting the flow fails, the listener registered above is removed again.
-          this.updateManager.unregisterUpdateListener();
+          this.activity.unregisterUpdateListener();
         }
       } else if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(1))) {
         try {
-          AppUpdateManager appUpdateManager2_2 = this.updateManager.appUpdateManager;
-          if (appUpdateManager2_2 != null) {
+          AppUpdateManager appUpdateManager = this.activity.appUpdateManager;
+          if (appUpdateManager != null) {
             // The immediate path registers no install listener.
-            appUpdateManager2_2.startUpdateFlowForResult(appUpdateInfo, 1, this.updateManager, 530);
+            appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 1, this.activity, 530);
           }
         } catch (IntentSender.SendIntentException e) {
           e.printStackTrace();
@@ -52,5 +52,5 @@ public final class UpdateAvailabilityListener implements OnSuccessListener<AppUp
     }
   }
 
-  public final NavigationActivity updateManager;
+  public final NavigationActivity activity;
 }
