@@ -12,22 +12,10 @@ import install.InstallStateListener;
  * registerListener.
  */
 public interface AppUpdateManager {
-    public abstract boolean startUpdateFlow(AppUpdateInfo info, int updateType, Activity activity, int requestCode) throws IntentSender.SendIntentException;
-    public abstract PendingResult completeUpdate2();
+    public abstract boolean startUpdateFlowForResult(AppUpdateInfo info, int updateType, Activity activity, int requestCode) throws IntentSender.SendIntentException;
+    public abstract PendingResult completeUpdate();
     public abstract void unregisterListener(InstallStateListener installStateListener);
-    public abstract PendingResult requestUpdateInfo2();
+    public abstract PendingResult requestUpdateInfo();
 
     public void registerListener(InstallStateListener listener);
-
-    default PendingResult requestUpdateInfo() {
-        return requestUpdateInfo2();
-    }
-
-    default PendingResult completeUpdate() {
-        return completeUpdate2();
-    }
-
-    default boolean startUpdateFlowForResult(AppUpdateInfo info, int updateType, Activity activity, int requestCode) throws IntentSender.SendIntentException {
-        return startUpdateFlow(info, updateType, activity, requestCode);
-    }
 }

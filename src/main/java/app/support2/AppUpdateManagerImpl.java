@@ -28,7 +28,7 @@ public final class AppUpdateManagerImpl implements AppUpdateManager {
     }
 
     @Override
-    public final boolean startUpdateFlow(AppUpdateInfo appUpdateInfo, int updateType, Activity activity, int requestCode) throws IntentSender.SendIntentException {
+    public final boolean startUpdateFlowForResult(AppUpdateInfo appUpdateInfo, int updateType, Activity activity, int requestCode) throws IntentSender.SendIntentException {
         final AppUpdateOptions directUpdateOptions = AppUpdateOptions.create(updateType);
         PendingIntent pendingIntent = appUpdateInfo.getPendingIntent(directUpdateOptions);
         if (pendingIntent != null) {
@@ -39,7 +39,7 @@ public final class AppUpdateManagerImpl implements AppUpdateManager {
     }
 
     @Override
-    public final PendingResult completeUpdate2() {
+    public final PendingResult completeUpdate() {
         UpdateService service = this.updateService;
         String packageName = this.context.getPackageName();
         if (service.connection == null) {
@@ -63,7 +63,7 @@ public final class AppUpdateManagerImpl implements AppUpdateManager {
     }
 
     @Override
-    public final PendingResult requestUpdateInfo2() {
+    public final PendingResult requestUpdateInfo() {
         UpdateService service = this.updateService;
         String packageName = this.context.getPackageName();
         if (service.connection == null) {
@@ -71,7 +71,7 @@ public final class AppUpdateManagerImpl implements AppUpdateManager {
         } else {
             UpdateService.logger.log(4, "requestUpdateInfo(%s)", new Object[]{packageName});
             GlobalLibraryVersionRegistrar registrar = new GlobalLibraryVersionRegistrar(26);
-            // packageName is third here but fourth in completeUpdate2; swapping it changes which
+            // packageName is third here but fourth in completeUpdate; swapping it changes which
             // request is built.
             service.connection.execute(new UpdateRequest(service, registrar, packageName, registrar));
             return (PendingResult) registrar.g;
