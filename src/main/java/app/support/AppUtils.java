@@ -20,35 +20,35 @@ import app.util.KotlinIntrinsics;
 
 public class AppUtils {
 
-    // Penalty for runs of five or more equal cells along rows (z) or columns (!z)
-    public static int computePenalty(ByteMatrix matrix, boolean z) {
-        int i = z ? matrix.height : matrix.width;
-        int i2 = z ? matrix.width : matrix.height;
-        byte[][] bArr = (byte[][]) matrix.bytes;
-        int size = 0;
-        for (int i3 = 0; i3 < i; i3++) {
-            byte size2 = -1;
-            int size3 = 0;
-            for (int i4 = 0; i4 < i2; i4++) {
-                // bytes is indexed [y][x], so z reads along a row and !z reads down a column.
-                byte b = z ? bArr[i3][i4] : bArr[i4][i3];
-                if (b == size2) {
-                    size3++;
+    // Penalty for runs of five or more equal cells along rows (isHorizontal) or columns
+    public static int computePenalty(ByteMatrix matrix, boolean isHorizontal) {
+        int lineCount = isHorizontal ? matrix.height : matrix.width;
+        int lineLength = isHorizontal ? matrix.width : matrix.height;
+        byte[][] cells = matrix.bytes;
+        int penalty = 0;
+        for (int line = 0; line < lineCount; line++) {
+            byte previous = -1;
+            int runLength = 0;
+            for (int pos = 0; pos < lineLength; pos++) {
+                // bytes is indexed [y][x], so a horizontal pass reads along a row, a vertical one a column.
+                byte cell = isHorizontal ? cells[line][pos] : cells[pos][line];
+                if (cell == previous) {
+                    runLength++;
                 } else {
-                    if (size3 >= 5) {
+                    if (runLength >= 5) {
                         // A run of n ≥ 5 costs 3 + (n − 5): five cells cost 3, seven cost 5.
-                        size += (size3 - 5) + 3;
+                        penalty += (runLength - 5) + 3;
                     }
-                    size2 = b;
-                    size3 = 1;
+                    previous = cell;
+                    runLength = 1;
                 }
             }
             // A run reaching the end of the line is scored here, since no value change closed it.
-            if (size3 >= 5) {
-                size += (size3 - 5) + 3;
+            if (runLength >= 5) {
+                penalty += (runLength - 5) + 3;
             }
         }
-        return size;
+        return penalty;
     }
 
     public static final FloatBuffer createFloatBuffer(int size) {
