@@ -110,13 +110,13 @@ public class AppEnvironment implements Supplier {
                 return zzfk.b;
             }
             File file = (File) overridesFile.b();
-            String valueOf = String.valueOf(file);
+            String filePath = String.valueOf(file);
             FlagOverrides overrides;
             try {
                 BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(new FileInputStream(file)));
                 try {
-                    HashMap hashMap = new HashMap();
-                    HashMap hashMap2 = new HashMap();
+                    HashMap flagsByPackage = new HashMap();
+                    HashMap decodedValues = new HashMap();
                     // Each line is "<package> <flag> <value>"; flag and value are URI-encoded.
                     while (true) {
                         String readLine = bufferedReader.readLine();
@@ -129,51 +129,51 @@ public class AppEnvironment implements Supplier {
                         // Lines without three fields are logged and skipped, and parsing continues
                         // with the next line.
                         if (split.length != 3) {
-                            String str = "HermeticFileOverrides";
-                            String str2 = "Invalid: ";
+                            String tag = "HermeticFileOverrides";
+                            String message = "Invalid: ";
                             if (readLine.length() != 0) {
-                                str2 = str2.concat(readLine);
+                                message = message.concat(readLine);
                             } else {
-                                str2 = new String(str2);
+                                message = new String(message);
                             }
-                            Log.e(str, str2);
+                            Log.e(tag, message);
                         } else {
-                            String str3 = new String(split[0]);
-                            String decode = Uri.decode(new String(split[1]));
-                            String str4 = split[2];
-                            // hashMap2 caches decoded values by their raw text, so repeated values
-                            // decode once. Results of 1024 chars or more are cached only when
+                            String packageName = new String(split[0]);
+                            String flagName = Uri.decode(new String(split[1]));
+                            String rawValue = split[2];
+                            // decodedValues caches decoded values by their raw text, so repeated
+                            // values decode once. Results of 1024 chars or more are cached only when
                             // decoding returned the very same string object.
-                            String str5 = (String) hashMap2.get(str4);
-                            if (str5 == null) {
-                                String str6 = new String(str4);
-                                str5 = Uri.decode(str6);
-                                if (str5.length() < 1024 || str5 == str6) {
-                                    hashMap2.put(str6, str5);
+                            String value = (String) decodedValues.get(rawValue);
+                            if (value == null) {
+                                String rawCopy = new String(rawValue);
+                                value = Uri.decode(rawCopy);
+                                if (value.length() < 1024 || value == rawCopy) {
+                                    decodedValues.put(rawCopy, value);
                                 }
                             }
                             // A later line for the same package and flag overwrites the earlier
                             // one.
-                            if (!hashMap.containsKey(str3)) {
-                                hashMap.put(str3, new HashMap());
+                            if (!flagsByPackage.containsKey(packageName)) {
+                                flagsByPackage.put(packageName, new HashMap());
                             }
-                            ((Map) hashMap.get(str3)).put(decode, str5);
+                            ((Map) flagsByPackage.get(packageName)).put(flagName, value);
                         }
                     }
-                    String valueOf2 = String.valueOf(valueOf);
-                    Log.i("HermeticFileOverrides", valueOf2.length() != 0 ? "Parsed ".concat(valueOf2) : new String("Parsed "));
-                    overrides = new FlagOverrides(hashMap);
-                } catch (Throwable th) {
+                    String parsedPath = String.valueOf(filePath);
+                    Log.i("HermeticFileOverrides", parsedPath.length() != 0 ? "Parsed ".concat(parsedPath) : new String("Parsed "));
+                    overrides = new FlagOverrides(flagsByPackage);
+                } catch (Throwable error) {
                     try {
                         bufferedReader.close();
-                    } catch (Throwable th2) {
-                        ThrowableHelper.instance.addSuppressed(th, th2);
+                    } catch (Throwable closeError) {
+                        ThrowableHelper.instance.addSuppressed(error, closeError);
                     }
-                    throw th;
+                    throw error;
                 }
                 bufferedReader.close();
-            } catch (IOException e2) {
-                throw new RuntimeException(e2);
+            } catch (IOException e) {
+                throw new RuntimeException(e);
             }
             return new zzfn(overrides);
         } else {
