@@ -24,8 +24,7 @@ public class LifecycleSubscriptions {
     public final Map<Object, Subscription> subscriptions;
 
     public LifecycleSubscriptions() {
-        HashMap<Object, Subscription> hashMap = new HashMap<>();
-        this.subscriptions = hashMap;
+        this.subscriptions = new HashMap<>();
         this.lock = new Object();
     }
 
@@ -33,16 +32,16 @@ public class LifecycleSubscriptions {
      * Removes the subscription from its activity's list. Unknown keys are ignored. Looking up the
      * callback registers a new, empty one if the activity has none.
      */
-    public void unsubscribe(Object obj) {
+    public void unsubscribe(Object key) {
         synchronized (this.lock) {
-            Subscription subscription2 = (Subscription) this.subscriptions.get(obj);
-            if (subscription2 != null) {
-                StopCallback stopCallback = StopCallback.getOrCreate(subscription2.activity);
+            Subscription subscription = this.subscriptions.get(key);
+            if (subscription != null) {
+                StopCallback stopCallback = StopCallback.getOrCreate(subscription.activity);
                 // Lock order is always this.lock, then the list. subscribe keeps the same order,
                 // and onStop() never holds the list lock while calling back in, so the two cannot
                 // deadlock.
                 synchronized (stopCallback.subscriptions) {
-                    stopCallback.subscriptions.remove(subscription2);
+                    stopCallback.subscriptions.remove(subscription);
                 }
             }
         }
@@ -55,9 +54,9 @@ public class LifecycleSubscriptions {
     public void subscribe(Activity activity, Object key, Runnable callback) {
         Subscription subscription = new Subscription(activity, callback, key);
         synchronized (this.lock) {
-            StopCallback stopCallbackOrCreate = StopCallback.getOrCreate(activity);
-            synchronized (stopCallbackOrCreate.subscriptions) {
-                stopCallbackOrCreate.subscriptions.add(subscription);
+            StopCallback stopCallback = StopCallback.getOrCreate(activity);
+            synchronized (stopCallback.subscriptions) {
+                stopCallback.subscriptions.add(subscription);
             }
             this.subscriptions.put(key, subscription);
         }
@@ -104,25 +103,24 @@ public class LifecycleSubscriptions {
         }
 
         public static StopCallback getOrCreate(Activity activity) {
-            LifecycleHost lifecycleFragmentB = new LifecycleHost(getFragment(new ActivityWrapper(activity)));
+            LifecycleHost host = new LifecycleHost(getFragment(new ActivityWrapper(activity)));
 
-            StopCallback stopCallbackD = lifecycleFragmentB.getCallback("StorageOnStopCallback", StopCallback.class);
-            return stopCallbackD == null ? new StopCallback(lifecycleFragmentB) : stopCallbackD;
+            StopCallback callback = host.getCallback("StorageOnStopCallback", StopCallback.class);
+            return callback == null ? new StopCallback(host) : callback;
         }
 
         @Override
         public void onStop() {
-            ArrayList listA;
+            ArrayList snapshot;
             synchronized (this.subscriptions) {
                 // Snapshot and clear while holding the lock, then run the callbacks outside it. A
                 // callback can then subscribe or unsubscribe without deadlock or concurrent
                 // modification. Each entry fires only once.
-                ArrayList arrayList = new ArrayList(this.subscriptions);
+                snapshot = new ArrayList(this.subscriptions);
                 this.subscriptions.clear();
-                listA = arrayList;
             }
 
-            Iterator it = listA.iterator();
+            Iterator it = snapshot.iterator();
             while (it.hasNext()) {
                 Subscription subscription = (Subscription) it.next();
                 if (subscription != null) {
