@@ -14,44 +14,44 @@ import com.telsaza.telsaza.others.CommentClickListener;
 /** The prompt for editing one's own comment on an answer: the comment's text in a dialog, sent on submit. */
 public class CommentPrompt {
     public final QuestionPage screen;
-    public final CommentModel commentType;
+    public final CommentModel comment;
 
     public CommentPrompt(QuestionPage screen, CommentModel comment) {
         this.screen = screen;
-        this.commentType = comment;
+        this.comment = comment;
     }
 
-    /** Opens the prompt for comment b; its submit button stays with CommentClickListener (a blank text keeps it open). */
+    /** Opens the prompt for the comment; its submit button stays with CommentClickListener (a blank text keeps it open). */
     public static class OpenListener implements View.OnClickListener {
-        public final CommentPrompt this$0;
-        public final CommentModel val$b;
+        public final CommentPrompt prompt;
+        public final CommentModel comment;
 
-        public OpenListener(CommentPrompt prompt, CommentModel b) {
-            this.this$0 = prompt;
-            this.val$b = b;
+        public OpenListener(CommentPrompt prompt, CommentModel comment) {
+            this.prompt = prompt;
+            this.comment = comment;
         }
 
         @Override
         public void onClick(View v) {
-            EditText edit = new EditText(this$0.screen.activity);
-            edit.setText(val$b.getContent());
-            AlertDialog dialog = new AlertDialog.Builder(this$0.screen.activity).setView(edit)
+            EditText edit = new EditText(prompt.screen.activity);
+            edit.setText(comment.getContent());
+            AlertDialog dialog = new AlertDialog.Builder(prompt.screen.activity).setView(edit)
                     .setPositiveButton(R.string.comment, null).setNegativeButton(android.R.string.cancel, null).show();
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(
-                    new CommentClickListener(edit, this$0.screen.activity, new SubmitListener(this), dialog));
+                    new CommentClickListener(edit, prompt.screen.activity, new SubmitListener(this), dialog));
         }
 
         /** Reloads the page once the edited comment is stored, else says it went wrong. */
         public static class SubmitListener implements AppRater.CommentListener {
-            public final OpenListener this$1;
+            public final OpenListener openListener;
 
             public SubmitListener(OpenListener open) {
-                this.this$1 = open;
+                this.openListener = open;
             }
 
             @Override
             public void onCommentSent(boolean isSuccess) {
-                QuestionPage page = this$1.this$0.screen;
+                QuestionPage page = openListener.prompt.screen;
                 if (isSuccess) {
                     page.reloadQuestion();
                 } else {

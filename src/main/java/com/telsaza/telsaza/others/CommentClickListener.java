@@ -55,20 +55,20 @@ public class CommentClickListener implements View.OnClickListener {
         JSONObject jsonData = new JSONObject();
         try {
             jsonData.put("content", comment);
-            jsonData.put("author", AppSharedPrefs.getInstance(submitListener.this$1.this$0.screen.getApplicationContext()).getUserName());
+            jsonData.put("author", AppSharedPrefs.getInstance(submitListener.openListener.prompt.screen.getApplicationContext()).getUserName());
             // type_id is sent as a string, so 5 becomes "5".
-            jsonData.put("type_id", Integer.toString(submitListener.this$1.this$0.commentType.getTypeId().intValue()));
+            jsonData.put("type_id", Integer.toString(submitListener.openListener.prompt.comment.getTypeId().intValue()));
         } catch (JSONException e) {
             // On JSONException the request is still sent with whatever fields were already put.
-            Log.e(submitListener.this$1.this$0.screen.tag, "JSONException WTF??");
+            Log.e(submitListener.openListener.prompt.screen.tag, "JSONException WTF??");
         }
         LoadingDialog loadingDialog = new LoadingDialog(23);
-        loadingDialog.show(submitListener.this$1.this$0.screen.activity, null, null);
+        loadingDialog.show(submitListener.openListener.prompt.screen.activity, null, null);
         ServerHit.Companion serverHit = ServerHit.Companion;
         serverHit.prepare();
-        CommentPrompt.OpenListener openListener = submitListener.this$1;
-        Activity requestActivity = openListener.this$0.screen.activity;
-        int id = openListener.val$b.getId();
+        CommentPrompt.OpenListener openListener = submitListener.openListener;
+        Activity requestActivity = openListener.prompt.screen.activity;
+        int id = openListener.comment.getId();
         CommentResponseListener responseListener = new CommentResponseListener(submitListener, loadingDialog);
         Log.d(ApiUrls.TAG, "URL HIT: " + ApiUrls.commentUrl);
         // For item id 42 the URL is commentUrl followed by "42/".
