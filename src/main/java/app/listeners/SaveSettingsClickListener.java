@@ -136,8 +136,7 @@ final public class SaveSettingsClickListener implements View.OnClickListener {
     }
     // This method only sets the field in memory and does not write it to preferences.
     FileUtils.limit = counter;
-    // Duration 1 is Toast.LENGTH_LONG.
-    Toast.makeText(this.activity.getApplicationContext(), "Saved", 1).show();
+    Toast.makeText(this.activity.getApplicationContext(), "Saved", Toast.LENGTH_LONG).show();
     this.activity.finish();
   }
 

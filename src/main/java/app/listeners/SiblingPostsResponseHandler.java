@@ -192,10 +192,10 @@ public final class SiblingPostsResponseHandler implements ServerHit.StringCallba
                                 gd.setColor(ColorPalette.colorFor(0));
                             }
                         } else {
-                            tvLabel.setVisibility(8);
+                            tvLabel.setVisibility(View.GONE);
                         }
                     } else {
-                        tvLabel.setVisibility(8);
+                        tvLabel.setVisibility(View.GONE);
                     }
 
                     LinearLayout rowsLayout = activity.postsLayout;
@@ -211,7 +211,7 @@ public final class SiblingPostsResponseHandler implements ServerHit.StringCallba
 
             LinearLayout nextCategoryLayout = activity.nextCategoryLayout;
             if (nextCategoryLayout != null) {
-                nextCategoryLayout.setVisibility(8);
+                nextCategoryLayout.setVisibility(View.GONE);
             }
         } else if (json instanceof JSONArray) {
             // An array response means the category has no sibling view. finish() keeps this screen

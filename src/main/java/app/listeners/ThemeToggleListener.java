@@ -12,16 +12,15 @@ final public class ThemeToggleListener implements CompoundButton.OnCheckedChange
   final public void onCheckedChanged(CompoundButton button, boolean isChecked) {
     Activity cur = this.activity;
     int nightMode = AppCompatDelegate.getDefaultNightMode();
-    // 2 = night mode on, 1 = night mode off
-    if (isChecked && nightMode != 2) {
-      AppCompatDelegate.setDefaultNightMode(2);
+    if (isChecked && nightMode != AppCompatDelegate.MODE_NIGHT_YES) {
+      AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
       // recreate() runs only when the mode actually changes.
       cur.recreate();
     } else {
       // Unchecking does nothing unless night mode is currently forced on. Any other mode is left
       // as it is.
-      if (!isChecked && nightMode == 2) {
-        AppCompatDelegate.setDefaultNightMode(1);
+      if (!isChecked && nightMode == AppCompatDelegate.MODE_NIGHT_YES) {
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         cur.recreate();
       }
     }

@@ -19,9 +19,8 @@ public final class ToolbarClickListener implements View.OnClickListener {
       ShareUtils.shareApp(this.activity);
     } else {
       Intent intent = new Intent(this.activity.getApplicationContext(), this.option.getIntentClass());
-      // 536870912 is Intent.FLAG_ACTIVITY_SINGLE_TOP (0x20000000), which reuses the target
-      // activity if it is already on top.
-      intent.setFlags(536870912);
+      // SINGLE_TOP reuses the target activity if it is already on top.
+      intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
       this.activity.startActivity(intent);
     }
   }

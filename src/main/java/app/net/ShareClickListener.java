@@ -30,20 +30,18 @@ public final class ShareClickListener implements View.OnClickListener {
             case 0: {
 
                 // Share the link straight through WhatsApp
-                int i = categoryId;
-                int i2 = contentId;
                 Activity activity = this.activity;
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
                 intent.setPackage("com.whatsapp");
                 // Path segments are categoryId/contentId with a trailing slash, so 3 and 42 give
                 // ".../3/42/".
-                intent.putExtra("android.intent.extra.TEXT", new StringBuilder().append("https://www.learningsite.example/").append(i).append("/").append(i2).append("/").toString());
+                intent.putExtra("android.intent.extra.TEXT", new StringBuilder().append("https://www.learningsite.example/").append(categoryId).append("/").append(contentId).append("/").toString());
                 try {
                     activity.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    // Thrown when the pinned package is not installed. 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(activity, "Whatsapp have not been installed.", 0).show();
+                    // Thrown when the pinned package is not installed.
+                    Toast.makeText(activity, "Whatsapp have not been installed.", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
