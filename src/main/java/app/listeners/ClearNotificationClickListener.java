@@ -13,11 +13,10 @@ final public class ClearNotificationClickListener implements View.OnClickListene
 
   @Override
   final public void onClick(View view) {
-    AppSharedPrefs p = AppSharedPrefs.getInstance(activity);
-    SharedPreferences.Editor e = p.prefs.edit();
+    SharedPreferences.Editor editor = AppSharedPrefs.getInstance(activity).prefs.edit();
     // Stores an empty string rather than removing the key.
-    e.putString("LAST_NOTIFICATION", "");
-    e.apply();
+    editor.putString("LAST_NOTIFICATION", "");
+    editor.apply();
     TextView tv = activity.lastNotificationView;
     // A null view is skipped, but the stored value is still cleared.
     if (tv != null) tv.setText("No last notification found.");

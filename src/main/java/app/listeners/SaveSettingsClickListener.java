@@ -118,15 +118,15 @@ final public class SaveSettingsClickListener implements View.OnClickListener {
     // rest still runs.
     AppSharedPrefs prefs = this.activity.prefs;
     if (prefs != null) {
-      SharedPreferences.Editor prefsPrefsEditor = prefs.prefs.edit();
-      prefsPrefsEditor.putString("SOCIAL_LOGIN_USERNAME", userName);
-      prefsPrefsEditor.apply();
+      SharedPreferences.Editor editor = prefs.prefs.edit();
+      editor.putString("SOCIAL_LOGIN_USERNAME", userName);
+      editor.apply();
     }
     prefs = this.activity.prefs;
     if (prefs != null) {
-      SharedPreferences.Editor prefsPrefsEditor = prefs.prefs.edit();
-      prefsPrefsEditor.putString("SOCIAL_LOGIN_API_KEY", apiKey);
-      prefsPrefsEditor.apply();
+      SharedPreferences.Editor editor = prefs.prefs.edit();
+      editor.putString("SOCIAL_LOGIN_API_KEY", apiKey);
+      editor.apply();
     }
     // Text that is not a number, or is out of int range such as "99999999999", falls back to 0.
     int counter = 0;

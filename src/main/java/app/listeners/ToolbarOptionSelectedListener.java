@@ -12,10 +12,9 @@ final public class ToolbarOptionSelectedListener implements AdapterView.OnItemSe
   @Override
   final public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
     // position must index options in adapter order.
-    ToolbarOption option = (ToolbarOption)this.options.get(position);
-    RemConfigModel instance = RemConfigModel.instance;
+    ToolbarOption option = this.options.get(position);
     // Writes to the static RemConfigModel.instance, so the choice is shared beyond this screen.
-    instance.setToolbarOption(option);
+    RemConfigModel.instance.setToolbarOption(option);
   }
 
   @Override
