@@ -52,7 +52,7 @@ public final class SiblingPostsResponseHandler implements ServerHit.StringCallba
     public void onResult(String response) {
         // A null response stays "", which the tokenizer below rejects, so it ends in the log
         // branch.
-        String success = "";
+        String text = "";
         if (response != null) {
             try {
                 // keeps the checked catch below legal
@@ -64,10 +64,10 @@ public final class SiblingPostsResponseHandler implements ServerHit.StringCallba
                 Charset charset = Charset.forName("ISO-8859-1");
                 byte[] bytes = response.getBytes(charset);
                 Charset targetCharset = ef.a_2.a;
-                success = new String(bytes, targetCharset);
+                text = new String(bytes, targetCharset);
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
-                success = "";
+                text = "";
             }
         }
 
@@ -87,14 +87,14 @@ public final class SiblingPostsResponseHandler implements ServerHit.StringCallba
         try {
             // On empty or malformed input nextValue throws. json stays null and falls through to
             // the log branch.
-            json = (new JSONTokener(success)).nextValue();
+            json = (new JSONTokener(text)).nextValue();
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
         if (json instanceof JSONObject) {
             // The same string is parsed again by Gson; the tokenizer only decided the shape.
-            PostModel model = (new Gson()).fromJson(success, PostModel.class);
+            PostModel model = (new Gson()).fromJson(text, PostModel.class);
             final SiblingPostsActivity activity = this.activity;
             LinearLayout postsLayout = activity.postsLayout;
             if (postsLayout != null) {
@@ -154,11 +154,11 @@ public final class SiblingPostsResponseHandler implements ServerHit.StringCallba
                         if (labels != null) {
                             int idx = 0;
                             for (Object s : labels) {
-                                int idx2 = idx + 1;
-                                String label2 = (String) s;
+                                int nextIdx = idx + 1;
+                                String labelName = (String) s;
                                 View labelView = activity.getLayoutInflater().inflate(R.layout.label_item, null);
                                 TextView tvAdditionalLabel = (TextView) labelView.findViewById(R.id.tvAdditionalLabel);
-                                tvAdditionalLabel.setText(label2);
+                                tvAdditionalLabel.setText(labelName);
                                 Drawable dwBg = tvAdditionalLabel.getBackground();
                                 GradientDrawable labelBackground;
                                 if (!(dwBg instanceof GradientDrawable)) {
@@ -173,7 +173,7 @@ public final class SiblingPostsResponseHandler implements ServerHit.StringCallba
                                 }
 
                                 vGroup.addView(labelView);
-                                idx = idx2;
+                                idx = nextIdx;
                             }
                         }
                     } else if (label != null) {
@@ -222,7 +222,7 @@ public final class SiblingPostsResponseHandler implements ServerHit.StringCallba
             this.activity.startActivity(intent);
             this.activity.finish();
         } else {
-            Log.d(LogTag.forObject(this), "Response is not a valid JSON: " + success);
+            Log.d(LogTag.forObject(this), "Response is not a valid JSON: " + text);
         }
     }
 
