@@ -21,11 +21,11 @@ import org.json.JSONObject;
 
 public class DeleteQuestionClickListener implements View.OnClickListener {
     private final QuestionLoadResponseListener owner;
-    private final QuestionAnswerModel answer;
+    private final QuestionAnswerModel question;
 
-    public DeleteQuestionClickListener(QuestionLoadResponseListener owner, QuestionAnswerModel answer) {
+    public DeleteQuestionClickListener(QuestionLoadResponseListener owner, QuestionAnswerModel question) {
         this.owner = owner;
-        this.answer = answer;
+        this.question = question;
     }
 
     @Override
@@ -41,7 +41,7 @@ public class DeleteQuestionClickListener implements View.OnClickListener {
                 ServerHit.Companion companion = ServerHit.Companion;
                 companion.prepareQueue();
                 Activity activity = owner.page.activity;
-                int questionId = answer.getId();
+                int questionId = question.getId();
                 ServerHit.DoneCallback callback = new ServerHit.DoneCallback() {
                     @Override
                     public void onDone(boolean success) {

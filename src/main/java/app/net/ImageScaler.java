@@ -95,7 +95,7 @@ public class ImageScaler {
      * Returns the path of a scaled copy. Returns filePath unchanged if the image is at most 800 px
      * on both sides, or if any step fails before the copy is written.
      */
-    public static String scaleImageFile(String filePath, int maxDim, int widthmax)
+    public static String scaleImageFile(String filePath, int maxWidth, int maxHeight)
     {
 
         String newFilepath = null;
@@ -108,10 +108,10 @@ public class ImageScaler {
             // Calculate inSampleSize
             options.inJustDecodeBounds = false;
 
-            // Example: 4000x3000 with maxDim 1000 and widthmax 1000 gives ratio 1.33 > 1.0, so the
-            // sample size is 4000 / 1000 = 4.
+            // Example: 4000x3000 with maxWidth 1000 and maxHeight 1000 gives ratio 1.33 > 1.0, so
+            // the sample size is 4000 / 1000 = 4.
             options.inSampleSize = (float) options.outWidth / (float) options.outHeight
-                    > (float) maxDim / (float) widthmax ? options.outWidth / maxDim : options.outHeight / widthmax;
+                    > (float) maxWidth / (float) maxHeight ? options.outWidth / maxWidth : options.outHeight / maxHeight;
 
 
             Bitmap bitmap = BitmapFactory.decodeFile(filePath, options);
@@ -121,7 +121,7 @@ public class ImageScaler {
                 return filePath;
             }
 
-            Bitmap sb = resizeBitmap(bitmap, maxDim, widthmax, 2);
+            Bitmap sb = resizeBitmap(bitmap, maxWidth, maxHeight, 2);
 
             String absFolderPath = Environment.getExternalStorageDirectory()
                     .toString()
