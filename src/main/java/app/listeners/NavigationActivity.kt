@@ -106,8 +106,8 @@ abstract class NavigationActivity : BaseActivity() {
             // starts at 0, the first press always shows the toast.
             if (lastBackPressTime + exitDelayMillis > System.currentTimeMillis()) {
                 // Back pressed again within the delay - so exit allowed
-                val a = getApplication () as AnalyticsApplication;
-                AnalyticsUtils.logEvent(a.getTracker(), "Home", "Back button", "Click",
+                val analyticsApp = getApplication () as AnalyticsApplication;
+                AnalyticsUtils.logEvent(analyticsApp.getTracker(), "Home", "Back button", "Click",
                     LogTag.of(this), -1);
                 ExitHelper.exitApp();
             } else {
@@ -147,41 +147,41 @@ abstract class NavigationActivity : BaseActivity() {
         navigationHelper = NavigationPresenter(this)
         navigationHelper.drawer = drawer
         navigationView.setNavigationItemSelectedListener(navigationHelper)
-        val v = navigationView.getHeaderView(0)
+        val header = navigationView.getHeaderView(0)
         val menu = navigationView.menu
-        val m1 = menu.getItem(0)
-        m1.title = Html.fromHtml("<font color='" +
+        val menuGroup = menu.getItem(0)
+        menuGroup.title = Html.fromHtml("<font color='" +
                 resources.getString(R.string.text_view_primary_hex_for_html) + "'>" +
                 resources.getString(R.string.menu) + "</font>")
 
         // Items 995 and 997 are added only when limit is not 3, and item 994 only when it is 3.
         // Item 991 is added in both cases, with a different title.
-        if (navigationHelper.limit != 3) {
-            val d = m1.subMenu
-            d.add(m1.groupId, 995, 2,
+        if (navigationHelper.appType != 3) {
+            val subMenu = menuGroup.subMenu
+            subMenu.add(menuGroup.groupId, 995, 2,
                 resources.getString(R.string.saved_posts)).setIcon(R.drawable.nav_ic_saved_pages)
         }
 
-        if (navigationHelper.limit != 3) {
-            val d = m1.subMenu
-            d.add(m1.groupId, 997, 2, resources.getString(R.string.practical_training)
+        if (navigationHelper.appType != 3) {
+            val subMenu = menuGroup.subMenu
+            subMenu.add(menuGroup.groupId, 997, 2, resources.getString(R.string.practical_training)
                 )
                 .setIcon(R.drawable.nav_ic_maths_classes)
         }
 
-        if (navigationHelper.limit == 3) {
-            val d = m1.subMenu
-            d.add(m1.groupId, 994, 4,
+        if (navigationHelper.appType == 3) {
+            val subMenu = menuGroup.subMenu
+            subMenu.add(menuGroup.groupId, 994, 4,
                 resources.getString(R.string.recordings)).setIcon(R.drawable.nav_ic_recordings)
         }
 
-        if (navigationHelper.limit == 3) {
-            val d = m1.subMenu
-            d.add(m1.groupId, 991, 6,
+        if (navigationHelper.appType == 3) {
+            val subMenu = menuGroup.subMenu
+            subMenu.add(menuGroup.groupId, 991, 6,
                 resources.getString(R.string.englishtan_plus)).setIcon(R.drawable.nav_ic_eng_payment)
         } else {
-            val d = m1.subMenu
-            d.add(m1.groupId, 991, 6,
+            val subMenu = menuGroup.subMenu
+            subMenu.add(menuGroup.groupId, 991, 6,
                 resources.getString(R.string.telsaza_plus)).setIcon(R.drawable.nav_ic_telsaza_payment)
         }
 
@@ -198,9 +198,9 @@ abstract class NavigationActivity : BaseActivity() {
         drawerLayout.addDrawerListener(drawerListener)
 
         // Capture views within the drawer for later use in updating the user info.
-        navigationHelper.avatar = v.findViewById(R.id.kbvHeaderBg)
-        navigationHelper.nameView = v.findViewById(R.id.tvUserName)
-        navigationHelper.emailView = v.findViewById(R.id.tvUserEmail)
+        navigationHelper.avatar = header.findViewById(R.id.kbvHeaderBg)
+        navigationHelper.nameView = header.findViewById(R.id.tvUserName)
+        navigationHelper.emailView = header.findViewById(R.id.tvUserEmail)
 
         // Update the user info.
 
@@ -290,14 +290,14 @@ abstract class NavigationActivity : BaseActivity() {
             // The link is lowercased, then cut after its host and split on "/". A path like
             // question/42 opens QuestionPage with id 42. A path like 12/345 puts 12 in
             // CATEGORY_ID and 345 in POST_ID.
-            val d = intent.data
-            if (d != null) {
-                val a1 = d.toString().lowercase()
+            val uri = intent.data
+            if (uri != null) {
+                val link = uri.toString().lowercase()
 
-                if (TextUtils.isEmpty(a1) == false) {
+                if (TextUtils.isEmpty(link) == false) {
 
                     // Take the path after the domain
-                    var parts = a1.split(Regex.escape("${d.host}/".lowercase()).toRegex()).dropLastWhile { it.isEmpty () }
+                    var parts = link.split(Regex.escape("${uri.host}/".lowercase()).toRegex()).dropLastWhile { it.isEmpty () }
                         .toTypedArray()
                     if (parts.size > 1) {
                         parts = parts[1].split("\\/".toRegex()).dropLastWhile { it.isEmpty () }
@@ -370,7 +370,7 @@ abstract class NavigationActivity : BaseActivity() {
     fun unregisterUpdateListener() {
         // This does nothing when either the manager or the listener is null.
         appUpdateManager?.let {
-            if (installStateListener != null && installStateListener != null)
+            if (installStateListener != null)
                 appUpdateManager?.unregisterListener(installStateListener!!)
         }
     }
@@ -420,20 +420,20 @@ abstract class NavigationActivity : BaseActivity() {
             )
         }
 
-        val present  = navigationHelper
+        val presenter  = navigationHelper
         // Update user details in background
-        if (present.session!= null && present.activity != null) {
+        if (presenter.session!= null && presenter.activity != null) {
             // The profile is fetched only while BaseActivity.userProfile is null. The header is
             // refreshed right away with the current session data, without waiting for the
             // response.
             if (BaseActivity.userProfile == null) {
 
                 val hit = ServerHit.getInstance()
-                val listener = UserProfileCallback(present)
+                val listener = UserProfileCallback(presenter)
                 hit.api.getUserProfile()
                     .enqueue(ResponseCallback(listener))
 
-                present.updateHeader ();
+                presenter.updateHeader ();
             }
         }
     }

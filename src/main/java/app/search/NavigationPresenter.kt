@@ -23,7 +23,7 @@ import com.telsaza.telsaza.ui.quiz.QuizActivity
 
 /**
  * The home screen's drawer: its header shows the signed-in user, its items open their screens.
- * limit is the app's type as the server knows it (user_app); 3 is the English app's drawer.
+ * appType is the app's type as the server knows it (user_app); 3 is the English app's drawer.
  */
 class NavigationPresenter(@JvmField val activity: Activity) : NavigationView.OnNavigationItemSelectedListener {
     lateinit var drawer: DrawerLayout
@@ -32,7 +32,7 @@ class NavigationPresenter(@JvmField val activity: Activity) : NavigationView.OnN
     lateinit var emailView: TextView
     var avatar: ImageView? = null
     val session: AppSharedPrefs = AppSharedPrefs.getInstance(activity)
-    val limit: Int = activity.getString(R.string.user_app).toInt()
+    val appType: Int = activity.getString(R.string.user_app).toInt()
 
     fun updateHeader() {
         if (!TextUtils.isEmpty(session.personName)) nameView.text = session.personName
