@@ -32,10 +32,10 @@ public final class AudioRecordStarter implements DialogUtils.TimerFinishListener
         try {
             ConversationActivity activity = this.activity;
             try {
-                (activity.recorder = new MediaRecorder()).setAudioSource(1);
+                (activity.recorder = new MediaRecorder()).setAudioSource(MediaRecorder.AudioSource.MIC);
                 MediaRecorder recorder = activity.recorder;
                 if (recorder != null) {
-                    recorder.setOutputFormat(1);
+                    recorder.setOutputFormat(MediaRecorder.OutputFormat.THREE_GPP);
                 }
                 recorder = activity.recorder;
                 if (recorder != null) {
@@ -43,7 +43,7 @@ public final class AudioRecordStarter implements DialogUtils.TimerFinishListener
                 }
                 recorder = activity.recorder;
                 if (recorder != null) {
-                    recorder.setAudioEncoder(1);
+                    recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
                 }
                 recorder = activity.recorder;
                 if (recorder != null) {

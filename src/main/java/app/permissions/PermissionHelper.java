@@ -85,11 +85,11 @@ public class PermissionHelper implements PermissionRequester {
             if (granted) {
                 this.callback.onPermissionGranted(requestCode);
             } else if (permissions.length == 1 && this.deniedPermissions != null && this.deniedPermissions.size() > 0) {
-                boolean whenDenied = false;
+                boolean showRationale = false;
                 if (Build.VERSION.SDK_INT >= 23) {
-                    whenDenied = this.activity.shouldShowRequestPermissionRationale(this.deniedPermissions.get(0));
+                    showRationale = this.activity.shouldShowRequestPermissionRationale(this.deniedPermissions.get(0));
                 }
-                this.callback.onPermissionDenied(requestCode, whenDenied);
+                this.callback.onPermissionDenied(requestCode, showRationale);
             } else {
                 this.callback.onPermissionDenied(requestCode, false);
             }

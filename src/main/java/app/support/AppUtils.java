@@ -94,7 +94,7 @@ public class AppUtils {
     }
 
     public static boolean isNetworkConnected(Context context) {
-        NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService("connectivity")).getActiveNetworkInfo();
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         // Also true while still connecting. False when there is no active network.
         return activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting();
     }
