@@ -73,28 +73,28 @@ final public class ProfileSaveClickListener implements View.OnClickListener {
     ProfilePresenter presenter = profileActivity.presenter;
     // With no presenter, nothing is validated or saved.
     if (presenter != null) {
-      String present = profile.getEmail();
-      String contact = profile.getMobileNumber();
-      boolean all = false;
+      String enteredEmail = profile.getEmail();
+      String enteredPhone = profile.getMobileNumber();
+      boolean valid = false;
       // Checks run in this order: email not blank and without '+', then phone length, then email
       // pattern. Only the first failure is reported.
-      if (present != null && present.trim().length() >= 1 &&
-        !present.contains("+")) {
+      if (enteredEmail != null && enteredEmail.trim().length() >= 1 &&
+        !enteredEmail.contains("+")) {
         // Length counts every character, so "+91 98765 43210" (15 characters) passes. Digits are
         // not checked.
-        if (contact != null && contact.length() >= 10 && contact.length() <= 15) {
-          if (android.util.Patterns.EMAIL_ADDRESS.matcher(present).matches()) {
-            all = true;
+        if (enteredPhone != null && enteredPhone.length() >= 10 && enteredPhone.length() <= 15) {
+          if (android.util.Patterns.EMAIL_ADDRESS.matcher(enteredEmail).matches()) {
+            valid = true;
           } else {
-            presenter.view.showEmailError(present);
+            presenter.view.showEmailError(enteredEmail);
           }
         } else {
-          presenter.view.showPhoneError(contact);
+          presenter.view.showPhoneError(enteredPhone);
         }
       } else {
-        presenter.view.showEmailError(present);
+        presenter.view.showEmailError(enteredEmail);
       }
-      if (all) {
+      if (valid) {
         // ask for confirmation when the entered email differs from the stored one
         if (!TextUtils.isEmpty(profileActivity.email)) {
           EditText currentEmailEditText = profileActivity.emailEditText;
