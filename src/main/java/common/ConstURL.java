@@ -6,7 +6,7 @@ import app.net.ApiUrls;
 public final class ConstURL {
     public static final String baseUrl = ApiUrls.baseUrl;
 
-    public static String getQuestionUrl2(android.content.Context context) {
+    public static String getQuestionListUrl(android.content.Context context) {
         return ApiUrls.questionUrlWithQuery + ApiUrls.getQueryParams(context);
     }
 

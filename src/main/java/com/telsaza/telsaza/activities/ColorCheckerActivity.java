@@ -60,7 +60,7 @@ public class ColorCheckerActivity extends h_2 {
         etPrimary.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                ColorPickerDialog.show2(hostActivity, new ColorPickerDialog.ColorPickedListener() {
+                ColorPickerDialog.show(hostActivity, new ColorPickerDialog.ColorPickedListener() {
                     @Override
                     public void onColorPicked(String hexColor, int color) {
                         etPrimary.setText("#" + hexColor);
@@ -72,7 +72,7 @@ public class ColorCheckerActivity extends h_2 {
         etDark.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                ColorPickerDialog.show2(hostActivity, new ColorPickerDialog.ColorPickedListener() {
+                ColorPickerDialog.show(hostActivity, new ColorPickerDialog.ColorPickedListener() {
                     @Override
                     public void onColorPicked(String hexColor, int color) {
                         etDark.setText("#" + hexColor);
@@ -84,7 +84,7 @@ public class ColorCheckerActivity extends h_2 {
         etAccent.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                ColorPickerDialog.show2(hostActivity, new ColorPickerDialog.ColorPickedListener() {
+                ColorPickerDialog.show(hostActivity, new ColorPickerDialog.ColorPickedListener() {
                     @Override
                     public void onColorPicked(String hexColor, int color) {
                         etAccent.setText("#" + hexColor);

@@ -221,7 +221,7 @@ class QuestionsListPage : BaseActivity(), AbsListView.OnScrollListener {
         if (questionModel != null && questions.size != 0) {
             url = ConstURL.baseUrl + questionModel?.meta?.next
         } else {
-            url = ConstURL.getQuestionUrl2(applicationContext)
+            url = ConstURL.getQuestionListUrl(applicationContext)
         }
 
         val filters = InstanceHolder.instance
