@@ -23,7 +23,7 @@ import com.telsaza.telsaza.utils.ServerHit;
 
 import app.net.ApiUrls;
 import app.net.AppSharedPrefs;
-import app.net.ServerHitJsonListener;
+import app.net.ServerHitStringSuccessListener;
 import app.net.ServerHitStringErrorListener;
 
 import java.util.ArrayList;
@@ -227,7 +227,7 @@ public class MathsRegisterActivity extends BaseActivity {
                     String url = ApiUrls.MATHS_REGISTER_URL;
                     // POST the registration form; the callback gets the outcome
                     serverHit.addToRequestQueue(new StatusMessageJsonApiKeyRequest(MathsRegisterActivity.this, url, jsonObject, callback, 1, url, jsonObject,
-                            new ServerHitJsonListener<>(callback), new ServerHitStringErrorListener(callback)), MathsRegisterActivity.this);
+                            new ServerHitStringSuccessListener<>(callback), new ServerHitStringErrorListener(callback)), MathsRegisterActivity.this);
 
 
                 }

@@ -21,7 +21,7 @@ import com.telsaza.telsaza.utils.ServerHit;
 
 import app.net.ApiUrls;
 import app.net.AppSharedPrefs;
-import app.net.ServerHitPlainErrorListener;
+import app.net.ServerHitStringErrorListener;
 import app.net.ServerHitStringSuccessListener;
 
 import app.progress.LoadingDialog;
@@ -517,7 +517,7 @@ public class RegisterActivity extends BaseActivity {
                     // The same callback is wrapped by both the success and error listeners, so
                     // onStatus fires on either outcome and the dialog is always dismissed.
                     companion.addToRequestQueue(new StatusMessageApiKeyRequest(RegisterActivity.this, url, jsonObject, callback, 1, url, jsonObject,
-                            new ServerHitStringSuccessListener<>(callback), new ServerHitPlainErrorListener(callback)), RegisterActivity.this);
+                            new ServerHitStringSuccessListener<>(callback), new ServerHitStringErrorListener(callback)), RegisterActivity.this);
                 }
             }
         });
