@@ -14,12 +14,10 @@ public final class DialogCallbackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        Dialog dialog = this.dialog;
-        DialogUtils.OptionSelectedListener lis = this.listener;
-        dialog.dismiss();
+        this.dialog.dismiss();
         // With a null listener the click only dismisses.
-        if (lis != null) {
-            lis.onOptionSelected(false, true, false, false);
+        if (this.listener != null) {
+            this.listener.onOptionSelected(false, true, false, false);
         }
     }
 

@@ -15,10 +15,10 @@ public class ImageStorage {
      * is lossless, so the quality of 100 has no effect. Failures are only logged, and callers are
      * not told.
      */
-    public static void saveBitmap(Context mContext, Bitmap bitmap, String Imagename) {
+    public static void saveBitmap(Context context, Bitmap bitmap, String imageName) {
         FileOutputStream fos;
         try {
-            fos = mContext.openFileOutput(Imagename, Context.MODE_PRIVATE);
+            fos = context.openFileOutput(imageName, Context.MODE_PRIVATE);
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
             fos.close();
 
