@@ -19,16 +19,13 @@ public final class SavedPostsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        DialogUtils.DialogActionListener dialogActionListener = this.listener;
-        Activity activity = this.activity;
-        Dialog dialog = this.dialog;
         // Without a callback this opens saved posts and dismisses. With one, only onCancel runs
         // and the dialog stays open unless the callback closes it.
-        if (dialogActionListener == null) {
+        if (listener == null) {
             activity.startActivity(new Intent(activity, SavedPostsActivity.class));
             dialog.dismiss();
         } else {
-            dialogActionListener.onCancel();
+            listener.onCancel();
         }
     }
 
