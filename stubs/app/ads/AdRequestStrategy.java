@@ -2,9 +2,10 @@
 package app.ads;
 
 import com.google.android.gms.internal.ads.g_2;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public interface AdRequestStrategy {
-    AsyncResult load(g_2 request, ComponentBuilderFactory builderFactory);
+    ListenableFuture load(g_2 request, ComponentBuilderFactory builderFactory);
 
     Object getPending();
 }

@@ -1,14 +1,16 @@
 // Stands in for the ads SDK's cache lookup of one request: its inputs and the result once known.
 package app.ads;
 
-public class CacheLookup {
-    public final Object loader;
-    public final Object params;
-    public final Object builderFactory;
-    public final Object executor;
-    public Object result;
+import java.util.concurrent.Executor;
 
-    public CacheLookup(Object loader, RequestParams params, ComponentBuilderFactory builderFactory, Object executor) {
+public class CacheLookup {
+    public final AdLoader loader;
+    public final RequestParams params;
+    public final ComponentBuilderFactory builderFactory;
+    public final Executor executor;
+    public CacheResult result;
+
+    public CacheLookup(AdLoader loader, RequestParams params, ComponentBuilderFactory builderFactory, Executor executor) {
         this.loader = loader;
         this.params = params;
         this.builderFactory = builderFactory;

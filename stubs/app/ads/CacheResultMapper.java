@@ -1,9 +1,9 @@
 // Stands in for the ads SDK's cache result mapping: a result passes on as the load step's input.
 package app.ads;
 
-import com.google.android.gms.internal.ads.zc_2;
+import com.google.android.gms.internal.ads.Function;
 
-public class CacheResultMapper implements zc_2 {
+public class CacheResultMapper implements Function {
     public static final CacheResultMapper instance = new CacheResultMapper();
 
     public Object apply(Object result) {

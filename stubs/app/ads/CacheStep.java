@@ -1,9 +1,9 @@
 // Stands in for the ads SDK's cache steps: 0 keys a fresh entry, 1 (a cache miss) takes one without a key.
 package app.ads;
 
-import com.google.android.gms.internal.ads.zc_2;
+import com.google.android.gms.internal.ads.Function;
 
-public class CacheStep implements zc_2 {
+public class CacheStep implements Function {
     public final CacheLookup lookup;
     public final int kind;
 

@@ -1,15 +1,17 @@
 // Stands in for the shaded Guava ForwardingListenableFuture.
 package app.ads;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-public class ForwardingFuture<V> implements AdFuture<V> {
-    public final AdFuture<V> delegate;
+public class ForwardingFuture<V> implements ListenableFuture<V> {
+    public final ListenableFuture<V> delegate;
 
-    public ForwardingFuture(AdFuture<V> delegate) {
+    public ForwardingFuture(ListenableFuture<V> delegate) {
         this.delegate = delegate;
     }
 

@@ -2,10 +2,11 @@
 package app.ads;
 
 import com.google.android.gms.internal.ads.g_2;
-import com.google.android.gms.internal.ads.td_2;
+import com.google.android.gms.internal.ads.AsyncFunction;
 import com.google.android.gms.internal.ads.zzcva;
+import com.google.common.util.concurrent.ListenableFuture;
 
-public class LoadStep implements td_2 {
+public class LoadStep implements AsyncFunction {
     public final AdRequestHandler handler;
     public final g_2 request;
     public final ComponentBuilderFactory builderFactory;
@@ -16,7 +17,7 @@ public class LoadStep implements td_2 {
         this.builderFactory = builderFactory;
     }
 
-    public AsyncResult a(Object cacheResult) throws zzcva {
+    public ListenableFuture apply(Object cacheResult) throws zzcva {
         throw new zzcva();
     }
 }

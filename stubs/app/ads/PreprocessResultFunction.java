@@ -1,10 +1,11 @@
 // Stands in for the ads SDK's mapping of a preprocessed native ad: the JSON answer becomes the result.
 package app.ads;
 
-import com.google.android.gms.internal.ads.ae_2;
-import com.google.android.gms.internal.ads.td_2;
+import com.google.android.gms.internal.ads.AsyncFunction;
+import com.google.android.gms.internal.ads.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 
-public class PreprocessResultFunction implements td_2 {
+public class PreprocessResultFunction implements AsyncFunction {
     public final NativeAdPreprocessor preprocessor;
     public final JsSession session;
 
@@ -13,7 +14,7 @@ public class PreprocessResultFunction implements td_2 {
         this.session = session;
     }
 
-    public AsyncResult a(Object json) {
-        return ae_2.p(json);
+    public ListenableFuture apply(Object json) {
+        return Futures.immediateFuture(json);
     }
 }

@@ -6,9 +6,12 @@
  */
 package app.ads;
 
+import com.google.android.gms.internal.ads.CatchingFuture;
+import com.google.android.gms.internal.ads.FluentFuture;
+import com.google.android.gms.internal.ads.Futures;
 import com.google.android.gms.internal.ads.zzcoc;
 import com.google.android.gms.internal.ads.zzdrk;
-import com.google.android.gms.internal.ads.zzdyk;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.Executor;
 
@@ -28,31 +31,31 @@ public final class AdRequestHandler<R extends AdComponent<AdT>, AdT extends Ad> 
     }
 
     @Override
-    public final AsyncResult load(com.google.android.gms.internal.ads.g_2 request, ComponentBuilderFactory builderFactory) {
+    public final ListenableFuture load(com.google.android.gms.internal.ads.g_2 request, ComponentBuilderFactory builderFactory) {
         // Whether the lookup already holds a result for these params decides if any async key work
         // runs.
         CacheLookup lookup = new CacheLookup(loader, (RequestParams) request.h, builderFactory, this.executor);
-        CacheResult cached = (CacheResult) lookup.result;
-        AsyncResult cacheResult;
+        CacheResult cached = lookup.result;
+        ListenableFuture cacheResult;
         if (cached != null) {
-            cacheResult = com.google.android.gms.internal.ads.ae_2.p(cached);
+            cacheResult = Futures.immediateFuture(cached);
         } else {
-            AsyncResult lookupResult;
+            ListenableFuture lookupResult;
             // The flag is read on every load, so a change applies to the next request.
             if (!(Boolean) CacheFlags.enabled.get()) {
                 // Caching disabled: store an entry without looking up a cache key.
-                lookupResult = com.google.android.gms.internal.ads.ae_2.p(
+                lookupResult = Futures.immediateFuture(
                         lookup.result = new CacheResult(null, lookup.createEntry(), null));
             } else {
-                ComponentBuilderFactory factory = (ComponentBuilderFactory) lookup.builderFactory;
-                RequestParams params = (RequestParams) lookup.params;
+                ComponentBuilderFactory factory = lookup.builderFactory;
+                RequestParams params = lookup.params;
                 // Builds a request component from the params plus a CacheKeyModule seeded with the
                 // loader's b.l, then takes its cache task.
                 CacheKeyTask keyTask = ((AdComponent) ((com.google.android.gms.internal.ads.f9_2) factory).s(params)
-                        .d(new CacheKeyModule(((com.google.android.gms.internal.ads.tb_2) (AdLoader) lookup.loader).b.l))
+                        .d(new CacheKeyModule(((com.google.android.gms.internal.ads.tb_2) lookup.loader).b.l))
                         .c()).getCacheTask();
                 com.google.android.gms.internal.ads.ub_2 loaderState =
-                        ((com.google.android.gms.internal.ads.tb_2) (AdLoader) lookup.loader).b;
+                        ((com.google.android.gms.internal.ads.tb_2) lookup.loader).b;
                 com.google.android.gms.internal.ads.ma_2 keyStage =
                         keyTask.taskGraph.begin(zzdrk.GET_CACHE_KEY, keyTask.keySource.getKey());
                 com.google.android.gms.internal.ads.ac_2 keyFuture = keyStage
@@ -60,34 +63,28 @@ public final class AdRequestHandler<R extends AdComponent<AdT>, AdT extends Ad> 
                 // CacheKeyCallback is attached to keyFuture on the key task's executor, separately
                 // from the CacheStep chain built next.
                 CacheKeyCallback keyCallback = new CacheKeyCallback(keyTask, 0);
-                Executor keyExecutor = keyTask.executor;
-                keyFuture.j(new CallbackRunnable(keyFuture, keyCallback), keyExecutor);
-                zzdyk cacheFuture = FluentResult.from(keyFuture)
-                        .transform(new CacheStep(lookup, 0), (Executor) lookup.executor);
+                keyFuture.addListener(new CallbackRunnable(keyFuture, keyCallback), keyTask.executor);
+                FluentFuture cacheFuture = FluentFuture.from(keyFuture)
+                        .transform(new CacheStep(lookup, 0), lookup.executor);
                 CacheStep fallbackStep = new CacheStep(lookup, 1);
-                Executor lookupExecutor = (Executor) lookup.executor;
                 // Falls back to fallbackStep when the cache lookup fails with zzcoc.
-                com.google.android.gms.internal.ads.md_2 withFallback = new com.google.android.gms.internal.ads.md_2<>(
-                        cacheFuture, zzcoc.class, fallbackStep);
+                CatchingFuture withFallback = new CatchingFuture<>(cacheFuture, zzcoc.class, fallbackStep);
                 // withFallback is attached to cacheFuture before it is assigned, so callers only
                 // ever receive it already linked.
-                cacheFuture.j(withFallback, com.google.android.play.core.assetpacks.i_2.y(lookupExecutor, withFallback));
+                cacheFuture.addListener(withFallback, com.google.android.play.core.assetpacks.i_2.y(lookup.executor, withFallback));
                 lookupResult = withFallback;
             }
             // Both lookup paths go through CacheResultMapper on the lookup executor, so LoadStep
             // gets the same kind of result either way.
-            cacheResult = com.google.android.gms.internal.ads.ae_2.r(lookupResult, CacheResultMapper.instance,
-                    (Executor) lookup.executor);
+            cacheResult = Futures.transform(lookupResult, CacheResultMapper.instance, lookup.executor);
         }
-        zzdyk loadFuture = FluentResult.from(cacheResult)
+        FluentFuture loadFuture = FluentFuture.from(cacheResult)
                 .transformAsync(new LoadStep(this, request, builderFactory), this.executor);
         com.google.android.gms.internal.ads.gb_2 errorHandler = new com.google.android.gms.internal.ads.gb_2();
-        Executor handlerExecutor = this.executor;
         // Any Exception in the chain, from the cache or the load, is routed to gb_2; this guarded
         // future is what the caller receives.
-        com.google.android.gms.internal.ads.md_2 guarded = new com.google.android.gms.internal.ads.md_2<>(loadFuture,
-                Exception.class, errorHandler);
-        loadFuture.j(guarded, com.google.android.play.core.assetpacks.i_2.y(handlerExecutor, guarded));
+        CatchingFuture guarded = new CatchingFuture<>(loadFuture, Exception.class, errorHandler);
+        loadFuture.addListener(guarded, com.google.android.play.core.assetpacks.i_2.y(this.executor, guarded));
         return guarded;
     }
 

@@ -1,5 +1,7 @@
 package app.ads;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.concurrent.Delayed;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
@@ -7,7 +9,7 @@ import java.util.concurrent.TimeUnit;
 public final class DelegatingScheduledFuture<V> extends ForwardingFuture<V> implements ScheduledFuture<V> {
 
     public final ScheduledFuture<?> delegate;
-    public DelegatingScheduledFuture(AdFuture<V> future, ScheduledFuture<?> scheduledFuture) {
+    public DelegatingScheduledFuture(ListenableFuture<V> future, ScheduledFuture<?> scheduledFuture) {
         super(future);
         this.delegate = scheduledFuture;
     }

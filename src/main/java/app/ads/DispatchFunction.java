@@ -1,12 +1,16 @@
 package app.ads;
 
+import com.google.android.gms.internal.ads.AsyncFunction;
+import com.google.android.gms.internal.ads.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
  * Kind 0 comes from the JsRequest constructor and kind 1 from the preprocessor constructor.
  */
-public final class DispatchFunction implements com.google.android.gms.internal.ads.td_2 {
+public final class DispatchFunction implements AsyncFunction {
 
     public final int kind;
     public final Object owner;
@@ -18,7 +22,7 @@ public final class DispatchFunction implements com.google.android.gms.internal.a
     }
 
     @Override
-    public final AdFuture a(Object obj) throws JSONException {
+    public final ListenableFuture apply(Object obj) throws JSONException {
         return switch (this.kind) {
             case 0 ->
                 {
@@ -28,7 +32,6 @@ public final class DispatchFunction implements com.google.android.gms.internal.a
                     // Throws NullPointerException here if the request is null.
                     request.getClass();
                     com.google.android.gms.internal.ads.x5_2 future = new com.google.android.gms.internal.ads.x5_2<>();
-                    com.google.android.gms.ads.internal.util.j_2 util = services.AdServices.instance.util;
                     // A fresh id links the outgoing message to its response handler.
                     String requestId = com.google.android.gms.ads.internal.util.j_2.L();
                     // The handler is registered before sending, so a response that arrives at once
@@ -58,8 +61,8 @@ public final class DispatchFunction implements com.google.android.gms.internal.a
                     eventInfo.put("response", response.r.c);
                     eventInfo.put("sdk_params", sdkParams);
                     // The session's future, a PreprocessResultFunction and the preprocessor's
-                    // executor are handed to ae_2.s, and its result is returned.
-                    yield com.google.android.gms.internal.ads.ae_2.s(session.invoke("google.afma.nativeAds.preProcessJson", eventInfo), new PreprocessResultFunction(preprocessor, session), preprocessor.executor);
+                    // executor are handed to Futures.transformAsync, and its result is returned.
+                    yield Futures.transformAsync(session.invoke("google.afma.nativeAds.preProcessJson", eventInfo), new PreprocessResultFunction(preprocessor, session), preprocessor.executor);
                 }
         };
     }

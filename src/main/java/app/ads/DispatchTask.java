@@ -512,7 +512,7 @@ public class DispatchTask<T> implements ClientBase.Callbacks, AdCallback, com.go
                 failure);
         AdExecutor executor = AdExecutors.background;
         CallbackRunnable runnable = new CallbackRunnable(future, callbacks);
-        future.b.j(runnable, executor);
+        future.b.addListener(runnable, executor);
     }
 
     /**
@@ -807,7 +807,7 @@ public class DispatchTask<T> implements ClientBase.Callbacks, AdCallback, com.go
                 com.google.android.gms.internal.ads.x5_2 future = (com.google.android.gms.internal.ads.x5_2) first;
                 CompletionCallback callback = new CompletionCallback(this);
                 AdExecutor executor = AdExecutors.background;
-                future.j(new CallbackRunnable(future, callback), executor);
+                future.addListener(new CallbackRunnable(future, callback), executor);
                 return;
             }
             return;

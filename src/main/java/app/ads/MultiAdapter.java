@@ -5,6 +5,7 @@ import android.os.RemoteException;
 import android.view.MotionEvent;
 
 import com.google.android.gms.internal.ads.zzcaf;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.io.File;
 import java.util.List;
@@ -34,7 +35,7 @@ public final class MultiAdapter implements CompletionListener, FutureListener, E
             case 14: {
                 // The cast only accepts a Void result, which is always null.
                 Void unused = (Void) obj;
-                com.google.android.gms.internal.ads.o5_2.m.remove((AdFuture) target);
+                com.google.android.gms.internal.ads.o5_2.m.remove(target);
                 return;
             }
             case 17: {
@@ -50,7 +51,6 @@ public final class MultiAdapter implements CompletionListener, FutureListener, E
                 // The success value is passed as the click token string; onFailure passes
                 // "failure_click_attok" in its place.
                 List<String> urls = urlBuilder.build(requestInfo, response, false, "", (String) obj, response.c);
-                com.google.android.gms.ads.internal.util.j_2 util = services.AdServices.instance.util;
                 // Pings with mode 2 when j_2.t(context) is true, otherwise with mode 1.
                 pinger.ping(urls, com.google.android.gms.ads.internal.util.j_2.t(((ClickReporter) target).context) ? 2 : 1);
                 return;
@@ -141,7 +141,7 @@ public final class MultiAdapter implements CompletionListener, FutureListener, E
         switch (type) {
             // Type 14 removes the future just as on success, so it is dropped either way.
             case 14 -> {
-                com.google.android.gms.internal.ads.o5_2.m.remove((AdFuture) target);
+                com.google.android.gms.internal.ads.o5_2.m.remove(target);
             }
             // Records -1, where onSuccess records 1.
             case 17 -> {
@@ -154,7 +154,6 @@ public final class MultiAdapter implements CompletionListener, FutureListener, E
                 AdRequestInfo requestInfo = ((ClickReporter) reporter).requestInfo;
                 com.google.android.gms.internal.ads.ob_2 response = ((ClickReporter) reporter).response;
                 List<String> urls = urlBuilder.build(requestInfo, response, false, "", "failure_click_attok", response.c);
-                com.google.android.gms.ads.internal.util.j_2 util = services.AdServices.instance.util;
                 pinger.ping(urls, com.google.android.gms.ads.internal.util.j_2.t(((ClickReporter) this.target).context) ? 2 : 1);
             }
         }
@@ -341,7 +340,7 @@ public final class MultiAdapter implements CompletionListener, FutureListener, E
         target = rewardItem;
     }
 
-    public MultiAdapter(AdFuture future) {
+    public MultiAdapter(ListenableFuture future) {
         type = 14;
         target = future;
     }

@@ -1,7 +1,7 @@
 // Stands in for the ads SDK's task future: a future named by its task (b) and label (g).
 package com.google.android.gms.internal.ads;
 
-public class ac_2 extends zzdyk<Object> {
+public class ac_2 extends FluentFuture<Object> {
     public final Object b;
     public final String g;
 

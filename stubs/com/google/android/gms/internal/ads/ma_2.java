@@ -46,7 +46,7 @@ public class ma_2 {
     }
 
     public ma_2 j(zb_2 function, Executor executor) {
-        return new ma_2(task, ae_2.s(input, value -> ae_2.p(function.apply(value)), executor), k);
+        return new ma_2(task, Futures.transformAsync(input, value -> Futures.immediateFuture(function.apply(value)), executor), k);
     }
 
     public ac_2 l() {

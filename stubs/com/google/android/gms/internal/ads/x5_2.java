@@ -1,22 +1,18 @@
 // Stands in for the shaded Guava SettableFuture, forwarding to its inner future b.
 package com.google.android.gms.internal.ads;
 
-import app.ads.AdFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-public class x5_2<T> implements AdFuture<T> {
-    public final zzdyk<T> b = new zzdyk<>();
+public class x5_2<T> implements ListenableFuture<T> {
+    public final FluentFuture<T> b = new FluentFuture<>();
 
     public boolean b(Throwable error) {
         return b.setException(error);
-    }
-
-    public void j(Runnable listener, Executor executor) {
-        b.addListener(listener, executor);
     }
 
     @Override

@@ -1,6 +1,6 @@
 // Stands in for the shaded Guava Function.
 package com.google.android.gms.internal.ads;
 
-public interface zc_2 {
+public interface Function {
     Object apply(Object obj);
 }

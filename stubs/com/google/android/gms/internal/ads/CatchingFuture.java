@@ -5,12 +5,12 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.ExecutionException;
 
-public class md_2<V> extends zzdyk<V> implements Runnable {
+public class CatchingFuture<V> extends FluentFuture<V> implements Runnable {
     public final ListenableFuture<V> input;
     public final Class<? extends Throwable> type;
-    public final zc_2 fallback;
+    public final Function fallback;
 
-    public md_2(ListenableFuture<V> input, Class<? extends Throwable> type, zc_2 fallback) {
+    public CatchingFuture(ListenableFuture<V> input, Class<? extends Throwable> type, Function fallback) {
         this.input = input;
         this.type = type;
         this.fallback = fallback;
