@@ -1,10 +1,8 @@
 package app.compat;
 
-import com.google.android.gms.internal.ads.dd_2;
+import com.google.android.gms.internal.ads.Strings;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.telsaza.telsaza.AnalyticsApplication$onCreate$configSettings$1;
-
-import helpers.TextUtil;
 
 import platform.FirebaseApp;
 
@@ -51,12 +49,12 @@ public final class Preconditions {
         }
         if (index >= 0) {
             if (size < 0) {
-                throw new IllegalArgumentException(TextUtil.join(26, "negative size: ", size));
+                throw new IllegalArgumentException("negative size: " + size);
             } else {
-                message = dd_2.d("%s (%s) must be less than size (%s)", "index", index, size);
+                message = Strings.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size);
             }
         } else {
-            message = dd_2.d("%s (%s) must not be negative", "index", index);
+            message = Strings.lenientFormat("%s (%s) must not be negative", "index", index);
         }
         throw new IndexOutOfBoundsException(message);
     }
@@ -66,12 +64,12 @@ public final class Preconditions {
      */
     public static String badPositionMessage(int index, int size, @NullableDecl String desc) {
         if (index < 0) {
-            return dd_2.d("%s (%s) must not be negative", desc, index);
+            return Strings.lenientFormat("%s (%s) must not be negative", desc, index);
 
         } else if (size < 0) {
-            throw new IllegalArgumentException(TextUtil.join(26, "negative size: ", size));
+            throw new IllegalArgumentException("negative size: " + size);
         } else {
-            return dd_2.d("%s (%s) must not be greater than size (%s)", desc, index, size);
+            return Strings.lenientFormat("%s (%s) must not be greater than size (%s)", desc, index, size);
         }
     }
 
@@ -89,7 +87,7 @@ public final class Preconditions {
         } else if (end < 0 || end > size) {
             message = badPositionMessage(end, size, "end index");
         } else {
-            message = dd_2.d("end index (%s) must not be less than start index (%s)", Integer.valueOf(end), Integer.valueOf(start));
+            message = Strings.lenientFormat("end index (%s) must not be less than start index (%s)", Integer.valueOf(end), Integer.valueOf(start));
         }
         throw new IndexOutOfBoundsException(message);
     }

@@ -1,8 +1,8 @@
 // Stands in for Guava's Strings.lenientFormat as bundled in the ads SDK: each %s takes the next argument, extra arguments are appended in brackets.
 package com.google.android.gms.internal.ads;
 
-public final class dd_2 {
-    public static String d(String template, Object... args) {
+public final class Strings {
+    public static String lenientFormat(String template, Object... args) {
         StringBuilder out = new StringBuilder();
         int from = 0;
         int i = 0;

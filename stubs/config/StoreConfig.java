@@ -1,5 +1,0 @@
-// Stands in for datatransport's event store settings.
-package config;
-
-public final class StoreConfig {
-}
