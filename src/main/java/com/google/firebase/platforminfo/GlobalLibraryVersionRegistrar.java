@@ -61,7 +61,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.ExecutorService;
 
 import network.NetworkResponseListener;
 import network.ResponseDelegate;
@@ -102,7 +101,6 @@ import logging.ErrorLogger;
 import media.AdMediaContent;
 import nativead.NativeAdContainer;
 import metrics.RequestMetrics;
-import config.StoreConfig;
 
 /**
  * One object stands in for many unrelated callbacks. Each constructor fixes kind and the runtime
@@ -150,9 +148,9 @@ public class GlobalLibraryVersionRegistrar implements OverlayViewHost, DrawableT
 				this.target = new HashSet<>();
 		}
 	}
-	public GlobalLibraryVersionRegistrar(VerifyCredentialCall signInActivity) {
+	public GlobalLibraryVersionRegistrar(VerifyCredentialCall call) {
 		this.kind = 16;
-		this.target = signInActivity; }
+		this.target = call; }
 
 	/**
 	 * Kinds 16 to 19 and the default branch all attach a result callback bound to the completion
@@ -160,52 +158,51 @@ public class GlobalLibraryVersionRegistrar implements OverlayViewHost, DrawableT
 	 * branch, which expects a ReauthenticateCall target, so only kind 20 can use it.
 	 */
 	@Override
-	public void b(Object call, Object completion) {	try {switch (this.kind) {
+	public void b(Object client, Object completion) {	try {switch (this.kind) {
 	case 10: {
-		ServiceCaller h = (ServiceCaller)this.target;
-		com.google.android.gms.common.internal.b_2 service = (ServiceClient)call;
+		com.google.android.gms.common.internal.b_2 service = (ServiceClient)client;
 		CompletionSource source = (CompletionSource)completion;
 		((RemoteService)service.x()).submit(new CompletionCallback(source));
 		return;
 	}
 	case 16: {
-		VerifyCredentialCall call_1 = (VerifyCredentialCall)this.target;
-		e4_2 call_2 = (e4_2)call;
+		VerifyCredentialCall call = (VerifyCredentialCall)this.target;
+		e4_2 authClient = (e4_2)client;
 		CompletionSource source = (CompletionSource)completion;
-		call_1.resultCallback = new u4_2<>(call_1, source);
-		call_2.f().l3(call_1.request, call_1.callbacks);
+		call.resultCallback = new u4_2<>(call, source);
+		authClient.f().l3(call.request, call.callbacks);
 		return;
 	}
 	case 17: {
-		LinkPhoneCredentialCall call_ = (LinkPhoneCredentialCall)this.target;
-		e4_2 call_3 = (e4_2)call;
+		LinkPhoneCredentialCall call = (LinkPhoneCredentialCall)this.target;
+		e4_2 authClient = (e4_2)client;
 		CompletionSource source = (CompletionSource)completion;
-		call_.resultCallback = new u4_2<>(call_, source);
-		call_3.f().s5(new LinkCredentialRequest(call_.auth.serialize(), call_.request), call_.callbacks);
+		call.resultCallback = new u4_2<>(call, source);
+		authClient.f().s5(new LinkCredentialRequest(call.auth.serialize(), call.request), call.callbacks);
 		return;
 	}
 	case 18: {
-		SignInCall method = (SignInCall)this.target;
-		e4_2 a_4 = (e4_2)call;
+		SignInCall call = (SignInCall)this.target;
+		e4_2 authClient = (e4_2)client;
 		CompletionSource source = (CompletionSource)completion;
-		method.resultCallback = new u4_2<>(method, source);
-		a_4.f().u2(method.request, method.callbacks);
+		call.resultCallback = new u4_2<>(call, source);
+		authClient.f().u2(call.request, call.callbacks);
 		return;
 	}
 	case 19: {
-		UpdateProfileCall call_4 = (UpdateProfileCall)this.target;
-		e4_2 call_5 = (e4_2)call;
+		UpdateProfileCall call = (UpdateProfileCall)this.target;
+		e4_2 authClient = (e4_2)client;
 		CompletionSource source = (CompletionSource)completion;
-		call_4.resultCallback = new u4_2<>(call_4, source);
-		call_5.f().c6(call_4.request, call_4.callbacks);
+		call.resultCallback = new u4_2<>(call, source);
+		authClient.f().c6(call.request, call.callbacks);
 		return;
 	}
 	default: {
-		ReauthenticateCall call_6 = (ReauthenticateCall)this.target;
-		e4_2 call_7 = (e4_2)call;
+		ReauthenticateCall call = (ReauthenticateCall)this.target;
+		e4_2 authClient = (e4_2)client;
 		CompletionSource source = (CompletionSource)completion;
-		call_6.resultCallback = new u4_2<>(call_6, source);
-		call_7.f().R5(call_6.request, call_6.callbacks);
+		call.resultCallback = new u4_2<>(call, source);
+		authClient.f().R5(call.request, call.callbacks);
 		return;
 	}
 	}} catch (Throwable lItem1) {throw rethrow(lItem1);}
@@ -218,12 +215,12 @@ public class GlobalLibraryVersionRegistrar implements OverlayViewHost, DrawableT
 	public GlobalLibraryVersionRegistrar (LinkPhoneCredentialCall call) {
 		this.kind = 17;
 		this.target = call; }
-	public GlobalLibraryVersionRegistrar(SignInCall x509Key) {
+	public GlobalLibraryVersionRegistrar(SignInCall call) {
 		this.kind = 18;
-		this.target = x509Key; }
-	public GlobalLibraryVersionRegistrar(CharPattern aESKey) {
+		this.target = call; }
+	public GlobalLibraryVersionRegistrar(CharPattern pattern) {
 		this.kind = 11;
-		this.target = aESKey;
+		this.target = pattern;
 	}
 
 	@Override
@@ -231,9 +228,9 @@ public class GlobalLibraryVersionRegistrar implements OverlayViewHost, DrawableT
 		Status status = ng.i(code);
 		((AuthCallbacks) ((j_2) target).h).reportFailure(status);
 	}
-	public GlobalLibraryVersionRegistrar(UpdateProfileCall aESCipher) {
+	public GlobalLibraryVersionRegistrar(UpdateProfileCall call) {
 		kind = 19;
-		target = aESCipher; }
+		target = call; }
 	@Override
 	public void onSuccess(Object c) {
 		z4_2 response = (z4_2) c;
@@ -244,9 +241,9 @@ public class GlobalLibraryVersionRegistrar implements OverlayViewHost, DrawableT
 		j_2 call = (j_2)target;
 		LoadingDialog.onTokenReady((LoadingDialog)call.i, token, null, Boolean.FALSE, (AuthCallbacks)call.h, this);
 	}
-	public GlobalLibraryVersionRegistrar (ReauthenticateCall phoneCall) {
+	public GlobalLibraryVersionRegistrar (ReauthenticateCall call) {
 		this.kind = 20;
-		this.target = phoneCall; }
+		this.target = call; }
 	public GlobalLibraryVersionRegistrar(j_2 event) {
 		kind = 15;
 		target = event;
@@ -263,20 +260,20 @@ public class GlobalLibraryVersionRegistrar implements OverlayViewHost, DrawableT
 			state.onOverlayStateChanged();
 		}
 	}
-	public GlobalLibraryVersionRegistrar(y2_2 fileDownloadTask) {
+	public GlobalLibraryVersionRegistrar(y2_2 task) {
 		this.kind = 12;
-		this.target = fileDownloadTask;
+		this.target = task;
 	}
 	public GlobalLibraryVersionRegistrar(n_2 call) {
 		this.kind = 23;
 		this.target = call;
 	}
 	@Override
-	public ResourceHandle<BitmapDrawable> toDrawable(ResourceHandle<Bitmap> result, TranscodeOptions call) {
+	public ResourceHandle<BitmapDrawable> toDrawable(ResourceHandle<Bitmap> result, TranscodeOptions options) {
 		return DrawableResourceFactory.wrap((Resources)target, result);
 	}
 	@Override
-	public void onError(Throwable call) {
+	public void onError(Throwable error) {
 		((PendingOperation)target).abort();
 	}
 	public GlobalLibraryVersionRegistrar(com.google.firebase.crashlytics.internal.common.n_2 callback) {
@@ -293,37 +290,35 @@ public class GlobalLibraryVersionRegistrar implements OverlayViewHost, DrawableT
 	public Object i(c_2 verificationTask) {
 		// Each call releases one count on the latch and always returns null.
 		CountDownLatch latch = (CountDownLatch) target;
-		ExecutorService executorService = com.google.firebase.crashlytics.internal.common.t_2.a;
 		latch.countDown();
 		return null;
 	}
 	@Override
 	public Object getValue() {
-		DatabaseOpener tabLayout = (DatabaseOpener)this.target;
-		return tabLayout.openDatabase();
+		return ((DatabaseOpener)this.target).openDatabase();
 	}
 	@Override
 	public void recordTiming(int screen, long start) {
 		((RequestMetrics) target).tracker.logDuration(screen, System.currentTimeMillis() - start);
-	}	public GlobalLibraryVersionRegistrar(DatabaseOpener tabLayout) {
+	}	public GlobalLibraryVersionRegistrar(DatabaseOpener opener) {
 		this.kind = 5;
-		this.target = tabLayout;
+		this.target = opener;
 	}
 	public GlobalLibraryVersionRegistrar(AbstractAdViewAdapter adViewAdapter) {
 		this.kind = 4;
 		this.target = adViewAdapter;
 	}
-	public GlobalLibraryVersionRegistrar(PendingOperation coroutineLiveData) {
+	public GlobalLibraryVersionRegistrar(PendingOperation operation) {
 		kind = 21;
-		target = coroutineLiveData;
+		target = operation;
 	}
-	public GlobalLibraryVersionRegistrar(RequestMetrics appx) {
+	public GlobalLibraryVersionRegistrar(RequestMetrics metrics) {
 		this.kind = 9;
-		this.target = appx;
+		this.target = metrics;
 	}
-	public GlobalLibraryVersionRegistrar(SQLiteDatabase delegate) {
+	public GlobalLibraryVersionRegistrar(SQLiteDatabase database) {
 		this.kind = 6;
-		this.target = delegate;
+		this.target = database;
 	}
 	@Override
 	public void recordEvent(int resultCode, long startTime, String argument) {
@@ -339,13 +334,13 @@ public class GlobalLibraryVersionRegistrar implements OverlayViewHost, DrawableT
 		((ViewGroupOverlay) target).remove(view);
 	}
 
-	public GlobalLibraryVersionRegistrar(ECPublicKey servers) {
+	public GlobalLibraryVersionRegistrar(ECPublicKey publicKey) {
 		kind = 14;
-		target = servers;
+		target = publicKey;
 	}
-	public GlobalLibraryVersionRegistrar(Bundle Bundle) {
+	public GlobalLibraryVersionRegistrar(Bundle bundle) {
 		kind = 2;
-		target = Bundle;
+		target = bundle;
 	}
 
 	/**
@@ -361,7 +356,7 @@ public class GlobalLibraryVersionRegistrar implements OverlayViewHost, DrawableT
 	 * The first completion wins. Any later setResult or setException is ignored. Listeners are
 	 * dispatched outside the lock, so they never run while it is held.
 	 */
-	public void setResult(Object call) {
+	public void setResult(Object result) {
 		SettableTask task = (SettableTask) this.target;
 		synchronized (task.lock) {
 			if (task.complete) {
@@ -369,7 +364,7 @@ public class GlobalLibraryVersionRegistrar implements OverlayViewHost, DrawableT
 			}
 
 			task.complete = true;
-			task.result = call;
+			task.result = result;
 		}
 
 		task.listeners.dispatch(task);
@@ -379,14 +374,14 @@ public class GlobalLibraryVersionRegistrar implements OverlayViewHost, DrawableT
 	 * This follows the same first-completion-wins rule as setResult and shares its flag, so a
 	 * result and an exception can never both be recorded.
 	 */
-	public void setException(Exception call) {
+	public void setException(Exception exception) {
 		SettableTask task = (SettableTask) this.target;
 		synchronized (task.lock) {
 			if (task.complete) {
 				return;
 			}
 			task.complete = true;
-			task.exception = call;
+			task.exception = exception;
 		}
 		task.listeners.dispatch(task);}
 	// Kind 26 as the in-app update code calls it: g is the task, p completes it, o fails it.
@@ -476,7 +471,6 @@ public class GlobalLibraryVersionRegistrar implements OverlayViewHost, DrawableT
 				return;
 			}
 			j7_2 t = state.t();
-			Object obj = t.b_4;
 			if (TextUtils.isEmpty(optString)) {
 				state.j().n.e("Deferred Deep Link validation failed. gclid, deep link", optString2, optString);
 				return;
@@ -526,18 +520,17 @@ public class GlobalLibraryVersionRegistrar implements OverlayViewHost, DrawableT
 	public Object beginTransaction() {
 		// This returns null and leaves the transaction open. As with any SQLiteDatabase
 		// transaction, it must later be ended with endTransaction.
-		SQLiteDatabase state =(SQLiteDatabase) target;
-		StoreConfig snapshot = SqlEventStore.DEFAULT_CONFIG;
-		state.beginTransaction();
+		SQLiteDatabase database =(SQLiteDatabase) target;
+		database.beginTransaction();
 		return null;
 	}
 	public GlobalLibraryVersionRegistrar (ServiceCaller call) {
 		this.kind = 10;
 		this.target = call; }
 
-	public GlobalLibraryVersionRegistrar(ResponseDelegate l52) {
+	public GlobalLibraryVersionRegistrar(ResponseDelegate delegate) {
 		this.kind = 24;
-		this.target = l52;
+		this.target = delegate;
 	}
 	public GlobalLibraryVersionRegistrar(Resources resources) {
 		kind = 3;
@@ -547,9 +540,9 @@ public class GlobalLibraryVersionRegistrar implements OverlayViewHost, DrawableT
 		kind = 29;
 		target = settingsOwner;
 	}
-	public GlobalLibraryVersionRegistrar(CountDownLatch intSize) {
+	public GlobalLibraryVersionRegistrar(CountDownLatch latch) {
 		kind = 28;
-		target = intSize;
+		target = latch;
 	}
 
 }
