@@ -10,9 +10,9 @@ public final class IntentResultListener implements overlay.IntentResultCallback 
     public final EventSink eventSink;
     public boolean handled;
 
-    public IntentResultListener(Map Map, Map Map2, EventSink eventSink) {
-        this.eventParams = Map;
-        this.requestParams = Map2;
+    public IntentResultListener(Map eventParams, Map requestParams, EventSink eventSink) {
+        this.eventParams = eventParams;
+        this.requestParams = requestParams;
         this.eventSink = eventSink;
         this.handled = false;
     }

@@ -8,8 +8,8 @@ import java.util.concurrent.ScheduledExecutorService;
  * Adds no behavior of its own; both executors and the config go straight to BaseLoader.
  */
 public final class ScheduledLoader extends BaseLoader<zzdrk> {
-    public ScheduledLoader(ListenerExecutor ListenerExecutor, ScheduledExecutorService ListenerExecutor2, LoaderConfig LoaderConfig2) {
-        super(ListenerExecutor, ListenerExecutor2, LoaderConfig2);
+    public ScheduledLoader(ListenerExecutor executor, ScheduledExecutorService scheduler, LoaderConfig config) {
+        super(executor, scheduler, config);
     }
 
 }
