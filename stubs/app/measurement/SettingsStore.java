@@ -14,7 +14,6 @@ public final class SettingsStore {
     public static final Map<String, Integer> cachedInts = new HashMap<>();
     public static final Map<String, Long> cachedLongs = new HashMap<>();
     public static final Map<String, Float> cachedFloats = new HashMap<>();
-    public static final String[] prefixes = new String[0];
     public static HashMap<String, String> values;
     public static Object version;
 

@@ -36,21 +36,13 @@ public final class ChainedTask implements com.google.android.gms.internal.ads.yb
 
     @Override
     public void run() throws zzdnt {
-        TaskSource taskSource = this.source;
-        RequestContext requestContext = this.context;
-        com.google.android.gms.internal.ads.ob_2 requestOptions = this.options;
-        RequestConfig requestConfig = this.config;
-        taskSource.runner.run(requestContext, requestOptions, requestConfig);
+        source.runner.run(context, options, config);
     }
 
     @Override
     public Object apply(Object obj) throws zzcva, zzdnt {
-        TaskSource taskSource = this.source;
-        RequestContext requestContext = this.context;
-        com.google.android.gms.internal.ads.ob_2 requestOptions = this.options;
-        RequestConfig requestConfig = this.config;
         // A non-Void input throws ClassCastException here, before load runs; null passes.
         Void unusedInput = (Void) obj;
-        return taskSource.runner.load(requestContext, requestOptions, requestConfig);
+        return source.runner.load(context, options, config);
     }
 }

@@ -22,7 +22,6 @@ import app.config.Mapping;
 import app.config.XmlConfig;
 import app.dynamic.Wrapped;
 import app.encoders.ObjectEncoder;
-import app.encoding.DataEncoder;
 import app.futures.CallbackRunnable;
 import app.guard.Operation;
 import app.json.JsonEncoderConfig;
@@ -36,7 +35,6 @@ import app.measurement.SettingsObserver;
 import app.measurement.SettingsStore;
 import app.measurement.ValueLoader;
 import app.network.ErrorListener;
-import app.reports.ReportSerializer;
 import app.runtime.AdServices;
 import app.scheduling.WorkScheduler;
 import app.tasks.CompletionSource;
@@ -70,7 +68,6 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.logging.Logger;
 
 /**
  * One class serves many unrelated callback interfaces. Each constructor sets kind and stores two
@@ -142,7 +139,6 @@ public class DispatchTask<T> implements ClientBase.Callbacks, AdCallback, com.go
                 }
                 return result;
             }
-            int length = SettingsStore.prefixes.length;
         }
         Cursor cursor = contentResolver.query(SettingsStore.contentUri, null, null, new String[]{key}, null);
         if (cursor != null) {
@@ -271,7 +267,6 @@ public class DispatchTask<T> implements ClientBase.Callbacks, AdCallback, com.go
     public void onComplete(Exception error) {
         CompletionSource source = (CompletionSource) first;
         com.google.firebase.crashlytics.internal.common.p_2 report = (com.google.firebase.crashlytics.internal.common.p_2) second;
-        DataEncoder encoder = ReportSerializer.encoder;
         if (error != null) {
             source.setException(error);
         } else {
@@ -826,13 +821,11 @@ public class DispatchTask<T> implements ClientBase.Callbacks, AdCallback, com.go
         if (kind != 21) {
             byte[] buffer = new byte[size];
             second = buffer;
-            Logger logger = zzekl.b;
             first = new zzekl.a_2(buffer, size);
             return;
         }
         byte[] buffer = new byte[size];
         second = buffer;
-        Logger logger = zzbn.c;
         first = new zzbn.a_2(buffer, 0, size);
     }
 

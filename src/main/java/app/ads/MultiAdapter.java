@@ -82,10 +82,8 @@ public final class MultiAdapter implements CompletionListener, FutureListener, E
                 TaskResult result2 = (TaskResult) obj;
                 // Other types do not handle the result inline; it is handed to the shared listener
                 // executor.
-                ListenerExecutor ListenerExecutor = AdExecutors.listenerExecutor;
                 tasks.TaskResultRunnable runnable = new tasks.TaskResultRunnable(this, result2);
-                ListenerExecutorImpl executorImpl = (ListenerExecutorImpl) ListenerExecutor;
-                executorImpl.execute(runnable);
+                AdExecutors.listenerExecutor.execute(runnable);
                 return;
             }
         }

@@ -21,7 +21,7 @@ public final class ProviderSwitch implements InstanceProvider {
     public final int type;
 
     /**
-     * Module passed to the constructor; get() casts it only in the default branch.
+     * Module passed to the constructor; get() does not read it.
      */
     public final Object owner;
 
@@ -75,7 +75,6 @@ public final class ProviderSwitch implements InstanceProvider {
                 ExtraAdListener extraListener = (ExtraAdListener) this.dependency.get();
                 return new ValueWithExecutor<>(extraListener, AdExecutors.defaultExecutor);
             default:
-                ClientModule module = (ClientModule) this.owner;
                 return provideNonNull((AdClientHolder) this.dependency.get());
         }
     }
@@ -87,6 +86,6 @@ public final class ProviderSwitch implements InstanceProvider {
     public static AdClient provideNonNull(AdClientHolder holder) {
         AdClient client = holder.getClient();
         NullChecks.checkNotNull(client, "Cannot return null from a non-@Nullable @Provides method");
-        return (AdClient) client;
+        return client;
     }
 }

@@ -1,11 +1,7 @@
 // Stands in for clearcut's shaded protobuf CodedOutputStream over an array.
 package com.google.android.gms.internal.clearcut;
 
-import java.util.logging.Logger;
-
 public abstract class zzbn {
-    public static final Logger c = Logger.getLogger(zzbn.class.getName());
-
     public abstract int q();
 
     public static class a_2 extends zzbn {
