@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.google.android.play.core.assetpacks.i_2;
 
 import java.util.ArrayList;
@@ -149,31 +150,31 @@ public final class AdRequestParcel extends parcel.BaseParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        // Every field is written between this opening call and the closing i_2.H call that
-        // receives its result, in ascending id order.
-        int header = i_2.v(parcel, 20293);
+        // Every field is written between this opening call and the closing finishObjectHeader
+        // call that receives its result, in ascending id order.
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
         int versionCode = this.versionCode;
         // Fixed-size values pass their byte count with the id: 4 for int, float and boolean, and 8
         // for long. This matches what the next write puts.
         i_2.z(parcel, 1, 4);
         parcel.writeInt(versionCode);
-        i_2.j(parcel, 2, this.extras, false);
+        SafeParcelWriter.writeBundle(parcel, 2, this.extras, false);
         // Nested parcelables receive the same flags the caller passed to this method.
-        i_2.p(parcel, 3, this.adSize, flags, false);
-        i_2.p(parcel, 4, this.adInfo, flags, false);
-        i_2.q(parcel, 5, this.packageName, false);
-        i_2.p(parcel, 6, this.applicationInfo, flags, false);
-        i_2.p(parcel, 7, this.packageInfo, flags, false);
-        i_2.q(parcel, 8, this.contentUrl, false);
-        i_2.q(parcel, 9, this.nonce, false);
-        i_2.q(parcel, 10, this.encodedSignal, false);
-        i_2.p(parcel, 11, this.adConfig, flags, false);
-        i_2.j(parcel, 12, this.serviceBundle, false);
+        SafeParcelWriter.writeParcelable(parcel, 3, this.adSize, flags, false);
+        SafeParcelWriter.writeParcelable(parcel, 4, this.adInfo, flags, false);
+        SafeParcelWriter.writeString(parcel, 5, this.packageName, false);
+        SafeParcelWriter.writeParcelable(parcel, 6, this.applicationInfo, flags, false);
+        SafeParcelWriter.writeParcelable(parcel, 7, this.packageInfo, flags, false);
+        SafeParcelWriter.writeString(parcel, 8, this.contentUrl, false);
+        SafeParcelWriter.writeString(parcel, 9, this.nonce, false);
+        SafeParcelWriter.writeString(parcel, 10, this.encodedSignal, false);
+        SafeParcelWriter.writeParcelable(parcel, 11, this.adConfig, flags, false);
+        SafeParcelWriter.writeBundle(parcel, 12, this.serviceBundle, false);
         int requestFlags = this.requestFlags;
         i_2.z(parcel, 13, 4);
         parcel.writeInt(requestFlags);
-        i_2.s(parcel, 14, this.testDevices, false);
-        i_2.j(parcel, 15, this.mediationExtras, false);
+        SafeParcelWriter.writeStringList(parcel, 14, this.testDevices, false);
+        SafeParcelWriter.writeBundle(parcel, 15, this.mediationExtras, false);
         boolean testMode = this.testMode;
         i_2.z(parcel, 16, 4);
         // Booleans go out as a 4-byte int, 1 for true and 0 for false.
@@ -188,19 +189,19 @@ public final class AdRequestParcel extends parcel.BaseParcelable {
         float density = this.density;
         i_2.z(parcel, 20, 4);
         parcel.writeFloat(density);
-        i_2.q(parcel, 21, this.userAgent, false);
+        SafeParcelWriter.writeString(parcel, 21, this.userAgent, false);
         long timestamp = this.timestamp;
         i_2.z(parcel, 25, 8);
         parcel.writeLong(timestamp);
-        i_2.q(parcel, 26, this.contentId, false);
-        i_2.s(parcel, 27, this.keywords, false);
-        i_2.q(parcel, 28, this.signals, false);
-        i_2.p(parcel, 29, this.locationInfo, flags, false);
-        i_2.s(parcel, 30, this.neighboringContentUrls, false);
+        SafeParcelWriter.writeString(parcel, 26, this.contentId, false);
+        SafeParcelWriter.writeStringList(parcel, 27, this.keywords, false);
+        SafeParcelWriter.writeString(parcel, 28, this.signals, false);
+        SafeParcelWriter.writeParcelable(parcel, 29, this.locationInfo, flags, false);
+        SafeParcelWriter.writeStringList(parcel, 30, this.neighboringContentUrls, false);
         long lastUpdated = this.lastUpdated;
         i_2.z(parcel, 31, 8);
         parcel.writeLong(lastUpdated);
-        i_2.q(parcel, 33, this.sessionToken, false);
+        SafeParcelWriter.writeString(parcel, 33, this.sessionToken, false);
         float scale = this.scale;
         i_2.z(parcel, 34, 4);
         parcel.writeFloat(scale);
@@ -213,27 +214,27 @@ public final class AdRequestParcel extends parcel.BaseParcelable {
         boolean isUnderage = this.isUnderage;
         i_2.z(parcel, 37, 4);
         parcel.writeInt(isUnderage ? 1 : 0);
-        i_2.q(parcel, 39, this.mediationTag, false);
+        SafeParcelWriter.writeString(parcel, 39, this.mediationTag, false);
         boolean isDebug = this.isDebug;
         i_2.z(parcel, 40, 4);
         parcel.writeInt(isDebug ? 1 : 0);
-        i_2.q(parcel, 41, this.appVersion, false);
+        SafeParcelWriter.writeString(parcel, 41, this.appVersion, false);
         boolean isSecure = this.isSecure;
         i_2.z(parcel, 42, 4);
         parcel.writeInt(isSecure ? 1 : 0);
         int retryCount = this.retryCount;
         i_2.z(parcel, 43, 4);
         parcel.writeInt(retryCount);
-        i_2.j(parcel, 44, this.adRequestExtras, false);
-        i_2.q(parcel, 45, this.sessionInfo, false);
-        i_2.p(parcel, 46, this.trackingInfo, flags, false);
+        SafeParcelWriter.writeBundle(parcel, 44, this.adRequestExtras, false);
+        SafeParcelWriter.writeString(parcel, 45, this.sessionInfo, false);
+        SafeParcelWriter.writeParcelable(parcel, 46, this.trackingInfo, flags, false);
         boolean isEnabled = this.isEnabled;
         i_2.z(parcel, 47, 4);
         parcel.writeInt(isEnabled ? 1 : 0);
-        i_2.j(parcel, 48, this.pluginExtras, false);
-        i_2.q(parcel, 49, this.contentVersion, false);
-        i_2.q(parcel, 50, this.trackingId, false);
-        i_2.q(parcel, 51, this.payload, false);
+        SafeParcelWriter.writeBundle(parcel, 48, this.pluginExtras, false);
+        SafeParcelWriter.writeString(parcel, 49, this.contentVersion, false);
+        SafeParcelWriter.writeString(parcel, 50, this.trackingId, false);
+        SafeParcelWriter.writeString(parcel, 51, this.payload, false);
         boolean isPreload = this.isPreload;
         i_2.z(parcel, 52, 4);
         parcel.writeInt(isPreload ? 1 : 0);
@@ -253,8 +254,8 @@ public final class AdRequestParcel extends parcel.BaseParcelable {
             }
             i_2.H(parcel, listHeader);
         }
-        i_2.q(parcel, 54, this.mediationId, false);
-        i_2.s(parcel, 55, this.blockedCategories, false);
+        SafeParcelWriter.writeString(parcel, 54, this.mediationId, false);
+        SafeParcelWriter.writeStringList(parcel, 55, this.blockedCategories, false);
         int timeout = this.timeout;
         i_2.z(parcel, 56, 4);
         parcel.writeInt(timeout);
@@ -267,13 +268,13 @@ public final class AdRequestParcel extends parcel.BaseParcelable {
         boolean isWebView = this.isWebView;
         i_2.z(parcel, 59, 4);
         parcel.writeInt(isWebView ? 1 : 0);
-        i_2.s(parcel, 60, this.extraStrings, false);
-        i_2.q(parcel, 61, this.extraString, false);
-        i_2.p(parcel, 63, this.extraInfo, flags, false);
-        i_2.q(parcel, 64, this.extraValue, false);
-        i_2.j(parcel, 65, this.extraBundle, false);
+        SafeParcelWriter.writeStringList(parcel, 60, this.extraStrings, false);
+        SafeParcelWriter.writeString(parcel, 61, this.extraString, false);
+        SafeParcelWriter.writeParcelable(parcel, 63, this.extraInfo, flags, false);
+        SafeParcelWriter.writeString(parcel, 64, this.extraValue, false);
+        SafeParcelWriter.writeBundle(parcel, 65, this.extraBundle, false);
         // Closes the outer block opened at the start, so every field write must come before this
         // call.
-        i_2.H(parcel, header);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }
