@@ -14,7 +14,7 @@ public final class AudioFocusController implements AudioManager.OnAudioFocusChan
     public final Action listener;
 
     public AudioFocusController(Context context, Action listener) {
-        this.audioManager = (AudioManager)context.getSystemService("audio");
+        this.audioManager = (AudioManager)context.getSystemService(Context.AUDIO_SERVICE);
         this.listener = listener;
     }
 
@@ -28,8 +28,9 @@ public final class AudioFocusController implements AudioManager.OnAudioFocusChan
         boolean shouldHaveFocus = this.playing && !this.paused && this.volume > 0.0F;
         if(shouldHaveFocus && !this.hasFocus) {
             if(this.audioManager != null && !this.hasFocus) {
-                // hasFocus becomes true only when the request returns 1.
-                boolean success = this.audioManager.requestAudioFocus(this, 3, 2) == 1;
+                // hasFocus becomes true only when the request is granted.
+                boolean success = this.audioManager.requestAudioFocus(this, AudioManager.STREAM_MUSIC,
+                        AudioManager.AUDIOFOCUS_GAIN_TRANSIENT) == AudioManager.AUDIOFOCUS_REQUEST_GRANTED;
                 this.hasFocus = success;
             }
 
@@ -38,8 +39,8 @@ public final class AudioFocusController implements AudioManager.OnAudioFocusChan
             this.listener.execute();
         } else if(!shouldHaveFocus && this.hasFocus) {
             if(this.audioManager != null && this.hasFocus) {
-                // hasFocus stays true only when abandonAudioFocus returns 0.
-                boolean abandoned = this.audioManager.abandonAudioFocus(this) == 0;
+                // hasFocus stays true only when abandonAudioFocus fails.
+                boolean abandoned = this.audioManager.abandonAudioFocus(this) == AudioManager.AUDIOFOCUS_REQUEST_FAILED;
                 this.hasFocus = abandoned;
             }
 
