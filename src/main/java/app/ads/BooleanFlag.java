@@ -28,10 +28,10 @@ public final class BooleanFlag extends Flag {
 
     @Override
     public final Object readFromBundle(Bundle bundle) {
-        String key = String.valueOf(this.key);
+        String key = "com.google.android.gms.ads.flag." + this.key;
         // Bundle keys carry the "com.google.android.gms.ads.flag." prefix, unlike preference and
         // JSON keys, which use the bare key.
-        return bundle.containsKey(key.length() != 0 ? "com.google.android.gms.ads.flag.".concat(key) : new String("com.google.android.gms.ads.flag.")) ? Boolean.valueOf(bundle.getBoolean(key.length() != 0 ? "com.google.android.gms.ads.flag.".concat(key) : new String("com.google.android.gms.ads.flag."))) : (Boolean) this.defaultValue;
+        return bundle.containsKey(key) ? Boolean.valueOf(bundle.getBoolean(key)) : (Boolean) this.defaultValue;
     }
 
     @Override

@@ -49,17 +49,12 @@ public final class TimingTracker implements TaskEventListener {
         // task, so the time is measured from that other task's start.
         zzdrk startTask = this.labels.get(task).startTask;
         // Success gives the prefix "s." and failure gives "f.".
-        String prefix = true != succeeded ? "f." : "s.";
+        String prefix = succeeded ? "s." : "f.";
         if (this.startTimes.containsKey(startTask)) {
             long elapsed = this.timeSource.currentTime() - this.startTimes.get(startTask).longValue();
-            Map map = this.metrics.entries;
-            String valueOf = String.valueOf(this.labels.get(task).label);
-            // Both branches give "label." followed by the label text. Example: a label "render"
-            // that succeeds 250 after its start task writes label.render -> s.250.
-            String concat = valueOf.length() != 0 ? "label.".concat(valueOf) : new String("label.");
-            String valueOf2 = String.valueOf(Long.toString(elapsed));
-            String concat2 = valueOf2.length() != 0 ? prefix.concat(valueOf2) : new String(prefix);
-            map.put(concat, concat2);
+            // Example: a label "render" that succeeds 250 after its start task writes
+            // label.render -> s.250.
+            this.metrics.entries.put("label." + this.labels.get(task).label, prefix + elapsed);
         }
     }
 
@@ -78,13 +73,8 @@ public final class TimingTracker implements TaskEventListener {
             // Example: a task started at 1000 that succeeds at 1250 under the name "fetch" writes
             // task.fetch -> s.250. A later entry with the same key replaces it.
             long elapsed = this.timeSource.currentTime() - this.startTimes.get(task).longValue();
-            Map map = this.metrics.entries;
-            // String.valueOf turns a null name into "null", so the key becomes task.null.
-            String valueOf = String.valueOf(name);
-            String concat = valueOf.length() != 0 ? "task.".concat(valueOf) : new String("task.");
-            String valueOf2 = String.valueOf(Long.toString(elapsed));
-            String concat2 = valueOf2.length() != 0 ? "s.".concat(valueOf2) : new String("s.");
-            map.put(concat, concat2);
+            // A null name is written as "null", so the key becomes task.null.
+            this.metrics.entries.put("task." + name, "s." + elapsed);
         }
         if (this.labels.containsKey(task)) {
             recordLabel(task, true);
@@ -96,12 +86,7 @@ public final class TimingTracker implements TaskEventListener {
         if (this.startTimes.containsKey(task)) {
             // Same entry as on success but prefixed "f."; the Throwable is not recorded.
             long elapsed = this.timeSource.currentTime() - this.startTimes.get(task).longValue();
-            Map map = this.metrics.entries;
-            String valueOf = String.valueOf(name);
-            String concat = valueOf.length() != 0 ? "task.".concat(valueOf) : new String("task.");
-            String valueOf2 = String.valueOf(Long.toString(elapsed));
-            String concat2 = valueOf2.length() != 0 ? "f.".concat(valueOf2) : new String("f.");
-            map.put(concat, concat2);
+            this.metrics.entries.put("task." + name, "f." + elapsed);
         }
         // The label entry is written after the task entry, using the failure prefix.
         if (this.labels.containsKey(task)) {
