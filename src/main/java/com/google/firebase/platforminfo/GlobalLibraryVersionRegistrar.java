@@ -433,63 +433,62 @@ public class GlobalLibraryVersionRegistrar implements OverlayViewHost, DrawableT
 	 * unchanged to a ResponseDelegate target.
 	 */
 	@Override
-	public void onNetworkResponse(String str, int i2, Throwable th, byte[] bArr, Map map) {
-		int i3 = this.kind;
-		if (i3 != 23) {
-			((ResponseDelegate) this.target).onResponse(str, i2, th, bArr, map);
+	public void onNetworkResponse(String url, int status, Throwable error, byte[] body, Map headers) {
+		if (this.kind != 23) {
+			((ResponseDelegate) this.target).onResponse(url, status, error, body, headers);
 			return;
 		}
 		n_2 state = (n_2) this.target;
 		// Only 200, 204 and 304 count as success. Any other code is logged with the exception and
 		// dropped.
-		if (i2 != 200 && i2 != 204) {
-			if (i2 == 304) {
-				i2 = 304;
+		if (status != 200 && status != 204) {
+			if (status == 304) {
+				status = 304;
 			}
-			else {	state.j().n.e("Network Request for Deferred Deep Link failed. response, exception", i2, th);return;}}
+			else {	state.j().n.e("Network Request for Deferred Deep Link failed. response, exception", status, error);return;}}
 
 		// A thrown exception fails the request even when the status code was accepted.
-		if (th != null) {state.j().n.e("Network Request for Deferred Deep Link failed. response, exception", i2, th);return;}
+		if (error != null) {state.j().n.e("Network Request for Deferred Deep Link failed. response, exception", status, error);return;}
 
 		// This flag is set before the body is checked, so it stays set even when the body is empty
 		// or cannot be parsed.
 		state.q().B.b(true);
-		if (bArr == null || bArr.length == 0) {
+		if (body == null || body.length == 0) {
 			state.j().r.c("Deferred Deep Link response empty.");
 			return;
 		}
-		String str2 = new String(bArr);
-		String optString;
-		double optDouble;
-		j7_2 t2;
+		String text = new String(body);
+		String deepLink;
+		double timestamp;
+		j7_2 deepLinks;
 		try {
-			JSONObject jSONObject = new JSONObject(str2);
-			optString = jSONObject.optString("deeplink", "");
-			String optString2 = jSONObject.optString("gclid", "");
-			optDouble = jSONObject.optDouble("timestamp", 0.0d);
-			if (TextUtils.isEmpty(optString)) {	state.j().r.c("Deferred Deep Link is empty.");
+			JSONObject json = new JSONObject(text);
+			deepLink = json.optString("deeplink", "");
+			String gclid = json.optString("gclid", "");
+			timestamp = json.optDouble("timestamp", 0.0d);
+			if (TextUtils.isEmpty(deepLink)) {	state.j().r.c("Deferred Deep Link is empty.");
 				return;
 			}
 			j7_2 t = state.t();
-			if (TextUtils.isEmpty(optString)) {
-				state.j().n.e("Deferred Deep Link validation failed. gclid, deep link", optString2, optString);
+			if (TextUtils.isEmpty(deepLink)) {
+				state.j().n.e("Deferred Deep Link validation failed. gclid, deep link", gclid, deepLink);
 				return;
 			}
 			// The link is only accepted when some activity can handle a VIEW intent for it. With
 			// no match it is logged and dropped.
-			List<ResolveInfo> queryIntentActivities = ((n_2)t.b_4).b.getPackageManager().queryIntentActivities(new Intent("android.intent.action.VIEW", Uri.parse(optString)), 0);
+			List<ResolveInfo> queryIntentActivities = ((n_2)t.b_4).b.getPackageManager().queryIntentActivities(new Intent("android.intent.action.VIEW", Uri.parse(deepLink)), 0);
 			if (queryIntentActivities == null || queryIntentActivities.isEmpty()) {
-				state.j().n.e("Deferred Deep Link validation failed. gclid, deep link", optString2, optString);
+				state.j().n.e("Deferred Deep Link validation failed. gclid, deep link", gclid, deepLink);
 				return;
 			}
 			Bundle bundle = new Bundle();
-			bundle.putString("gclid", optString2);
+			bundle.putString("gclid", gclid);
 			bundle.putString("_cis", "ddp");
 			// The campaign event is logged before anything is saved, so it is still sent if the
 			// later commit fails.
 			state.u.y0("auto", "_cmp", bundle);
-			t2 = state.t();
-			if (TextUtils.isEmpty(optString)) {
+			deepLinks = state.t();
+			if (TextUtils.isEmpty(deepLink)) {
 				return;
 			}
 		} catch (JSONException e) {
@@ -497,23 +496,23 @@ public class GlobalLibraryVersionRegistrar implements OverlayViewHost, DrawableT
 			return;
 		}
 		try {
-			SharedPreferences.Editor edit = ((n_2)t2.b_4).b.getSharedPreferences("google.analytics.deferred.deeplink.prefs", 0).edit();
-			edit.putString("deeplink", optString);
+			SharedPreferences.Editor edit = ((n_2)deepLinks.b_4).b.getSharedPreferences("google.analytics.deferred.deeplink.prefs", 0).edit();
+			edit.putString("deeplink", deepLink);
 			// The double is stored as its raw bit pattern, so readers must decode it with
 			// Double.longBitsToDouble. For example, 1.5 is stored as 0x3FF8000000000000. A missing
 			// timestamp is stored as the bits of 0.0, which is 0.
-			edit.putLong("timestamp", Double.doubleToRawLongBits(optDouble));
+			edit.putLong("timestamp", Double.doubleToRawLongBits(timestamp));
 			// commit() writes synchronously. The broadcast goes out only after a successful write,
 			// so receivers can read the saved link.
 			if (!edit.commit()) {
 				return;
 			}
 		} catch (Exception e2) {
-			((n_2)t2.b_4).j().k.d("Failed to persist Deferred Deep Link. exception", e2);
+			((n_2)deepLinks.b_4).j().k.d("Failed to persist Deferred Deep Link. exception", e2);
 			return;
 		}
 		Intent intent = new Intent("android.google.analytics.action.DEEPLINK_ACTION");
-		((n_2)t2.b_4).b.sendBroadcast(intent);
+		((n_2)deepLinks.b_4).b.sendBroadcast(intent);
 	}
 
 	@Override
