@@ -15,18 +15,18 @@ public final class AuthTokenCreator implements Parcelable.Creator {
         String token = null;
         AdSizeParcel adSize = null;
         while (parcel.dataPosition() < end) {
-            int readInt = parcel.readInt();
+            int header = SafeParcelReader.readHeader(parcel);
             // The low 16 bits of each field header hold the field id. Ids other than 2 and 3 are
             // skipped, and a field that never appears stays null.
-            int i = readInt & 65535;
-            if (i != 2) {
-                if (i != 3) {
-                    SafeParcelReader.skipUnknownField(parcel, readInt);
+            int fieldId = SafeParcelReader.getFieldId(header);
+            if (fieldId != 2) {
+                if (fieldId != 3) {
+                    SafeParcelReader.skipUnknownField(parcel, header);
                 } else {
-                    token = SafeParcelReader.createString(parcel, readInt);
+                    token = SafeParcelReader.createString(parcel, header);
                 }
             } else {
-                adSize = SafeParcelReader.createParcelable(parcel, readInt, AdSizeParcel.CREATOR);
+                adSize = SafeParcelReader.createParcelable(parcel, header, AdSizeParcel.CREATOR);
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);

@@ -17,24 +17,24 @@ public final class ContentInfoCreator implements Parcelable.Creator {
         AdInfoParcel adInfo = null;
         AdSizeParcel adSize = null;
         while (parcel.dataPosition() < end) {
-            int readInt = parcel.readInt();
+            int header = SafeParcelReader.readHeader(parcel);
             // The low 16 bits of the header int are the field id. Unknown ids are skipped, a
             // missing id leaves its value null, and a repeated id keeps the last value read.
-            switch (65535 & readInt) {
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    first = SafeParcelReader.createString(parcel, readInt);
+                    first = SafeParcelReader.createString(parcel, header);
                     break;
                 case 2:
-                    second = SafeParcelReader.createString(parcel, readInt);
+                    second = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    adInfo = SafeParcelReader.createParcelable(parcel, readInt, AdInfoParcel.CREATOR);
+                    adInfo = SafeParcelReader.createParcelable(parcel, header, AdInfoParcel.CREATOR);
                     break;
                 case 4:
-                    adSize = SafeParcelReader.createParcelable(parcel, readInt, AdSizeParcel.CREATOR);
+                    adSize = SafeParcelReader.createParcelable(parcel, header, AdSizeParcel.CREATOR);
                     break;
                 default:
-                    SafeParcelReader.skipUnknownField(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }

@@ -26,9 +26,9 @@ public final class ValueParcelCreator implements Parcelable.Creator {
         int firstValue = 0;
         String text = null;
         while (parcel.dataPosition() < end) {
-            int header = parcel.readInt();
+            int header = SafeParcelReader.readHeader(parcel);
             // The low 16 bits of the header hold the field id.
-            int fieldId = 65535 & header;
+            int fieldId = SafeParcelReader.getFieldId(header);
             // Ids 1 and 2 are ints, 3 is a string and 4 is a long; any other id is skipped so an
             // unrecognised field does not stop the read.
             if (fieldId == 1) {
