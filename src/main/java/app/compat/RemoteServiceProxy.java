@@ -13,29 +13,29 @@ public class RemoteServiceProxy implements IInterface {
     /**
      * kind is only stored; every branch assigns the same fields.
      */
-    public RemoteServiceProxy(IBinder iBinder, String str, int i) {
-        this.kind = i;
-        if (i != 1) {
-            this.remote = iBinder;
-            this.descriptor = str;
+    public RemoteServiceProxy(IBinder remote, String descriptor, int kind) {
+        this.kind = kind;
+        if (kind != 1) {
+            this.remote = remote;
+            this.descriptor = descriptor;
             return;
         }
-        this.remote = iBinder;
-        this.descriptor = str;
+        this.remote = remote;
+        this.descriptor = descriptor;
     }
 
     /**
      * Takes ownership of parcel: both parcels are recycled even if transact or readException
      * throws.
      */
-    public void transactAndReadException(int i, Parcel parcel) throws RemoteException {
-        Parcel obtain = Parcel.obtain();
+    public void transactAndReadException(int code, Parcel parcel) throws RemoteException {
+        Parcel reply = Parcel.obtain();
         try {
-            this.remote.transact(i, parcel, obtain, 0);
-            obtain.readException();
+            this.remote.transact(code, parcel, reply, 0);
+            reply.readException();
         } finally {
             parcel.recycle();
-            obtain.recycle();
+            reply.recycle();
         }
     }
 
@@ -54,17 +54,17 @@ public class RemoteServiceProxy implements IInterface {
      * The token lets the stub's enforceInterface check accept the call.
      */
     public Parcel obtainAndWriteInterfaceToken() {
-        Parcel obtain = Parcel.obtain();
-        obtain.writeInterfaceToken(descriptor);
-        return obtain;
+        Parcel data = Parcel.obtain();
+        data.writeInterfaceToken(descriptor);
+        return data;
     }
 
     /**
-     * Flag 1 is one-way: there is no reply and no waiting. The parcel is recycled either way.
+     * FLAG_ONEWAY: there is no reply and no waiting. The parcel is recycled either way.
      */
-    public void transactOneway(int i, Parcel parcel) throws RemoteException {
+    public void transactOneway(int code, Parcel parcel) throws RemoteException {
         try {
-            this.remote.transact(i, parcel, null, 1);
+            this.remote.transact(code, parcel, null, IBinder.FLAG_ONEWAY);
         } finally {
             parcel.recycle();
         }

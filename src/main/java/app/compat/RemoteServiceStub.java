@@ -20,7 +20,7 @@ public class RemoteServiceStub extends Binder implements IInterface {
     public boolean onTransact(int code, Parcel parcel, Parcel reply, int flags) throws RemoteException {
         boolean handled;
         // Codes above the user range go to the system handling
-        if (code > 16777215) {
+        if (code > IBinder.LAST_CALL_TRANSACTION) {
             handled = super.onTransact(code, parcel, reply, flags);
         } else {
             // Throws SecurityException unless the caller wrote this stub's descriptor as the

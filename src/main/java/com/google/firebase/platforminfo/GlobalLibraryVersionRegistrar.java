@@ -476,7 +476,7 @@ public class GlobalLibraryVersionRegistrar implements OverlayViewHost, DrawableT
 			}
 			// The link is only accepted when some activity can handle a VIEW intent for it. With
 			// no match it is logged and dropped.
-			List<ResolveInfo> queryIntentActivities = ((n_2)t.b_4).b.getPackageManager().queryIntentActivities(new Intent("android.intent.action.VIEW", Uri.parse(deepLink)), 0);
+			List<ResolveInfo> queryIntentActivities = ((n_2)t.b_4).b.getPackageManager().queryIntentActivities(new Intent(Intent.ACTION_VIEW, Uri.parse(deepLink)), 0);
 			if (queryIntentActivities == null || queryIntentActivities.isEmpty()) {
 				state.j().n.e("Deferred Deep Link validation failed. gclid, deep link", gclid, deepLink);
 				return;
@@ -496,7 +496,7 @@ public class GlobalLibraryVersionRegistrar implements OverlayViewHost, DrawableT
 			return;
 		}
 		try {
-			SharedPreferences.Editor edit = ((n_2)deepLinks.b_4).b.getSharedPreferences("google.analytics.deferred.deeplink.prefs", 0).edit();
+			SharedPreferences.Editor edit = ((n_2)deepLinks.b_4).b.getSharedPreferences("google.analytics.deferred.deeplink.prefs", Context.MODE_PRIVATE).edit();
 			edit.putString("deeplink", deepLink);
 			// The double is stored as its raw bit pattern, so readers must decode it with
 			// Double.longBitsToDouble. For example, 1.5 is stored as 0x3FF8000000000000. A missing
