@@ -33,7 +33,7 @@ public class UploadManager {
     }
 
     public void scheduleUpload() {
-        uploadDeadline = service.s.b();
+        uploadDeadline = service.clock.currentTimeMillis();
     }
 
     public void startUpload() {
@@ -54,18 +54,18 @@ public class UploadManager {
 
     public static class Service {
         public final i_2 log = new i_2();
-        public final Clock s = new Clock();
+        public final Clock clock = new Clock();
         public final Prefs prefs = new Prefs();
 
-        public Service i() {
+        public Service scheduler() {
             return this;
         }
 
         /** Runs on the caller's thread here; there is no separate worker thread to check. */
-        public void T() {
+        public void checkOnWorkerThread() {
         }
 
-        public Prefs q() {
+        public Prefs prefs() {
             return prefs;
         }
 
@@ -75,25 +75,28 @@ public class UploadManager {
     }
 
     public static class Clock {
-        public long b() {
+        public long currentTimeMillis() {
             return System.currentTimeMillis();
         }
 
-        public long c() {
+        public long elapsedRealtime() {
             return android.os.SystemClock.elapsedRealtime();
         }
     }
 
     public static class Prefs {
-        public final Time j = new Time();
-        public final Time k = new Time();
-        public final Time l = new Time();
+        /** Set to now after a successful upload. */
+        public final Time lastSuccess = new Time();
+        /** Set to now after a failed upload, to 0 after a successful one. */
+        public final Time lastFailure = new Time();
+        /** Set to now when the server answers 503 or 429. */
+        public final Time lastThrottled = new Time();
     }
 
     public static class Time {
         public long value;
 
-        public void b(long value) {
+        public void set(long value) {
             this.value = value;
         }
     }

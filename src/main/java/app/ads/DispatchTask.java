@@ -374,7 +374,7 @@ public class DispatchTask<T> implements ClientBase.Callbacks, AdCallback, com.go
     public void onResponse(String source, int status, Throwable error, byte[] response, Map<String, List<String>> headers) {
         UploadManager manager = (UploadManager) second;
         String appId = (String) first;
-        manager.service.i().T();
+        manager.service.scheduler().checkOnWorkerThread();
         manager.ensureReady();
         try {
             // A null body becomes empty, so response.length can be logged.
@@ -388,8 +388,8 @@ public class DispatchTask<T> implements ClientBase.Callbacks, AdCallback, com.go
             // requeue.
             if ((status == 200 || status == 204) && error == null) {
                 try {
-                    manager.service.q().j.b(manager.service.s.b());
-                    manager.service.q().k.b(0L);
+                    manager.service.prefs().lastSuccess.set(manager.service.clock.currentTimeMillis());
+                    manager.service.prefs().lastFailure.set(0L);
                     manager.scheduleUpload();
                     manager.service.j().s.e("Successful upload. Got network response. code, size", Integer.valueOf(status), Integer.valueOf(response.length));
                     // All deletions share one transaction that is marked successful only after
@@ -446,16 +446,16 @@ public class DispatchTask<T> implements ClientBase.Callbacks, AdCallback, com.go
                 } catch (SQLiteException dbError) {
                     manager.service.j().k.d("Database error while trying to delete uploaded bundles", dbError);
                     // A rollback leaves the rows queued and disables uploads as of now.
-                    manager.uploadDisabledAt = manager.service.s.c();
+                    manager.uploadDisabledAt = manager.service.clock.elapsedRealtime();
                     manager.service.j().s.d("Disable upload, time", Long.valueOf(manager.uploadDisabledAt));
                     return;
                 }
             }
             manager.service.j().s.e("Network upload failed. Will retry later. code, error", Integer.valueOf(status), error);
-            manager.service.q().k.b(manager.service.s.b());
+            manager.service.prefs().lastFailure.set(manager.service.clock.currentTimeMillis());
             // 503 and 429 also set a second timestamp to the same clock value.
             if (status == 503 || status == 429) {
-                manager.service.q().l.b(manager.service.s.b());
+                manager.service.prefs().lastThrottled.set(manager.service.clock.currentTimeMillis());
             }
             // Rows from a failed attempt go back to the queue.
             manager.queueStore().requeue(rowIds);
