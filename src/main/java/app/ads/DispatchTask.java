@@ -44,7 +44,6 @@ import app.upload.QueueStore;
 import app.upload.UploadCallback;
 import app.upload.UploadManager;
 import app.util.AdLog;
-import app.util.StringSizes;
 import app.web.UrlCallback;
 
 import com.google.android.gms.ads.AdFormat;
@@ -238,11 +237,7 @@ public class DispatchTask<T> implements ClientBase.Callbacks, AdCallback, com.go
                 try {
                     String canonicalName = ((com.google.android.gms.internal.ads.w2_2) second).b.getClass()
                             .getCanonicalName();
-                    // 31 is the length of the literal appended next. String.valueOf counts a null
-                    // name as "null", which is also what append writes.
-                    int capacity = String.valueOf(canonicalName).length() + 31 + String.valueOf(message).length();
-                    AdLog.error(new StringBuilder(capacity).append(canonicalName).append("failed to loaded mediation ad: ")
-                            .append(message).toString());
+                    AdLog.error(canonicalName + "failed to loaded mediation ad: " + message);
                     ((com.google.android.gms.internal.ads.h2_2) first).o2(0, message);
                     ((com.google.android.gms.internal.ads.h2_2) first).v0(0);
                 } catch (RemoteException e) {
@@ -467,15 +462,11 @@ public class DispatchTask<T> implements ClientBase.Callbacks, AdCallback, com.go
         }
     }
 
-    /**
-     * 21 covers the 20-character "Failed to load URL: " prefix plus the newline.
-     */
     @Override
     public void onError(zzap error) {
         String url = (String) first;
         String message = error.toString();
-        int capacity = StringSizes.add(message, StringSizes.add(url, 21));
-        AdLog.debug(new StringBuilder(capacity).append("Failed to load URL: ").append(url).append("\n").append(message).toString());
+        AdLog.debug("Failed to load URL: " + url + "\n" + message);
         ((UrlCallback) second).complete(null);
     }
 
