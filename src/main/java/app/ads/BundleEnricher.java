@@ -109,9 +109,9 @@ public final class BundleEnricher implements ObjectConsumer {
         this.second = appOpenInfo;
     }
 
-    public BundleEnricher(String str, String str2) {
+    public BundleEnricher(String doritos, String doritosV2) {
         this.kind = 2;
-        this.first = str;
-        this.second = str2;
+        this.first = doritos;
+        this.second = doritosV2;
     }
 }

@@ -29,13 +29,13 @@ public final class MultiAdapter implements CompletionListener, FutureListener, E
 
     @Override
     public void onSuccess(Object obj) {
-        // Type 14 drops the future from o5_2.m and type 17 records 1. Every other type is treated
-        // as a ClickReporter, so any type but 19 fails the cast here.
+        // Type 14 drops the future from RunningFutures and type 17 records 1. Every other type is
+        // treated as a ClickReporter, so any type but 19 fails the cast here.
         switch (type) {
             case 14: {
                 // The cast only accepts a Void result, which is always null.
                 Void unused = (Void) obj;
-                com.google.android.gms.internal.ads.o5_2.m.remove(target);
+                com.google.android.gms.internal.ads.RunningFutures.futures.remove(target);
                 return;
             }
             case 17: {
@@ -139,7 +139,7 @@ public final class MultiAdapter implements CompletionListener, FutureListener, E
         switch (type) {
             // Type 14 removes the future just as on success, so it is dropped either way.
             case 14 -> {
-                com.google.android.gms.internal.ads.o5_2.m.remove(target);
+                com.google.android.gms.internal.ads.RunningFutures.futures.remove(target);
             }
             // Records -1, where onSuccess records 1.
             case 17 -> {

@@ -205,7 +205,7 @@ public class GlobalLibraryVersionRegistrar implements OverlayViewHost, DrawableT
 		authClient.f().R5(call.request, call.callbacks);
 		return;
 	}
-	}} catch (Throwable lItem1) {throw rethrow(lItem1);}
+	}} catch (Throwable error) {throw rethrow(error);}
 
 	}
 	@Override

@@ -4,6 +4,6 @@ package com.google.android.gms.internal.ads;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class o5_2 {
-    public static final Set<Object> m = ConcurrentHashMap.newKeySet();
+public class RunningFutures {
+    public static final Set<Object> futures = ConcurrentHashMap.newKeySet();
 }
