@@ -28,7 +28,7 @@ public final class DelegatingScheduledFuture<V> extends ForwardingFuture<V> impl
     @Override
     public final int compareTo(Delayed obj) {
         // Ordering and delay come from the scheduled task, not the wrapped future.
-        return this.delegate.compareTo((Delayed) obj);
+        return this.delegate.compareTo(obj);
     }
 
     @Override

@@ -492,13 +492,13 @@ public class DispatchTask<T> implements ClientBase.Callbacks, AdCallback, com.go
 
     @Deprecated
     public void addCallbacks(SuccessCallback<T> success, FailureCallback failure) {
-        // Both handlers are registered on future.b with the background executor.
+        // Both handlers are registered on the inner future with the background executor.
         com.google.android.gms.internal.ads.x5_2 future = (com.google.android.gms.internal.ads.x5_2) first;
         com.google.android.gms.internal.measurement.c0_2 callbacks = new com.google.android.gms.internal.measurement.c0_2(success,
                 failure);
         AdExecutor executor = AdExecutors.background;
         CallbackRunnable runnable = new CallbackRunnable(future, callbacks);
-        future.b.addListener(runnable, executor);
+        future.future.addListener(runnable, executor);
     }
 
     /**

@@ -4,7 +4,7 @@ import com.google.android.gms.internal.ads.x5_2;
 
 /**
  * In mode 1 the held value is a PendingRequest, which cancel releases before forwarding to
- * b.cancel.
+ * future.cancel.
  */
 public final class ModalFuture<T> extends x5_2<T> {
 
@@ -22,10 +22,10 @@ public final class ModalFuture<T> extends x5_2<T> {
         switch(mode) {
             // Mode 0 only forwards the cancel.
             default:
-                return b.cancel(mayInterruptIfRunning);
+                return future.cancel(mayInterruptIfRunning);
             case 1:
                 PendingRequest.release((PendingRequest) value);
-                return b.cancel(mayInterruptIfRunning);
+                return future.cancel(mayInterruptIfRunning);
         }
     }
 

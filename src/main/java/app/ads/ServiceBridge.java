@@ -21,10 +21,10 @@ public final class ServiceBridge implements ValueParcelListener {
 
     @Override
     public final void onValueParcel(ValueParcel value) {
-        Object service = this.serviceRef.get();
+        com.google.android.gms.internal.ads.ts service = this.serviceRef.get();
         if (service != null) {
             try {
-                ((com.google.android.gms.internal.ads.ts) service).N2(value);
+                service.N2(value);
             } catch (RemoteException e) {
                 ErrorLogger.logError("#007 Could not call remote method.", e);
             }

@@ -1,4 +1,4 @@
-// Stands in for the shaded Guava SettableFuture, forwarding to its inner future b.
+// Stands in for the shaded Guava SettableFuture, forwarding to its inner future.
 package com.google.android.gms.internal.ads;
 
 import com.google.common.util.concurrent.ListenableFuture;
@@ -9,39 +9,39 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
 public class x5_2<T> implements ListenableFuture<T> {
-    public final FluentFuture<T> b = new FluentFuture<>();
+    public final FluentFuture<T> future = new FluentFuture<>();
 
     public boolean b(Throwable error) {
-        return b.setException(error);
+        return future.setException(error);
     }
 
     @Override
     public void addListener(Runnable listener, Executor executor) {
-        b.addListener(listener, executor);
+        future.addListener(listener, executor);
     }
 
     @Override
     public boolean cancel(boolean mayInterruptIfRunning) {
-        return b.cancel(mayInterruptIfRunning);
+        return future.cancel(mayInterruptIfRunning);
     }
 
     @Override
     public boolean isCancelled() {
-        return b.isCancelled();
+        return future.isCancelled();
     }
 
     @Override
     public boolean isDone() {
-        return b.isDone();
+        return future.isDone();
     }
 
     @Override
     public T get() throws InterruptedException, ExecutionException {
-        return b.get();
+        return future.get();
     }
 
     @Override
     public T get(long timeout, TimeUnit unit) throws InterruptedException, ExecutionException, TimeoutException {
-        return b.get(timeout, unit);
+        return future.get(timeout, unit);
     }
 }
