@@ -42,7 +42,7 @@ public final class AdRequestHandler<R extends AdComponent<AdT>, AdT extends Ad> 
         } else {
             ListenableFuture lookupResult;
             // The flag is read on every load, so a change applies to the next request.
-            if (!(Boolean) CacheFlags.enabled.get()) {
+            if (!CacheFlags.enabled.get()) {
                 // Caching disabled: store an entry without looking up a cache key.
                 lookupResult = Futures.immediateFuture(
                         lookup.result = new CacheResult(null, lookup.createEntry(), null));

@@ -87,7 +87,7 @@ public final class Preconditions {
         } else if (end < 0 || end > size) {
             message = badPositionMessage(end, size, "end index");
         } else {
-            message = Strings.lenientFormat("end index (%s) must not be less than start index (%s)", Integer.valueOf(end), Integer.valueOf(start));
+            message = Strings.lenientFormat("end index (%s) must not be less than start index (%s)", end, start);
         }
         throw new IndexOutOfBoundsException(message);
     }
