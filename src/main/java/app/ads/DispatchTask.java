@@ -22,7 +22,6 @@ import app.config.Mapping;
 import app.config.XmlConfig;
 import app.dynamic.Wrapped;
 import app.encoders.ObjectEncoder;
-import app.encoding.DataEncoder;
 import app.futures.CallbackRunnable;
 import app.guard.Operation;
 import app.json.JsonEncoderConfig;
@@ -36,7 +35,6 @@ import app.measurement.SettingsObserver;
 import app.measurement.SettingsStore;
 import app.measurement.ValueLoader;
 import app.network.ErrorListener;
-import app.reports.ReportSerializer;
 import app.runtime.AdServices;
 import app.scheduling.WorkScheduler;
 import app.tasks.CompletionSource;
@@ -46,7 +44,6 @@ import app.upload.QueueStore;
 import app.upload.UploadCallback;
 import app.upload.UploadManager;
 import app.util.AdLog;
-import app.util.StringSizes;
 import app.web.UrlCallback;
 
 import com.google.android.gms.ads.AdFormat;
@@ -70,7 +67,6 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.logging.Logger;
 
 /**
  * One class serves many unrelated callback interfaces. Each constructor sets kind and stores two
@@ -142,7 +138,6 @@ public class DispatchTask<T> implements ClientBase.Callbacks, AdCallback, com.go
                 }
                 return result;
             }
-            int length = SettingsStore.prefixes.length;
         }
         Cursor cursor = contentResolver.query(SettingsStore.contentUri, null, null, new String[]{key}, null);
         if (cursor != null) {
@@ -242,11 +237,7 @@ public class DispatchTask<T> implements ClientBase.Callbacks, AdCallback, com.go
                 try {
                     String canonicalName = ((com.google.android.gms.internal.ads.w2_2) second).b.getClass()
                             .getCanonicalName();
-                    // 31 is the length of the literal appended next. String.valueOf counts a null
-                    // name as "null", which is also what append writes.
-                    int capacity = String.valueOf(canonicalName).length() + 31 + String.valueOf(message).length();
-                    AdLog.error(new StringBuilder(capacity).append(canonicalName).append("failed to loaded mediation ad: ")
-                            .append(message).toString());
+                    AdLog.error(canonicalName + "failed to loaded mediation ad: " + message);
                     ((com.google.android.gms.internal.ads.h2_2) first).o2(0, message);
                     ((com.google.android.gms.internal.ads.h2_2) first).v0(0);
                 } catch (RemoteException e) {
@@ -271,7 +262,6 @@ public class DispatchTask<T> implements ClientBase.Callbacks, AdCallback, com.go
     public void onComplete(Exception error) {
         CompletionSource source = (CompletionSource) first;
         com.google.firebase.crashlytics.internal.common.p_2 report = (com.google.firebase.crashlytics.internal.common.p_2) second;
-        DataEncoder encoder = ReportSerializer.encoder;
         if (error != null) {
             source.setException(error);
         } else {
@@ -379,7 +369,7 @@ public class DispatchTask<T> implements ClientBase.Callbacks, AdCallback, com.go
     public void onResponse(String source, int status, Throwable error, byte[] response, Map<String, List<String>> headers) {
         UploadManager manager = (UploadManager) second;
         String appId = (String) first;
-        manager.service.i().T();
+        manager.service.scheduler().checkOnWorkerThread();
         manager.ensureReady();
         try {
             // A null body becomes empty, so response.length can be logged.
@@ -393,8 +383,8 @@ public class DispatchTask<T> implements ClientBase.Callbacks, AdCallback, com.go
             // requeue.
             if ((status == 200 || status == 204) && error == null) {
                 try {
-                    manager.service.q().j.b(manager.service.s.b());
-                    manager.service.q().k.b(0L);
+                    manager.service.prefs().lastSuccess.set(manager.service.clock.currentTimeMillis());
+                    manager.service.prefs().lastFailure.set(0L);
                     manager.scheduleUpload();
                     manager.service.j().s.e("Successful upload. Got network response. code, size", Integer.valueOf(status), Integer.valueOf(response.length));
                     // All deletions share one transaction that is marked successful only after
@@ -451,16 +441,16 @@ public class DispatchTask<T> implements ClientBase.Callbacks, AdCallback, com.go
                 } catch (SQLiteException dbError) {
                     manager.service.j().k.d("Database error while trying to delete uploaded bundles", dbError);
                     // A rollback leaves the rows queued and disables uploads as of now.
-                    manager.uploadDisabledAt = manager.service.s.c();
+                    manager.uploadDisabledAt = manager.service.clock.elapsedRealtime();
                     manager.service.j().s.d("Disable upload, time", Long.valueOf(manager.uploadDisabledAt));
                     return;
                 }
             }
             manager.service.j().s.e("Network upload failed. Will retry later. code, error", Integer.valueOf(status), error);
-            manager.service.q().k.b(manager.service.s.b());
+            manager.service.prefs().lastFailure.set(manager.service.clock.currentTimeMillis());
             // 503 and 429 also set a second timestamp to the same clock value.
             if (status == 503 || status == 429) {
-                manager.service.q().l.b(manager.service.s.b());
+                manager.service.prefs().lastThrottled.set(manager.service.clock.currentTimeMillis());
             }
             // Rows from a failed attempt go back to the queue.
             manager.queueStore().requeue(rowIds);
@@ -472,15 +462,11 @@ public class DispatchTask<T> implements ClientBase.Callbacks, AdCallback, com.go
         }
     }
 
-    /**
-     * 21 covers the 20-character "Failed to load URL: " prefix plus the newline.
-     */
     @Override
     public void onError(zzap error) {
         String url = (String) first;
         String message = error.toString();
-        int capacity = StringSizes.add(message, StringSizes.add(url, 21));
-        AdLog.debug(new StringBuilder(capacity).append("Failed to load URL: ").append(url).append("\n").append(message).toString());
+        AdLog.debug("Failed to load URL: " + url + "\n" + message);
         ((UrlCallback) second).complete(null);
     }
 
@@ -506,13 +492,13 @@ public class DispatchTask<T> implements ClientBase.Callbacks, AdCallback, com.go
 
     @Deprecated
     public void addCallbacks(SuccessCallback<T> success, FailureCallback failure) {
-        // Both handlers are registered on future.b with the background executor.
+        // Both handlers are registered on the inner future with the background executor.
         com.google.android.gms.internal.ads.x5_2 future = (com.google.android.gms.internal.ads.x5_2) first;
         com.google.android.gms.internal.measurement.c0_2 callbacks = new com.google.android.gms.internal.measurement.c0_2(success,
                 failure);
         AdExecutor executor = AdExecutors.background;
         CallbackRunnable runnable = new CallbackRunnable(future, callbacks);
-        future.b.j(runnable, executor);
+        future.future.addListener(runnable, executor);
     }
 
     /**
@@ -807,7 +793,7 @@ public class DispatchTask<T> implements ClientBase.Callbacks, AdCallback, com.go
                 com.google.android.gms.internal.ads.x5_2 future = (com.google.android.gms.internal.ads.x5_2) first;
                 CompletionCallback callback = new CompletionCallback(this);
                 AdExecutor executor = AdExecutors.background;
-                future.j(new CallbackRunnable(future, callback), executor);
+                future.addListener(new CallbackRunnable(future, callback), executor);
                 return;
             }
             return;
@@ -826,13 +812,11 @@ public class DispatchTask<T> implements ClientBase.Callbacks, AdCallback, com.go
         if (kind != 21) {
             byte[] buffer = new byte[size];
             second = buffer;
-            Logger logger = zzekl.b;
             first = new zzekl.a_2(buffer, size);
             return;
         }
         byte[] buffer = new byte[size];
         second = buffer;
-        Logger logger = zzbn.c;
         first = new zzbn.a_2(buffer, 0, size);
     }
 

@@ -5,6 +5,7 @@ import android.os.RemoteException;
 import android.view.MotionEvent;
 
 import com.google.android.gms.internal.ads.zzcaf;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.io.File;
 import java.util.List;
@@ -28,13 +29,13 @@ public final class MultiAdapter implements CompletionListener, FutureListener, E
 
     @Override
     public void onSuccess(Object obj) {
-        // Type 14 drops the future from o5_2.m and type 17 records 1. Every other type is treated
-        // as a ClickReporter, so any type but 19 fails the cast here.
+        // Type 14 drops the future from RunningFutures and type 17 records 1. Every other type is
+        // treated as a ClickReporter, so any type but 19 fails the cast here.
         switch (type) {
             case 14: {
                 // The cast only accepts a Void result, which is always null.
                 Void unused = (Void) obj;
-                com.google.android.gms.internal.ads.o5_2.m.remove((AdFuture) target);
+                com.google.android.gms.internal.ads.RunningFutures.futures.remove(target);
                 return;
             }
             case 17: {
@@ -50,7 +51,6 @@ public final class MultiAdapter implements CompletionListener, FutureListener, E
                 // The success value is passed as the click token string; onFailure passes
                 // "failure_click_attok" in its place.
                 List<String> urls = urlBuilder.build(requestInfo, response, false, "", (String) obj, response.c);
-                com.google.android.gms.ads.internal.util.j_2 util = services.AdServices.instance.util;
                 // Pings with mode 2 when j_2.t(context) is true, otherwise with mode 1.
                 pinger.ping(urls, com.google.android.gms.ads.internal.util.j_2.t(((ClickReporter) target).context) ? 2 : 1);
                 return;
@@ -82,10 +82,8 @@ public final class MultiAdapter implements CompletionListener, FutureListener, E
                 TaskResult result2 = (TaskResult) obj;
                 // Other types do not handle the result inline; it is handed to the shared listener
                 // executor.
-                ListenerExecutor ListenerExecutor = AdExecutors.listenerExecutor;
                 tasks.TaskResultRunnable runnable = new tasks.TaskResultRunnable(this, result2);
-                ListenerExecutorImpl executorImpl = (ListenerExecutorImpl) ListenerExecutor;
-                executorImpl.execute(runnable);
+                AdExecutors.listenerExecutor.execute(runnable);
                 return;
             }
         }
@@ -141,7 +139,7 @@ public final class MultiAdapter implements CompletionListener, FutureListener, E
         switch (type) {
             // Type 14 removes the future just as on success, so it is dropped either way.
             case 14 -> {
-                com.google.android.gms.internal.ads.o5_2.m.remove((AdFuture) target);
+                com.google.android.gms.internal.ads.RunningFutures.futures.remove(target);
             }
             // Records -1, where onSuccess records 1.
             case 17 -> {
@@ -154,7 +152,6 @@ public final class MultiAdapter implements CompletionListener, FutureListener, E
                 AdRequestInfo requestInfo = ((ClickReporter) reporter).requestInfo;
                 com.google.android.gms.internal.ads.ob_2 response = ((ClickReporter) reporter).response;
                 List<String> urls = urlBuilder.build(requestInfo, response, false, "", "failure_click_attok", response.c);
-                com.google.android.gms.ads.internal.util.j_2 util = services.AdServices.instance.util;
                 pinger.ping(urls, com.google.android.gms.ads.internal.util.j_2.t(((ClickReporter) this.target).context) ? 2 : 1);
             }
         }
@@ -341,7 +338,7 @@ public final class MultiAdapter implements CompletionListener, FutureListener, E
         target = rewardItem;
     }
 
-    public MultiAdapter(AdFuture future) {
+    public MultiAdapter(ListenableFuture future) {
         type = 14;
         target = future;
     }
