@@ -16,7 +16,7 @@ import com.telsaza.telsaza.AnalyticsApplication
 import com.telsaza.telsaza.models.RemConfigModel
 import com.telsaza.telsaza.models.ToolbarOption
 
-import g.h_2
+import androidx.appcompat.app.AppCompatActivity
 
 import app.net.AppSharedPrefs
 import app.net.AnalyticsUtils
@@ -38,7 +38,7 @@ import app.listeners.ToolbarOptionSelectedListener
  * Screen that shows stored preferences, remote config values and tokens, and hands itself to each
  * button's listener.
  */
-class AdminActivity : h_2() {
+class AdminActivity : AppCompatActivity() {
     @JvmField var prefs: AppSharedPrefs? = null
 
     var remoteConfigView: TextView? = null

@@ -14,14 +14,14 @@ import com.otaliastudios.cameraview.f_2
 import com.telsaza.gst.R
 import com.telsaza.telsaza.AnalyticsApplication
 
-import g.h_2
+import androidx.appcompat.app.AppCompatActivity
 
 import detection.TextDetector
 import detection.TextDetectionCallback
 
 import kotlinx.android.synthetic.main.activity_camera_view.*
 
-class CameraViewActivity : h_2() {
+class CameraViewActivity : AppCompatActivity() {
 
     lateinit var textDetection: TextDetector
 

@@ -23,9 +23,9 @@ import com.telsaza.gst.R;
 import app.dialogs.ColorPickerDialog;
 import app.net.AppSharedPrefs;
 
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class ColorCheckerActivity extends h_2 {
+public class ColorCheckerActivity extends AppCompatActivity {
 
     public Activity hostActivity;
     public Button btnGenerate;

@@ -33,11 +33,11 @@ import com.telsaza.telsaza.models.RemConfigModel;
 import com.telsaza.telsaza.utils.ResponseHandlerApiKeyRequest;
 import com.telsaza.telsaza.utils.ServerHit;
 
-import e2.d_2;
+import com.android.volley.RequestQueue;
 
-import f2.g_2;
-import f2.j_2;
-import f2.k_2;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 import app.net.AppSharedPrefs;
 import app.net.ApiUrls;
@@ -139,7 +139,7 @@ public class QuestionPage extends BaseActivity {
             Log.d(ApiUrls.TAG, MessageFormatter.newBuilder("URL HIT: ").append(ApiUrls.commentsUrl).append(ApiUrls.getQueryParams(instanceContext)).toString());
             String url = ApiUrls.commentsUrl + ApiUrls.getQueryParams(instanceContext);
             String commentsUrl = url + "&answer_id=" + String.valueOf(answerId);
-            companion.addToRequestQueue(new j_2(Request.Method.GET, commentsUrl, new CommentsSuccessListener<>(commentsHandler), new CommentsErrorListener(commentsHandler)), instanceContext);
+            companion.addToRequestQueue(new StringRequest(Request.Method.GET, commentsUrl, new CommentsSuccessListener<>(commentsHandler), new CommentsErrorListener(commentsHandler)), instanceContext);
             instanceContext.answersLayout.addView(answerView);
         }
     }
@@ -216,10 +216,10 @@ public class QuestionPage extends BaseActivity {
         progressBar.setVisibility(View.VISIBLE);
         String questionUrl = ApiUrls.getQuestionUrl() + Integer.toString(questionId) + "/?" + ApiUrls.getQueryParams(getApplicationContext());
         Log.d(tag, "getAndShowQuestionAndAnswers: QuestionUrl = " + questionUrl);
-        Request request = new g_2(Request.Method.GET, questionUrl, new QuestionLoadResponseListener(this), new QuestionLoadErrorListener(this));
-        d_2 requestQueue = k_2.a(activity);
+        Request request = new JsonObjectRequest(Request.Method.GET, questionUrl, null, new QuestionLoadResponseListener(this), new QuestionLoadErrorListener(this));
+        RequestQueue requestQueue = Volley.newRequestQueue(activity);
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1.0F));
-        requestQueue.a(request);
+        requestQueue.add(request);
 
         submitAnswerButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -43,9 +43,9 @@ import com.telsaza.telsaza.models.ObjectModel
 import com.telsaza.telsaza.models.QuestionModel
 import com.telsaza.telsaza.models.RemConfigModel
 import com.telsaza.telsaza.models.ToolbarOption
-import e2.d_2
-import f2.g_2
-import f2.k_2
+import com.android.volley.RequestQueue
+import com.android.volley.toolbox.JsonObjectRequest
+import com.android.volley.toolbox.Volley
 import common.ConstURL
 import app.net.ImageLoader
 import org.json.JSONObject
@@ -215,7 +215,7 @@ class QuestionsListPage : BaseActivity(), AbsListView.OnScrollListener {
      * questionModel.
      */
     fun loadQuestions() {
-        val requestQueue: d_2 = k_2.a(activity)
+        val requestQueue: RequestQueue = Volley.newRequestQueue(activity)
 
         val url: String
         if (questionModel != null && questions.size != 0) {
@@ -230,8 +230,8 @@ class QuestionsListPage : BaseActivity(), AbsListView.OnScrollListener {
         // Adds the topic parameter to whichever URL was chosen above.
         val urlWithTopics = url + "&topic=" + topicIdsString
 
-        val request = g_2(
-            Request.Method.GET, urlWithTopics,
+        val request = JsonObjectRequest(
+            Request.Method.GET, urlWithTopics, null,
             object : Response.Listener<JSONObject> {
                 override fun onResponse(response: JSONObject) {
                     // Replaces questionModel with the new page, which advances the cursor even
@@ -269,7 +269,7 @@ class QuestionsListPage : BaseActivity(), AbsListView.OnScrollListener {
         )
 
         request.setRetryPolicy(DefaultRetryPolicy(30000, 0, 1f)) // 30 sec timeout, no retries
-        requestQueue.a(request)
+        requestQueue.add(request)
     }
 
 

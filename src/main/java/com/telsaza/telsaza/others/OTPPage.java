@@ -17,7 +17,7 @@ import android.widget.Toast;
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 import com.telsaza.gst.R;
 
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -35,7 +35,7 @@ import org.json.JSONObject;
  * Screen where the user enters the OTP. The code is verified with the server, and on success the
  * screen returns RESULT_OK with a "result" extra of 1.
  */
-public class OTPPage extends h_2 {
+public class OTPPage extends AppCompatActivity {
 
     public Button submitButton;
     public TextView resendButton;
@@ -106,7 +106,7 @@ public class OTPPage extends h_2 {
             }
         });
 
-        F().n(new ColorDrawable(Color.rgb(0x80, 0x00, 0x80)));
+        getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.rgb(0x80, 0x00, 0x80)));
 
     }
 

@@ -29,12 +29,12 @@ import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 import com.telsaza.gst.R;
 
-import e2.d_2;
+import com.android.volley.RequestQueue;
 
-import f2.j_2;
-import f2.k_2;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -48,7 +48,7 @@ import org.json.JSONObject;
  * Shows one page of results for the query carried by an ACTION_SEARCH intent. Previous and next
  * buttons step through the pages.
  */
-public class SearchResultsPage extends h_2 {
+public class SearchResultsPage extends AppCompatActivity {
     public Activity activity;
     public SearchResultAdapter resultsAdapter;
     public FrameLayout progressFrame;
@@ -120,7 +120,7 @@ public class SearchResultsPage extends h_2 {
             }
         });
 
-        F().q(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     @Override
@@ -150,8 +150,8 @@ public class SearchResultsPage extends h_2 {
         progressFrame.setVisibility(View.VISIBLE);
         progressBar.setVisibility(View.VISIBLE);
 
-        d_2 queue = k_2.a(this);
-        j_2 request = new j_2(Request.Method.GET, url, new Response.Listener<String>() {
+        RequestQueue queue = Volley.newRequestQueue(this);
+        StringRequest request = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try {
@@ -220,9 +220,9 @@ public class SearchResultsPage extends h_2 {
         });
 
         // Sets a 30000 ms timeout, 0 retries and a backoff multiplier of 1.
-        request.p = new DefaultRetryPolicy(30000, 0, 1);
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1));
 
-        queue.a(request);
+        queue.add(request);
     }
 
     @Override

@@ -8,8 +8,11 @@ import android.util.Log;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 import com.facebook.stetho.okhttp3.StethoInterceptor;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -53,7 +56,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 public final class ServerHit {
-    public static e2.d_2 requestQueue;
+    public static RequestQueue requestQueue;
     public static ServerHit instance = null;
     public final Context context;
     public final EndPointService endPointService;
@@ -248,7 +251,7 @@ public final class ServerHit {
             e.printStackTrace();
         }
 
-        Request jsonObjectRequest = new f2.g_2(0, getUserNotificationUrl,
+        Request jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, getUserNotificationUrl, null,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject jsonObject) {
@@ -395,11 +398,11 @@ public final class ServerHit {
             if (ServerHit.requestQueue == null) {
                 // The static queue is created once from the application context, so it does not
                 // hold on to the caller's context.
-                ServerHit.requestQueue = f2.k_2.a(context.getApplicationContext());
+                ServerHit.requestQueue = Volley.newRequestQueue(context.getApplicationContext());
             }
 
-            e2.d_2 requestQueue = ServerHit.requestQueue;
-            requestQueue.a(request);
+            RequestQueue requestQueue = ServerHit.requestQueue;
+            requestQueue.add(request);
         }
 
         /** addToQueue as its callers also name it. */
@@ -436,7 +439,7 @@ public final class ServerHit {
 
             // The success listener only logs. A successful send leaves any stored offline report
             // in place, unlike reportError.
-            Request jsonObjectRequest = new f2.g_2(1, androidLoginIssuesUrl, jsonObject, NoOpSuccessListener.instance,
+            Request jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, androidLoginIssuesUrl, jsonObject, NoOpSuccessListener.instance,
                     new Response.ErrorListener() {
                         @Override
                         public void onErrorResponse(VolleyError volleyError) {
@@ -476,7 +479,7 @@ public final class ServerHit {
                 Log.e("ServerHit", "JSONException WTF??");
             }
 
-            Request jsonObjectRequest = new f2.g_2(1, androidLoginIssuesUrl, jsonObject,
+            Request jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, androidLoginIssuesUrl, jsonObject,
                     new Response.Listener<JSONObject>() {
                         @Override
                         public void onResponse(JSONObject response) {

@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.SharedPreferences;
 
 import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.gson.Gson;
 import com.telsaza.telsaza.models.CategoryParentModel;
@@ -154,7 +155,7 @@ public class ServerHitTest {
 
         AtomicReference<CommentModel[]> comments = new AtomicReference<>();
         ServerHit.CommentsCallback callback = (ok, list) -> comments.set(list);
-        ServerHit.Companion.addToRequestQueue(new f2.j_2(Request.Method.GET, ApiUrls.commentsUrl + ApiUrls.getQueryParams(app) + "&answer_id=1",
+        ServerHit.Companion.addToRequestQueue(new StringRequest(Request.Method.GET, ApiUrls.commentsUrl + ApiUrls.getQueryParams(app) + "&answer_id=1",
                 new CommentsSuccessListener<>(callback), new CommentsErrorListener(callback)), app);
         CommentModel last = await(comments)[comments.get().length - 1];
         assertEquals("Which form?", last.getContent());
