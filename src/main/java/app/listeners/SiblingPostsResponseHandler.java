@@ -31,6 +31,11 @@ import java.nio.charset.Charset;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+import kotlin.text.Charsets;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -60,10 +65,10 @@ public final class SiblingPostsResponseHandler implements ServerHit.StringCallba
                     throw (UnsupportedEncodingException) null;
                 }
                 // Re-encodes the text as ISO-8859-1 bytes and decodes them with the charset in
-                // ef.a_2.a. This reinterprets text that was first decoded as Latin-1.
+                // Charsets.UTF_8. This reinterprets text that was first decoded as Latin-1.
                 Charset charset = Charset.forName("ISO-8859-1");
                 byte[] bytes = response.getBytes(charset);
-                Charset targetCharset = ef.a_2.a;
+                Charset targetCharset = Charsets.UTF_8;
                 success = new String(bytes, targetCharset);
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
@@ -110,10 +115,10 @@ public final class SiblingPostsResponseHandler implements ServerHit.StringCallba
             List<SiblingPostModel> siblings = model.getSiblingPostModelList();
             if (siblings != null) {
                 // Bounds are 0 and size - 1; an empty list gives 0 and -1.
-                Iterator iterator = new bf.c_2(0, siblings.size() - 1).iterator();
+                Iterator iterator = new IntRange(0, siblings.size() - 1).iterator();
 
                 while (iterator.hasNext()) {
-                    int index = ((re.j_2) iterator).b();
+                    int index = ((IntIterator) iterator).nextInt();
                     View layoutView = activity.getLayoutInflater().inflate(R.layout.sibling_list_item, null);
                     TextView siblingViewText = (TextView) layoutView.findViewById(R.id.item_text);
                     TextView tvLabel = (TextView) layoutView.findViewById(R.id.tvlabel);
@@ -179,7 +184,7 @@ public final class SiblingPostsResponseHandler implements ServerHit.StringCallba
                     } else if (label != null) {
                         List<String> labelList = label.getLabelList();
                         if (labelList != null && labelList.size() == 1) {
-                            tvLabel.setText(re.h_2.s(label.getLabelList()));
+                            tvLabel.setText(CollectionsKt.single(label.getLabelList()));
                             tvLabel.setVisibility(View.VISIBLE);
                             Drawable background = tvLabel.getBackground();
                             GradientDrawable gd;

@@ -3,6 +3,7 @@ package app.measurement;
 import android.app.Activity;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.measurement.c_2;
 
 /**
@@ -25,10 +26,10 @@ public final class ActivityStartStopTask extends c_2 {
         // Every nonzero actionType is treated as stop. The dispatcher passes 1.
         switch (this.actionType) {
             case 0:
-                this.callbacks.executor.listener.onActivityStarted(new r6.b_2<>(this.activity), this.g);
+                this.callbacks.executor.listener.onActivityStarted(ObjectWrapper.wrap(this.activity), this.g);
                 return;
             default:
-                this.callbacks.executor.listener.onActivityStopped(new r6.b_2<>(this.activity), this.g);
+                this.callbacks.executor.listener.onActivityStopped(ObjectWrapper.wrap(this.activity), this.g);
         }
     }
 }

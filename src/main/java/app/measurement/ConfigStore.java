@@ -3,6 +3,8 @@ package app.measurement;
 import android.content.Context;
 import android.os.StrictMode;
 
+import androidx.collection.ArrayMap;
+
 import java.util.Iterator;
 import java.util.Map;
 
@@ -10,7 +12,7 @@ public final class ConfigStore implements ValueSource {
     /**
      * Instances keyed by name. The lookup below uses the null key.
      */
-    public static final Map<String, ConfigStore> instances = new s.a_2<>();
+    public static final Map<String, ConfigStore> instances = new ArrayMap<>();
 
     public static ConfigStore getInstance(Context context, String str) {
         // Off the main thread, the lookup is locked on the class and disk reads are allowed

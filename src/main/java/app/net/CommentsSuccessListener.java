@@ -9,6 +9,8 @@ import com.telsaza.telsaza.utils.ServerHit;
 
 import java.io.UnsupportedEncodingException;
 
+import kotlin.text.Charsets;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 
@@ -30,7 +32,7 @@ public final class CommentsSuccessListener<T> implements Response.Listener {
                 byte[] bytes = s.getBytes("ISO-8859-1");
                 // ISO-8859-1 maps each char from 0 to 255 back to one byte, recovering the raw
                 // bytes so they can be decoded again.
-                decoded = new String(bytes, ef.a_2.a);
+                decoded = new String(bytes, Charsets.UTF_8);
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
                 decoded = "";

@@ -2,6 +2,7 @@ package app.util
 
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.ReflectionFactory
+import kotlin.reflect.KClass
 
 /**
  * Renders lambdas through the kotlin-reflect factory when it is available,
@@ -9,7 +10,7 @@ import kotlin.jvm.internal.ReflectionFactory
  */
 object LambdaReflection {
 
-    val EMPTY_TYPE_ARRAY = arrayOf<cf.a_2>()
+    val EMPTY_TYPE_ARRAY = arrayOf<KClass<*>>()
     /**
      * Resolved once. If kotlin-reflect is absent or its factory cannot be created, the plain
      * ReflectionFactory is used.

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.net.AppSharedPrefs
-import com.google.android.gms.measurement.internal.a_2
+import com.google.android.material.snackbar.Snackbar
 import com.telsaza.gst.R
 import com.telsaza.telsaza.quiz.QuizTopLevelModel
 import com.telsaza.telsaza.ui.quiz.QuizActivity
@@ -106,10 +106,11 @@ class QuizListFragment : Fragment(), UserCredentialsProvider {
                         if (limit > meta.totalCount) {
                             limit = meta.totalCount
                         }
-                        a_2.e(
+                        Snackbar.make(
                             inflate,
-                            "Fetching " + limit + " of " + meta.totalCount
-                        )
+                            "Fetching " + limit + " of " + meta.totalCount,
+                            Snackbar.LENGTH_LONG
+                        ).show()
                     }
                 }
             }
@@ -123,7 +124,7 @@ class QuizListFragment : Fragment(), UserCredentialsProvider {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        a_2.e(inflate, getString(R.string.quiz_loading))
+        Snackbar.make(inflate, getString(R.string.quiz_loading), Snackbar.LENGTH_LONG).show()
     }
 
     override fun onAttach(context: Context) {
@@ -156,7 +157,7 @@ class QuizListFragment : Fragment(), UserCredentialsProvider {
             it.errorMessage?.observe(
                 this, Observer { errorMessage ->
                     if (errorMessage != null) {
-                        a_2.d(inflate, errorMessage, -1)
+                        Snackbar.make(inflate, errorMessage, Snackbar.LENGTH_SHORT).show()
                     }
                 }
             )

@@ -3,6 +3,7 @@ package com.telsaza.telsaza
 import android.content.Context
 import android.util.Log
 import androidx.multidex.MultiDex
+import androidx.multidex.MultiDexApplication
 import app.billing.BillingManager
 import app.di.DaggerAppComponent
 import app.net.AppSharedPrefs
@@ -20,7 +21,7 @@ import java.util.Locale
 /**
  * This is the Application subclass, so onCreate runs once per process before any activity.
  */
-class AnalyticsApplication : c1.a_2() {
+class AnalyticsApplication : MultiDexApplication() {
     val appComponent by lazy {
         DaggerAppComponent
                 .factory()

@@ -17,6 +17,7 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 
 import com.telsaza.gst.R;
 
@@ -95,7 +96,7 @@ public class ColorCheckerActivity extends AppCompatActivity {
         });
 
 
-        String primaryColorDefault = "#" + Integer.toHexString(c0.a_2.b(ColorCheckerActivity.this, R.color.theme_color));
+        String primaryColorDefault = "#" + Integer.toHexString(ContextCompat.getColor(ColorCheckerActivity.this, R.color.theme_color));
 
         //Setting Action Bar
         ActionBar actionBar = getSupportActionBar();
@@ -127,7 +128,7 @@ public class ColorCheckerActivity extends AppCompatActivity {
 
 
 
-        viewColorChecker.setBackgroundColor(Color.parseColor("#" + Integer.toHexString(c0.a_2.b(ColorCheckerActivity.this, R.color.theme_color))));
+        viewColorChecker.setBackgroundColor(Color.parseColor("#" + Integer.toHexString(ContextCompat.getColor(ColorCheckerActivity.this, R.color.theme_color))));
 
         btnGenerate.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -9,7 +9,7 @@ import android.widget.TextView
 import app.billing.BillingManager
 import app.billing.PriceListener
 import com.android.billingclient.api.SkuDetailsParams
-import com.google.android.gms.measurement.internal.a_2
+import com.google.android.material.snackbar.Snackbar
 import com.telsaza.gst.R
 import com.telsaza.telsaza.billing.UserType
 import com.telsaza.telsaza.models.RemConfigModel
@@ -58,7 +58,7 @@ class PaymentLandingActivity : BaseActivity() {
             it?.let {
                 // buyNowLayout is assigned before this observer is registered, so the non-null
                 // assertion holds for any message delivered to this activity.
-                a_2.d(buyNowLayout!!, it, 0)
+                Snackbar.make(buyNowLayout!!, it, Snackbar.LENGTH_LONG).show()
             }
         }
 

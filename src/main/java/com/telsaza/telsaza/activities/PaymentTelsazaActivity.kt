@@ -12,7 +12,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatEditText
 import app.billing.BillingManager
 import app.billing.PurchaseHistoryLogger as PurchaseHistoryListener
-import com.google.android.gms.measurement.internal.a_2
+import com.google.android.material.snackbar.Snackbar
 import com.telsaza.gst.R
 import app.dialogs.ActionBarStyler
 import app.net.AppSharedPrefs
@@ -24,7 +24,7 @@ class PaymentTelsazaActivity : BaseActivity() {
         setContentView(R.layout.activity_payment)
 
         // show each billing message on the buy-now layout
-        BillingManager.statusMessages.observe(this) { it?.let { a_2.d(findViewById<RelativeLayout>(R.id.relBuyNow), it, 0) }}
+        BillingManager.statusMessages.observe(this) { it?.let { Snackbar.make(findViewById<RelativeLayout>(R.id.relBuyNow), it, Snackbar.LENGTH_LONG).show() }}
         findViewById<Button>(R.id.start).setOnClickListener(
             object: View.OnClickListener {
                 override fun onClick(view : View?) {

@@ -34,7 +34,6 @@ import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
 import com.android.volley.Response
 import com.android.volley.VolleyError
-import com.google.android.gms.measurement.internal.a_2
 import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
 import com.telsaza.gst.R
@@ -253,7 +252,7 @@ class QuestionsListPage : BaseActivity(), AbsListView.OnScrollListener {
                     // far.
                     updateQuestions(questions, selectedFilters)
 
-                    coordinatorView?.let { a_2.d(it, "Done.", Snackbar.LENGTH_SHORT) }
+                    coordinatorView?.let { Snackbar.make(it, "Done.", Snackbar.LENGTH_SHORT).show() }
                 }
             },
             object : Response.ErrorListener {
@@ -261,7 +260,7 @@ class QuestionsListPage : BaseActivity(), AbsListView.OnScrollListener {
                     // On failure, questionModel and questions keep their previous values, and the
                     // next scroll to the end asks for the page again.
                     lastScrollEnd = 0
-                    coordinatorView?.let { a_2.d(it, getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG) }
+                    coordinatorView?.let { Snackbar.make(it, getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG).show() }
                     Toast.makeText(activity, error.toString(), Toast.LENGTH_LONG).show()
                     Log.e(LogTag.tagOf(this), error.toString())
                 }
@@ -309,11 +308,11 @@ class QuestionsListPage : BaseActivity(), AbsListView.OnScrollListener {
         listView.adapter = questionAdapter
 
         this.coordinatorView?.let {
-            a_2.d(
+            Snackbar.make(
                 it,
                 getString(R.string.loading_questions),
                 Snackbar.LENGTH_INDEFINITE
-            )
+            ).show()
         }
 
         // Starts from an empty list so that loadQuestions takes the first-page URL.
@@ -359,21 +358,21 @@ class QuestionsListPage : BaseActivity(), AbsListView.OnScrollListener {
                 // A null next means the last page has arrived, so the message shows
                 // totalCount/totalCount and nothing is fetched.
                 if (questionModel?.meta?.next == null) {
-                    a_2.d(
+                    Snackbar.make(
                         findViewById<View>(R.id.coordinatorlayout),
                         "${getString(R.string.all_questions_loaded)} $totalCount/$totalCount",
                         Snackbar.LENGTH_LONG
-                    )
+                    ).show()
                 } else {
                     // For example, offset 20 with totalCount 15 shows 15/15; with no offset, the
                     // shown count defaults to 10.
                     val offset = questionModel?.meta?.offset ?: 10
                     val count = if (offset > totalCount) totalCount else offset
-                    a_2.d(
+                    Snackbar.make(
                         findViewById<View>(R.id.coordinatorlayout),
                         "${getString(R.string.loading_more_questions)} $count/$totalCount",
                         Snackbar.LENGTH_INDEFINITE
-                    )
+                    ).show()
                     loadQuestions()
                 }
             }

@@ -7,7 +7,7 @@ import java.util.Map;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.util.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Body submitted for a quiz score. Answers are keyed by question id.
@@ -22,7 +22,7 @@ public final class QuizScorePojo implements Serializable {
 
 
     public QuizScorePojo(String quizId, Map<String, Integer> userAnswers) {
-        e_2.e(quizId, "quizId");
+        Intrinsics.checkNotNullParameter(quizId, "quizId");
         this.quizId = quizId;
         this.userAnswers = userAnswers;
     }
@@ -35,7 +35,7 @@ public final class QuizScorePojo implements Serializable {
             if (obj instanceof QuizScorePojo) {
                 QuizScorePojo quizscorepojo = (QuizScorePojo) obj;
                 // The empty branch falls through to return true.
-                if (e_2.a(quizId, quizscorepojo.quizId) && e_2.a(userAnswers, quizscorepojo.userAnswers))
+                if (Intrinsics.areEqual(quizId, quizscorepojo.quizId) && Intrinsics.areEqual(userAnswers, quizscorepojo.userAnswers))
                     ;
                 else
                     return false;

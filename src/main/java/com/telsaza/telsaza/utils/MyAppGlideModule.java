@@ -1,7 +1,9 @@
 package com.telsaza.telsaza.utils;
 
+import com.bumptech.glide.module.AppGlideModule;
+
 /**
  * Empty subclass, so all behavior comes from its superclass.
  */
-public class MyAppGlideModule extends z2.a_2 {
+public class MyAppGlideModule extends AppGlideModule {
 }

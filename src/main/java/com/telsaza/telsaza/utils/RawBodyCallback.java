@@ -11,6 +11,9 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.Charset;
 
+import kotlin.io.CloseableKt;
+import kotlin.text.Charsets;
+
 /**
  * Delivers the response body to the listener as one string. A failure delivers the localized
  * message, or "" when there is none.
@@ -45,7 +48,7 @@ public final class RawBodyCallback implements Callback<ResponseBody> {
             InputStream stream;
             InputStreamReader reader;
             if (body != null && (stream = body.byteStream()) != null) {
-                Charset charset = ef.a_2.a;
+                Charset charset = Charsets.UTF_8;
                 reader = new InputStreamReader(stream, charset);
             } else {
                 // A reply with no body (such as 204) has nothing to read: a failure too.
@@ -64,10 +67,10 @@ public final class RawBodyCallback implements Callback<ResponseBody> {
                 try {
                     throw th;
                 } finally {
-                    re.k_2.b(bufferedReader, th);
+                    CloseableKt.closeFinally(bufferedReader, th);
                 }
             }
-            re.k_2.b(bufferedReader, null);
+            CloseableKt.closeFinally(bufferedReader, null);
             this.listener.onSuccess(content.toString());
         } catch (Throwable undeclared) {
             // Any throwable, checked or not, propagates unchanged instead of being wrapped.

@@ -44,6 +44,10 @@ import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
@@ -72,7 +76,7 @@ public final class ServerHit {
      * Builds the HTTP client and the Retrofit proxy once per ServerHit. Any failure in the checks
      * below throws from the constructor, so getInstance never stores a half-built instance.
      */
-    public ServerHit(Context context, ye.c_2 marker) {
+    public ServerHit(Context context, DefaultConstructorMarker marker) {
         this.context = context;
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
@@ -333,7 +337,7 @@ public final class ServerHit {
                 return false;
             }
             FCMPojo other = (FCMPojo) obj;
-            return ye.e_2.a(this.registrationId, other.registrationId) && ye.e_2.a(this.user, other.user) && ye.e_2.a(this.instanceId, other.instanceId);
+            return Intrinsics.areEqual(this.registrationId, other.registrationId) && Intrinsics.areEqual(this.user, other.user) && Intrinsics.areEqual(this.instanceId, other.instanceId);
         }
 
         @Override
@@ -371,7 +375,7 @@ public final class ServerHit {
     }
 
     public static final class Companion {
-        public Companion(ye.c_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         /**
@@ -445,7 +449,7 @@ public final class ServerHit {
                         public void onErrorResponse(VolleyError volleyError) {
                             // A failure matching this HTML-body parse text is only logged. Any
                             // other failure, including one with no message, stores the report.
-                            if ((volleyError != null ? volleyError.getMessage() : null) != null && ef.g_2.g(volleyError.getMessage(),
+                            if ((volleyError != null ? volleyError.getMessage() : null) != null && StringsKt.equals(volleyError.getMessage(),
                                     "org.json.JSONException: Value <html><head>< of type java.lang.String cannot be converted to JSONObject",
                                     true)) {
                                 Log.e("ServerHit", "loginIssueUpdate: " + volleyError);
@@ -498,7 +502,7 @@ public final class ServerHit {
                         public void onErrorResponse(VolleyError volleyError) {
                             // This parse failure is treated like success. Every other failure
                             // leaves the stored report untouched.
-                            if ((volleyError != null ? volleyError.getMessage() : null) != null && ef.g_2.g(volleyError.getMessage(),
+                            if ((volleyError != null ? volleyError.getMessage() : null) != null && StringsKt.equals(volleyError.getMessage(),
                                     "org.json.JSONException: Value <html><head>< of type java.lang.String cannot be converted to JSONObject",
                                     true)) {
                                 Log.e("ServerHit", "loginIssueUpdate: " + volleyError);

@@ -34,6 +34,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
 import com.bumptech.glide.Glide
+import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.Gson
 import com.telsaza.gst.R
@@ -980,7 +981,7 @@ class PostActivity : BaseActivity() {
                 quizIntent.putExtra("TOP_MODEL", tempTopLevelModel)
                 startActivity(quizIntent)
             } else {
-                com.google.android.gms.measurement.internal.a_2.e(quizButton, "Quiz not found", 0, 4)
+                Snackbar.make(quizButton, "Quiz not found", Snackbar.LENGTH_LONG).show()
             }
         })
     }

@@ -10,6 +10,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.snackbar.Snackbar;
+
 import com.telsaza.gst.R;
 import com.telsaza.telsaza.activities.BaseActivity;
 import com.telsaza.telsaza.quiz.QuizDetailViewModel;
@@ -31,9 +33,9 @@ import java.util.List;
 
 import logging.LogTag;
 
-import x0.s_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.util.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts the list, detail and score screens in R.id.container and switches between them on their
@@ -119,8 +121,8 @@ public final class QuizActivity extends BaseActivity implements QuizListFragment
                     if (layout != null) {
                         String alreadyAnswered = getString(R.string.quiz_already_answered);
 
-                        e_2.d(alreadyAnswered, "getString(R.string.quiz_already_answered)");
-                        com.google.android.gms.measurement.internal.a_2.e(layout, alreadyAnswered, 0, 4);
+                        Intrinsics.checkNotNullExpressionValue(alreadyAnswered, "getString(R.string.quiz_already_answered)");
+                        Snackbar.make(layout, alreadyAnswered, Snackbar.LENGTH_LONG).show();
                     }
                     break;
 
@@ -130,8 +132,8 @@ public final class QuizActivity extends BaseActivity implements QuizListFragment
                     if (layout != null) {
                         String noQuestions = getString(R.string.no_questions);
 
-                        e_2.d(noQuestions, "getString(R.string.no_questions)");
-                        com.google.android.gms.measurement.internal.a_2.e(layout, noQuestions, 0, 4);
+                        Intrinsics.checkNotNullExpressionValue(noQuestions, "getString(R.string.no_questions)");
+                        Snackbar.make(layout, noQuestions, Snackbar.LENGTH_LONG).show();
                     }
             }
 
@@ -145,7 +147,7 @@ public final class QuizActivity extends BaseActivity implements QuizListFragment
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.quiz_activity);
         this.container = (FrameLayout) this.findViewById(R.id.container);
-        this.detailViewModel = new s_2(this).a(QuizScoreViewModel.class);
+        this.detailViewModel = new ViewModelProvider(this).get(QuizScoreViewModel.class);
         // Runs only on first creation, because after recreation the fragment manager restores the
         // fragments it already holds.
         if (savedInstanceState == null) {
@@ -198,8 +200,8 @@ public final class QuizActivity extends BaseActivity implements QuizListFragment
 
     @Override
     public void onQuizSelected(final QuizTopLevelModel.QuizPojo quizPojo) {
-        e_2.e(quizPojo, "quizPojo");
-        e_2.e(quizPojo, "quizPojo");
+        Intrinsics.checkNotNullParameter(quizPojo, "quizPojo");
+        Intrinsics.checkNotNullParameter(quizPojo, "quizPojo");
         QuizDetailFragment quizDetailFragment = new QuizDetailFragment();
         Bundle args = new Bundle();
 
@@ -213,7 +215,7 @@ public final class QuizActivity extends BaseActivity implements QuizListFragment
 
     @Override
     public void onScoreLoaded(QuizTopLevelModel.QuizPojo quizPojo) {
-        e_2.e(quizPojo, "quizPojo");
+        Intrinsics.checkNotNullParameter(quizPojo, "quizPojo");
         QuizScoreViewModel viewModel = this.detailViewModel;
 
         // Without the view model nothing is submitted.
@@ -237,7 +239,7 @@ public final class QuizActivity extends BaseActivity implements QuizListFragment
                 }
             };
 
-            e_2.e(quizPojo, "quizPojo");
+            Intrinsics.checkNotNullParameter(quizPojo, "quizPojo");
             List<QuizTopLevelModel.QuizPojo.Question> questions = quizPojo.getQuestions();
             // A null question list submits nothing. An empty list submits an empty map.
             if (questions != null) {
