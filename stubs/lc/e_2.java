@@ -10,7 +10,7 @@ import com.otaliastudios.cameraview.CameraUtils;
 import java.lang.reflect.Method;
 
 public final class e_2 {
-    public static void a(byte[] data, int maxWidth, int maxHeight, BitmapFactory.Options options, int rotation, a_2 callback) {
+    public static void a(byte[] data, int maxWidth, int maxHeight, BitmapFactory.Options options, int rotation, BitmapCallback callback) {
         try {
             Method decode = CameraUtils.class.getDeclaredMethod("decodeBitmap", byte[].class, int.class, int.class,
                     BitmapFactory.Options.class, int.class, BitmapCallback.class);

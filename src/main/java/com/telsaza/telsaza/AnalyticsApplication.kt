@@ -4,6 +4,9 @@ import android.content.Context
 import android.util.Log
 import androidx.multidex.MultiDex
 import androidx.multidex.MultiDexApplication
+import androidx.room.Room
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 import app.billing.BillingManager
 import app.di.DaggerAppComponent
 import app.net.AppSharedPrefs
@@ -164,7 +167,7 @@ class AnalyticsApplication : MultiDexApplication() {
         super.onCreate()
 
         // getDatabase returns null until this line has run.
-        database = g1.g_2.a(this, TelsazaDb::class.java, "telsaza-db").c().a(migration).b()
+        database = Room.databaseBuilder(this, TelsazaDb::class.java, "telsaza-db").fallbackToDestructiveMigration().addMigrations(migration).build()
 
 
         Stetho.initializeWithDefaults(this);
@@ -204,10 +207,10 @@ class AnalyticsApplication : MultiDexApplication() {
     /**
      * Migration to add `url` to NotificationModel
      */
-    class AddNotificationUrlMigration(startVersion: Int, endVersion: Int) : h1.a_2(startVersion, endVersion) {
-        override fun a(database: k1.a_2) {
+    class AddNotificationUrlMigration(startVersion: Int, endVersion: Int) : Migration(startVersion, endVersion) {
+        override fun migrate(database: SupportSQLiteDatabase) {
             // Existing rows get a NULL url.
-            database.u("ALTER TABLE NotificationModel ADD COLUMN url TEXT")
+            database.execSQL("ALTER TABLE NotificationModel ADD COLUMN url TEXT")
         }
     }
 

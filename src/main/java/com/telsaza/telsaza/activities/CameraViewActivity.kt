@@ -10,7 +10,9 @@ import android.widget.TextView
 
 import com.otaliastudios.cameraview.controls.Mode
 import com.otaliastudios.cameraview.controls.PictureFormat
-import com.otaliastudios.cameraview.f_2
+import com.otaliastudios.cameraview.BitmapCallback
+import com.otaliastudios.cameraview.CameraListener
+import com.otaliastudios.cameraview.PictureResult
 import com.telsaza.gst.R
 import com.telsaza.telsaza.AnalyticsApplication
 
@@ -44,11 +46,11 @@ class CameraViewActivity : AppCompatActivity() {
         })
 
         // Each picture result is decoded to a bitmap and passed to text detection.
-        camera.addCameraListener(object : lc.b_2() {
-            override fun a(result: f_2) {
-                val callback: lc.a_2 = object : lc.a_2 {
+        camera.addCameraListener(object : CameraListener() {
+            override fun onPictureTaken(result: PictureResult) {
+                val callback: BitmapCallback = object : BitmapCallback {
 
-                    override fun a(bitmap: Bitmap?) {
+                    override fun onBitmapReady(bitmap: Bitmap?) {
                         // A null bitmap is skipped and the text view keeps its previous content.
                         if (bitmap != null) {
                             textDetection.detectText(bitmap, object :
@@ -64,31 +66,31 @@ class CameraViewActivity : AppCompatActivity() {
                     }
                 }
                 // only JPEG, and DNG from API 24 on, can be decoded into a bitmap
-                if (result.c === PictureFormat.JPEG) {
+                if (result.format === PictureFormat.JPEG) {
                     lc.e_2.a(
-                        result.b,
+                        result.data,
                         -1,
                         -1,
                         BitmapFactory.Options(),
-                        result.a,
+                        result.rotation,
                         callback
                     )
                     // The early returns mean only unsupported formats reach the throw below.
                     return
-                } else if (result.c === PictureFormat.DNG && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                } else if (result.format === PictureFormat.DNG && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     lc.e_2.a(
-                        result.b,
+                        result.data,
                         -1,
                         -1,
                         BitmapFactory.Options(),
-                        result.a,
+                        result.rotation,
                         callback
                     )
                     return
                 }
                 // This is thrown inside the result callback for any other format, and for DNG
                 // below API 24.
-                throw UnsupportedOperationException("PictureResult.toBitmap() does not support this picture format: " + result.c)
+                throw UnsupportedOperationException("PictureResult.toBitmap() does not support this picture format: " + result.format)
 
             }
         })

@@ -6,8 +6,14 @@ import converters.Converters;
 
 import dao.AudioFilesServerQueries;
 
-import g1.j_2;
-import g1.k_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Date;
 import java.util.concurrent.Callable;
@@ -18,19 +24,19 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * directions.
  */
 public final class AudioFilesServerDao implements AudioFilesServerQueries {
-    public final g1.h_2 __db;
+    public final RoomDatabase __db;
 
-    public final g1.d_2<AudioFilesServerModel> __insertionAdapterOfAudioFilesServerModel;
+    public final EntityInsertionAdapter<AudioFilesServerModel> __insertionAdapterOfAudioFilesServerModel;
 
     public final Converters __audioUrlsConverters = new Converters(9);
 
-    public final k_2 __preparedStmtOfDeleteAll;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-    public AudioFilesServerDao(g1.h_2 __db) {
+    public AudioFilesServerDao(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfAudioFilesServerModel = new g1.d_2(__db) {
+        this.__insertionAdapterOfAudioFilesServerModel = new EntityInsertionAdapter(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // nullif(?, 0) writes an id of 0 as NULL instead of 0, and other ids are written
                 // as given. OR ABORT makes a constraint conflict abort this statement rather than
                 // replace an existing row.
@@ -38,19 +44,19 @@ public final class AudioFilesServerDao implements AudioFilesServerQueries {
             }
 
             @Override
-            public void d(l1.f_2 stmt, Object o) {
+            public void bind(SupportSQLiteStatement stmt, Object o) {
                 final AudioFilesServerModel value = (AudioFilesServerModel) o;
                 final long _tmp = value.getId();
-                stmt.b.bindLong(1, _tmp);
+                stmt.bindLong(1, _tmp);
                 if (value.getUrl() == null) {
-                    stmt.b.bindNull(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.b.bindString(2, value.getUrl());
+                    stmt.bindString(2, value.getUrl());
                 }
                 if (value.getOfflinePath() == null) {
-                    stmt.b.bindNull(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.b.bindString(3, value.getOfflinePath());
+                    stmt.bindString(3, value.getOfflinePath());
                 }
                 // Dates are stored as epoch milliseconds
                 final Date _tmpLastModified = value.getLastModified();
@@ -62,17 +68,17 @@ public final class AudioFilesServerDao implements AudioFilesServerQueries {
                     _tmp_1 = null;
                 }
                 if (_tmp_1 == null) {
-                    stmt.b.bindNull(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.b.bindLong(4, _tmp_1);
+                    stmt.bindLong(4, _tmp_1);
                 }
             }
         };
         new AtomicBoolean(false);
         new AtomicBoolean(false);
-        this.__preparedStmtOfDeleteAll = new k_2(__db) {
+        this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // There is no WHERE clause, so every row in the table is removed.
                 final String _query = "DELETE FROM AudioFilesServerModel";
                 return _query;
@@ -85,18 +91,18 @@ public final class AudioFilesServerDao implements AudioFilesServerQueries {
      */
     public Object findById(final int id, final kotlin.coroutines.Continuation<? super AudioFilesServerModel> continuation) {
         final String _sql = "select * from AudioFilesServerModel where id = ? LIMIT 1";
-        final j_2 _statement = j_2.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.c(_argIndex, id);
+        _statement.bindLong(_argIndex, id);
         final Callable<AudioFilesServerModel> _callable = new Callable<AudioFilesServerModel>() {
             @Override
             public AudioFilesServerModel call() throws Exception {
-                final Cursor _cursor = i1.b_2.c(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = f.d_2.e(_cursor, "id");
-                    final int _cursorIndexOfUrl = f.d_2.e(_cursor, "url");
-                    final int _cursorIndexOfOfflinePath = f.d_2.e(_cursor, "offlinePath");
-                    final int _cursorIndexOfLastModified = f.d_2.e(_cursor, "lastModified");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+                    final int _cursorIndexOfOfflinePath = CursorUtil.getColumnIndexOrThrow(_cursor, "offlinePath");
+                    final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModified");
                     final AudioFilesServerModel _result;
                     if (_cursor.moveToFirst()) {
                         _result = new AudioFilesServerModel();
@@ -130,18 +136,18 @@ public final class AudioFilesServerDao implements AudioFilesServerQueries {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.h();
+                    _statement.release();
                 }
             }
         };
-        return g1.a_2.a(__db, false, _callable, continuation);
+        return CoroutinesRoom.execute(__db, false, _callable, continuation);
     }
 
     public Object insert(final AudioFilesServerModel model, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
-        return g1.a_2.a(__db, true, new AudioFilesServerInsertCallable(this, model), continuation);
+        return CoroutinesRoom.execute(__db, true, new AudioFilesServerInsertCallable(this, model), continuation);
     }
 
     public Object deleteAll(final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
-        return g1.a_2.a(__db, true, new AudioFilesServerDeleteAllCallable(this), continuation);
+        return CoroutinesRoom.execute(__db, true, new AudioFilesServerDeleteAllCallable(this), continuation);
     }
 }

@@ -1,5 +1,7 @@
 package com.telsaza.telsaza.models.db;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.concurrent.Callable;
 
 public class AudioFilesServerDeleteAllCallable implements Callable<kotlin.Unit> {
@@ -11,20 +13,20 @@ public class AudioFilesServerDeleteAllCallable implements Callable<kotlin.Unit> 
     }
 
     /**
-     * The statement is taken before c() and handed back through c(_stmt) in the finally, even when
+     * The statement is acquired before beginTransaction() and released in the finally, even when
      * the delete throws.
      */
     @Override
     public kotlin.Unit call() throws Exception {
-        final l1.f_2 _stmt = dao.__preparedStmtOfDeleteAll.a();
-        dao.__db.c();
+        final SupportSQLiteStatement _stmt = dao.__preparedStmtOfDeleteAll.acquire();
+        dao.__db.beginTransaction();
         try {
-            _stmt.a();
-            dao.__db.m();
+            _stmt.executeUpdateDelete();
+            dao.__db.setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;
         } finally {
-            dao.__db.h();
-            dao.__preparedStmtOfDeleteAll.c(_stmt);
+            dao.__db.endTransaction();
+            dao.__preparedStmtOfDeleteAll.release(_stmt);
         }
     }
 }

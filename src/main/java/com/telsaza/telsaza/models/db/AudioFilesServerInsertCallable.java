@@ -15,17 +15,17 @@ public class AudioFilesServerInsertCallable implements Callable<kotlin.Unit> {
     }
 
     /**
-     * m() is reached only if the insert returns without throwing. h() runs in every case, so a
-     * failed insert never reaches m().
+     * setTransactionSuccessful() is reached only if the insert returns without throwing.
+     * endTransaction() runs in every case, so a failed insert never reaches it.
      */
     @Override
     public kotlin.Unit call() throws Exception {
-        dao.__db.c();
+        dao.__db.beginTransaction();
         try {
-            dao.__insertionAdapterOfAudioFilesServerModel.e(audioFilesServerModel);
-            dao.__db.m();
+            dao.__insertionAdapterOfAudioFilesServerModel.insert(audioFilesServerModel);
+            dao.__db.setTransactionSuccessful();
         } finally {
-            dao.__db.h();
+            dao.__db.endTransaction();
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -4,7 +4,14 @@ import android.database.Cursor;
 
 import dao.NotificationQueries;
 
-import g1.j_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,20 +20,20 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Every query here reads the same nine columns by name. A column rename must change the SQL
- * strings, the binding indexes and the f.d_2.e lookups together.
+ * strings, the binding indexes and the getColumnIndexOrThrow lookups together.
  */
 public final class NotificationDao implements NotificationQueries {
-    public final g1.h_2 __db;
+    public final RoomDatabase __db;
 
-    public final g1.d_2<NotificationModel> __insertionAdapterOfNotificationModel;
+    public final EntityInsertionAdapter<NotificationModel> __insertionAdapterOfNotificationModel;
 
-    public final g1.c_2<NotificationModel> __updateAdapterOfNotificationModel;
+    public final EntityDeletionOrUpdateAdapter<NotificationModel> __updateAdapterOfNotificationModel;
 
-    public NotificationDao(final g1.h_2 __db) {
+    public NotificationDao(final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfNotificationModel = new g1.d_2(__db) {
+        this.__insertionAdapterOfNotificationModel = new EntityInsertionAdapter(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // There is no nullif on id here, unlike the AudioFilesServerModel insert, so an id
                 // of 0 is stored as 0. OR ABORT makes a constraint conflict abort the statement
                 // instead of replacing the existing row.
@@ -34,112 +41,112 @@ public final class NotificationDao implements NotificationQueries {
             }
 
             @Override
-            public void d(final l1.f_2 stmt, final Object o) {
+            public void bind(final SupportSQLiteStatement stmt, final Object o) {
                 final NotificationModel value = (NotificationModel) o;
                 // id is a primitive long, so it is always bound as a value and never as NULL. Each
                 // String below binds NULL when it is null.
                 final long _tmp;
                 _tmp = value.getId();
-                stmt.b.bindLong(1, _tmp);
+                stmt.bindLong(1, _tmp);
                 if (value.getDateTime() == null) {
-                    stmt.b.bindNull(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.b.bindString(2, value.getDateTime());
+                    stmt.bindString(2, value.getDateTime());
                 }
                 if (value.getMessage() == null) {
-                    stmt.b.bindNull(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.b.bindString(3, value.getMessage());
+                    stmt.bindString(3, value.getMessage());
                 }
                 if (value.getType() == null) {
-                    stmt.b.bindNull(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.b.bindString(4, value.getType());
+                    stmt.bindString(4, value.getType());
                 }
                 if (value.getCategoryId() == null) {
-                    stmt.b.bindNull(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.b.bindString(5, value.getCategoryId());
+                    stmt.bindString(5, value.getCategoryId());
                 }
                 if (value.getPostId() == null) {
-                    stmt.b.bindNull(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.b.bindString(6, value.getPostId());
+                    stmt.bindString(6, value.getPostId());
                 }
                 if (value.getQuestionId() == null) {
-                    stmt.b.bindNull(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.b.bindString(7, value.getQuestionId());
+                    stmt.bindString(7, value.getQuestionId());
                 }
                 // Booleans are stored as integers: true as 1, false as 0.
                 final int _tmp_1;
                 _tmp_1 = value.isRead() ? 1 : 0;
-                stmt.b.bindLong(8, _tmp_1);
+                stmt.bindLong(8, _tmp_1);
                 if (value.getUrl() == null) {
-                    stmt.b.bindNull(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.b.bindString(9, value.getUrl());
+                    stmt.bindString(9, value.getUrl());
                 }
             }
         };
         new AtomicBoolean(false);
-        this.__updateAdapterOfNotificationModel = new g1.c_2(__db) {
+        this.__updateAdapterOfNotificationModel = new EntityDeletionOrUpdateAdapter(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // id is both set and matched from getId(), so the row keeps its id. If no row has
                 // that id, nothing is updated and no error is raised.
                 return "UPDATE OR ABORT `NotificationModel` SET `id` = ?,`dateTime` = ?,`message` = ?,`type` = ?,`categoryId` = ?,`postId` = ?,`questionId` = ?,`isRead` = ?,`url` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void d(final l1.f_2 stmt, final Object o) {
+            public void bind(final SupportSQLiteStatement stmt, final Object o) {
                 final NotificationModel value = (NotificationModel) o;
                 final long _tmp;
                 _tmp = value.getId();
-                stmt.b.bindLong(1, _tmp);
+                stmt.bindLong(1, _tmp);
                 if (value.getDateTime() == null) {
-                    stmt.b.bindNull(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.b.bindString(2, value.getDateTime());
+                    stmt.bindString(2, value.getDateTime());
                 }
                 if (value.getMessage() == null) {
-                    stmt.b.bindNull(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.b.bindString(3, value.getMessage());
+                    stmt.bindString(3, value.getMessage());
                 }
                 if (value.getType() == null) {
-                    stmt.b.bindNull(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.b.bindString(4, value.getType());
+                    stmt.bindString(4, value.getType());
                 }
                 if (value.getCategoryId() == null) {
-                    stmt.b.bindNull(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.b.bindString(5, value.getCategoryId());
+                    stmt.bindString(5, value.getCategoryId());
                 }
                 if (value.getPostId() == null) {
-                    stmt.b.bindNull(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.b.bindString(6, value.getPostId());
+                    stmt.bindString(6, value.getPostId());
                 }
                 if (value.getQuestionId() == null) {
-                    stmt.b.bindNull(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.b.bindString(7, value.getQuestionId());
+                    stmt.bindString(7, value.getQuestionId());
                 }
                 final int _tmp_1;
                 _tmp_1 = value.isRead() ? 1 : 0;
-                stmt.b.bindLong(8, _tmp_1);
+                stmt.bindLong(8, _tmp_1);
                 if (value.getUrl() == null) {
-                    stmt.b.bindNull(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.b.bindString(9, value.getUrl());
+                    stmt.bindString(9, value.getUrl());
                 }
                 // Parameter 10 feeds the WHERE clause and parameter 1 the SET. If the two ever
                 // differed, the matched row would take a new id.
                 final long _tmp_2;
                 _tmp_2 = value.getId();
-                stmt.b.bindLong(10, _tmp_2);
+                stmt.bindLong(10, _tmp_2);
             }
         };
     }
@@ -151,23 +158,23 @@ public final class NotificationDao implements NotificationQueries {
     public Object findById(final long notificationId,
                            final kotlin.coroutines.Continuation<? super NotificationModel> continuation) {
         final String _sql = "select * from NotificationModel where id = ? LIMIT 1";
-        final j_2 _statement = j_2.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.c(_argIndex, notificationId);
+        _statement.bindLong(_argIndex, notificationId);
         final Callable<NotificationModel> _callable = new Callable<NotificationModel>() {
             @Override
             public NotificationModel call() throws Exception {
-                final Cursor _cursor = i1.b_2.c(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = f.d_2.e(_cursor, "id");
-                    final int _cursorIndexOfDateTime = f.d_2.e(_cursor, "dateTime");
-                    final int _cursorIndexOfMessage = f.d_2.e(_cursor, "message");
-                    final int _cursorIndexOfType = f.d_2.e(_cursor, "type");
-                    final int _cursorIndexOfCategoryId = f.d_2.e(_cursor, "categoryId");
-                    final int _cursorIndexOfPostId = f.d_2.e(_cursor, "postId");
-                    final int _cursorIndexOfQuestionId = f.d_2.e(_cursor, "questionId");
-                    final int _cursorIndexOfIsRead = f.d_2.e(_cursor, "isRead");
-                    final int _cursorIndexOfUrl = f.d_2.e(_cursor, "url");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "dateTime");
+                    final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+                    final int _cursorIndexOfPostId = CursorUtil.getColumnIndexOrThrow(_cursor, "postId");
+                    final int _cursorIndexOfQuestionId = CursorUtil.getColumnIndexOrThrow(_cursor, "questionId");
+                    final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "isRead");
+                    final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
                     final NotificationModel _result;
                     // moveToFirst is false on an empty result, which is what yields the null.
                     if (_cursor.moveToFirst()) {
@@ -208,11 +215,11 @@ public final class NotificationDao implements NotificationQueries {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.h();
+                    _statement.release();
                 }
             }
         };
-        return g1.a_2.a(__db, false, _callable, continuation);
+        return CoroutinesRoom.execute(__db, false, _callable, continuation);
     }
 
     /**
@@ -222,18 +229,18 @@ public final class NotificationDao implements NotificationQueries {
     @Override
     public Object update(final NotificationModel notificationModel,
                          final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
-        return g1.a_2.a(__db, true, new Callable<kotlin.Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
             @Override
             public kotlin.Unit call() throws Exception {
-                // m() is reached only if the update returns normally. h() runs either way, so a
-                // throwing update never reaches m().
-                __db.c();
+                // setTransactionSuccessful() is reached only if the update returns normally.
+                // endTransaction() runs either way, so a throwing update never reaches it.
+                __db.beginTransaction();
                 try {
-                    __updateAdapterOfNotificationModel.e(notificationModel);
-                    __db.m();
+                    __updateAdapterOfNotificationModel.handle(notificationModel);
+                    __db.setTransactionSuccessful();
                     return kotlin.Unit.INSTANCE;
                 } finally {
-                    __db.h();
+                    __db.endTransaction();
                 }
             }
         }, continuation);
@@ -246,17 +253,18 @@ public final class NotificationDao implements NotificationQueries {
     @Override
     public Object insert(final NotificationModel notificationModel,
                          final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
-        return g1.a_2.a(__db, true, new Callable<kotlin.Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
             @Override
             public kotlin.Unit call() throws Exception {
-                // m() is reached only when the insert returns normally, and h() always runs.
-                __db.c();
+                // setTransactionSuccessful() is reached only when the insert returns normally, and
+                // endTransaction() always runs.
+                __db.beginTransaction();
                 try {
-                    __insertionAdapterOfNotificationModel.e(notificationModel);
-                    __db.m();
+                    __insertionAdapterOfNotificationModel.insert(notificationModel);
+                    __db.setTransactionSuccessful();
                     return kotlin.Unit.INSTANCE;
                 } finally {
-                    __db.h();
+                    __db.endTransaction();
                 }
             }
         }, continuation);
@@ -271,21 +279,21 @@ public final class NotificationDao implements NotificationQueries {
     public Object getAllSortedByDate(
             final kotlin.coroutines.Continuation<? super List<? extends NotificationModel>> continuation) {
         final String _sql = "SELECT * FROM NotificationModel ORDER BY dateTime DESC";
-        final j_2 _statement = j_2.a(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final Callable<List<? extends NotificationModel>> _callable = new Callable<List<? extends NotificationModel>>() {
             @Override
             public List<? extends NotificationModel> call() throws Exception {
-                final Cursor _cursor = i1.b_2.c(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = f.d_2.e(_cursor, "id");
-                    final int _cursorIndexOfDateTime = f.d_2.e(_cursor, "dateTime");
-                    final int _cursorIndexOfMessage = f.d_2.e(_cursor, "message");
-                    final int _cursorIndexOfType = f.d_2.e(_cursor, "type");
-                    final int _cursorIndexOfCategoryId = f.d_2.e(_cursor, "categoryId");
-                    final int _cursorIndexOfPostId = f.d_2.e(_cursor, "postId");
-                    final int _cursorIndexOfQuestionId = f.d_2.e(_cursor, "questionId");
-                    final int _cursorIndexOfIsRead = f.d_2.e(_cursor, "isRead");
-                    final int _cursorIndexOfUrl = f.d_2.e(_cursor, "url");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "dateTime");
+                    final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+                    final int _cursorIndexOfPostId = CursorUtil.getColumnIndexOrThrow(_cursor, "postId");
+                    final int _cursorIndexOfQuestionId = CursorUtil.getColumnIndexOrThrow(_cursor, "questionId");
+                    final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "isRead");
+                    final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
                     // Sized from getCount() up front. An empty table yields an empty list, never
                     // null.
                     final List<NotificationModel> _result = new ArrayList<NotificationModel>(_cursor.getCount());
@@ -326,11 +334,11 @@ public final class NotificationDao implements NotificationQueries {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.h();
+                    _statement.release();
                 }
             }
         };
-        return g1.a_2.a(__db, false, _callable, continuation);
+        return CoroutinesRoom.execute(__db, false, _callable, continuation);
     }
 
     /**
@@ -339,21 +347,21 @@ public final class NotificationDao implements NotificationQueries {
     @Override
     public Object getAll(final kotlin.coroutines.Continuation<? super List<? extends NotificationModel>> continuation) {
         final String _sql = "SELECT * FROM NotificationModel";
-        final j_2 _statement = j_2.a(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final Callable<List<? extends NotificationModel>> _callable = new Callable<List<? extends NotificationModel>>() {
             @Override
             public List<? extends NotificationModel> call() throws Exception {
-                final Cursor _cursor = i1.b_2.c(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = f.d_2.e(_cursor, "id");
-                    final int _cursorIndexOfDateTime = f.d_2.e(_cursor, "dateTime");
-                    final int _cursorIndexOfMessage = f.d_2.e(_cursor, "message");
-                    final int _cursorIndexOfType = f.d_2.e(_cursor, "type");
-                    final int _cursorIndexOfCategoryId = f.d_2.e(_cursor, "categoryId");
-                    final int _cursorIndexOfPostId = f.d_2.e(_cursor, "postId");
-                    final int _cursorIndexOfQuestionId = f.d_2.e(_cursor, "questionId");
-                    final int _cursorIndexOfIsRead = f.d_2.e(_cursor, "isRead");
-                    final int _cursorIndexOfUrl = f.d_2.e(_cursor, "url");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "dateTime");
+                    final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+                    final int _cursorIndexOfPostId = CursorUtil.getColumnIndexOrThrow(_cursor, "postId");
+                    final int _cursorIndexOfQuestionId = CursorUtil.getColumnIndexOrThrow(_cursor, "questionId");
+                    final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "isRead");
+                    final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
                     final List<NotificationModel> _result = new ArrayList<NotificationModel>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final NotificationModel _item;
@@ -392,10 +400,10 @@ public final class NotificationDao implements NotificationQueries {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.h();
+                    _statement.release();
                 }
             }
         };
-        return g1.a_2.a(__db, false, _callable, continuation);
+        return CoroutinesRoom.execute(__db, false, _callable, continuation);
     }
 }

@@ -1,5 +1,7 @@
 package com.telsaza.telsaza.models.db;
 
+import androidx.room.RoomDatabase;
+
 import dao.AudioFilesServerQueries;
 import dao.NotificationQueries;
 import dao.UserRecordingsQueries;
@@ -7,7 +9,7 @@ import dao.UserRecordingsQueries;
 /**
  * Abstract: a concrete subclass must supply each of the three query objects below.
  */
-public abstract class TelsazaDb extends g1.h_2 {
+public abstract class TelsazaDb extends RoomDatabase {
     public abstract NotificationQueries notificationDao();
 
     public abstract UserRecordingsQueries userRecordingsDao();

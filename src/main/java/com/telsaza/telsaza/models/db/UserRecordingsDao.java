@@ -4,7 +4,14 @@ import android.database.Cursor;
 
 import dao.UserRecordingsQueries;
 
-import g1.j_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -13,71 +20,71 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Insert, delete by id, and lookup by id for UserRecordings.
  */
 public final class UserRecordingsDao implements UserRecordingsQueries {
-    public final g1.h_2 __db;
+    public final RoomDatabase __db;
 
-    public final g1.d_2<UserRecordings> __insertionAdapterOfUserRecordings;
+    public final EntityInsertionAdapter<UserRecordings> __insertionAdapterOfUserRecordings;
 
-    public final g1.c_2<UserRecordings> __deletionAdapterOfUserRecordings;
+    public final EntityDeletionOrUpdateAdapter<UserRecordings> __deletionAdapterOfUserRecordings;
 
-    public UserRecordingsDao(final g1.h_2 __db) {
+    public UserRecordingsDao(final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfUserRecordings = new g1.d_2(__db) {
+        this.__insertionAdapterOfUserRecordings = new EntityInsertionAdapter(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // There is no nullif on id, so an id of 0 is stored as 0. A constraint conflict
                 // aborts the statement instead of replacing the row.
                 return "INSERT OR ABORT INTO `UserRecordings` (`id`,`conversationId`,`postTitle`,`recordingPath`,`conversationUrl`,`isMic`,`offlinePath`,`fullServerResponse`,`timeOrRecordingInMillis`) VALUES (?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void d(final l1.f_2 stmt, final Object o) {
+            public void bind(final SupportSQLiteStatement stmt, final Object o) {
                 final UserRecordings value = (UserRecordings) o;
                 // The int ids widen to long for binding. These, isMic and timeOrRecordingInMillis
                 // are primitives, so they are never bound as NULL.
-                stmt.b.bindLong(1, value.getId());
-                stmt.b.bindLong(2, value.getConversationId());
+                stmt.bindLong(1, value.getId());
+                stmt.bindLong(2, value.getConversationId());
                 if (value.getPostTitle() == null) {
-                    stmt.b.bindNull(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.b.bindString(3, value.getPostTitle());
+                    stmt.bindString(3, value.getPostTitle());
                 }
                 if (value.getRecordingPath() == null) {
-                    stmt.b.bindNull(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.b.bindString(4, value.getRecordingPath());
+                    stmt.bindString(4, value.getRecordingPath());
                 }
                 if (value.getConversationUrl() == null) {
-                    stmt.b.bindNull(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.b.bindString(5, value.getConversationUrl());
+                    stmt.bindString(5, value.getConversationUrl());
                 }
                 final int _tmp;
                 _tmp = value.isMic() ? 1 : 0;
-                stmt.b.bindLong(6, _tmp);
+                stmt.bindLong(6, _tmp);
                 if (value.getOfflinePath() == null) {
-                    stmt.b.bindNull(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.b.bindString(7, value.getOfflinePath());
+                    stmt.bindString(7, value.getOfflinePath());
                 }
                 if (value.getFullServerResponse() == null) {
-                    stmt.b.bindNull(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.b.bindString(8, value.getFullServerResponse());
+                    stmt.bindString(8, value.getFullServerResponse());
                 }
-                stmt.b.bindLong(9, value.getTimeOrRecordingInMillis());
+                stmt.bindLong(9, value.getTimeOrRecordingInMillis());
             }
         };
-        this.__deletionAdapterOfUserRecordings = new g1.c_2(__db) {
+        this.__deletionAdapterOfUserRecordings = new EntityDeletionOrUpdateAdapter(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // Only id is matched. The other fields of the passed object are ignored, and an id
                 // with no row deletes nothing.
                 return "DELETE FROM `UserRecordings` WHERE `id` = ?";
             }
 
             @Override
-            public void d(final l1.f_2 stmt, final Object o) {
-                stmt.b.bindLong(1, ((UserRecordings) o).getId());
+            public void bind(final SupportSQLiteStatement stmt, final Object o) {
+                stmt.bindLong(1, ((UserRecordings) o).getId());
             }
         };
         new AtomicBoolean(false);
@@ -90,23 +97,23 @@ public final class UserRecordingsDao implements UserRecordingsQueries {
     public Object findById(final long id,
                            final kotlin.coroutines.Continuation<? super UserRecordings> continuation) {
         final String _sql = "select * from UserRecordings where id = ? LIMIT 1";
-        final j_2 _statement = j_2.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.c(_argIndex, id);
+        _statement.bindLong(_argIndex, id);
         final Callable<UserRecordings> _callable = new Callable<UserRecordings>() {
             @Override
             public UserRecordings call() throws Exception {
-                final Cursor _cursor = i1.b_2.c(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = f.d_2.e(_cursor, "id");
-                    final int _cursorIndexOfConversationId = f.d_2.e(_cursor, "conversationId");
-                    final int _cursorIndexOfPostTitle = f.d_2.e(_cursor, "postTitle");
-                    final int _cursorIndexOfRecordingPath = f.d_2.e(_cursor, "recordingPath");
-                    final int _cursorIndexOfConversationUrl = f.d_2.e(_cursor, "conversationUrl");
-                    final int _cursorIndexOfIsMic = f.d_2.e(_cursor, "isMic");
-                    final int _cursorIndexOfOfflinePath = f.d_2.e(_cursor, "offlinePath");
-                    final int _cursorIndexOfFullServerResponse = f.d_2.e(_cursor, "fullServerResponse");
-                    final int _cursorIndexOfTimeOrRecordingInMillis = f.d_2.e(_cursor, "timeOrRecordingInMillis");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationId");
+                    final int _cursorIndexOfPostTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "postTitle");
+                    final int _cursorIndexOfRecordingPath = CursorUtil.getColumnIndexOrThrow(_cursor, "recordingPath");
+                    final int _cursorIndexOfConversationUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationUrl");
+                    final int _cursorIndexOfIsMic = CursorUtil.getColumnIndexOrThrow(_cursor, "isMic");
+                    final int _cursorIndexOfOfflinePath = CursorUtil.getColumnIndexOrThrow(_cursor, "offlinePath");
+                    final int _cursorIndexOfFullServerResponse = CursorUtil.getColumnIndexOrThrow(_cursor, "fullServerResponse");
+                    final int _cursorIndexOfTimeOrRecordingInMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "timeOrRecordingInMillis");
                     final UserRecordings _result;
                     if (_cursor.moveToFirst()) {
                         _result = new UserRecordings();
@@ -148,22 +155,22 @@ public final class UserRecordingsDao implements UserRecordingsQueries {
                 } finally {
                     // Both run even when reading the row throws.
                     _cursor.close();
-                    _statement.h();
+                    _statement.release();
                 }
             }
         };
-        return g1.a_2.a(__db, false, _callable, continuation);
+        return CoroutinesRoom.execute(__db, false, _callable, continuation);
     }
 
     public Object insert(final UserRecordings recording, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
-        return g1.a_2.a(__db, true, new UserRecordingsInsertCallable(this, recording), continuation);
+        return CoroutinesRoom.execute(__db, true, new UserRecordingsInsertCallable(this, recording), continuation);
     }
 
     public Object getAll(final kotlin.coroutines.Continuation<? super java.util.List<? extends UserRecordings>> continuation) {
-        return g1.a_2.a(__db, false, new UserRecordingsLoader(this, j_2.a("select * from UserRecordings", 0)), continuation);
+        return CoroutinesRoom.execute(__db, false, new UserRecordingsLoader(this, RoomSQLiteQuery.acquire("select * from UserRecordings", 0)), continuation);
     }
 
     public Object deleteRecording(final UserRecordings recording, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
-        return g1.a_2.a(__db, true, new UserRecordingsDeleteCallable(this, recording), continuation);
+        return CoroutinesRoom.execute(__db, true, new UserRecordingsDeleteCallable(this, recording), continuation);
     }
 }

@@ -14,17 +14,17 @@ public class UserRecordingsDeleteCallable implements Callable<kotlin.Unit> {
     }
 
     /**
-     * Deletes by id alone. m() is reached only when the delete returns normally, and h() always
-     * runs.
+     * Deletes by id alone. setTransactionSuccessful() is reached only when the delete returns
+     * normally, and endTransaction() always runs.
      */
     @Override
     public kotlin.Unit call() throws Exception {
-        dao.__db.c();
+        dao.__db.beginTransaction();
         try {
-            dao.__deletionAdapterOfUserRecordings.e(recordings);
-            dao.__db.m();
+            dao.__deletionAdapterOfUserRecordings.handle(recordings);
+            dao.__db.setTransactionSuccessful();
         } finally {
-            dao.__db.h();
+            dao.__db.endTransaction();
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -13,16 +13,17 @@ public class UserRecordingsInsertCallable implements Callable<kotlin.Unit> {
     }
 
     /**
-     * m() follows the insert only when it returns normally. h() runs in every case.
+     * setTransactionSuccessful() follows the insert only when it returns normally. endTransaction()
+     * runs in every case.
      */
     @Override
     public kotlin.Unit call() throws Exception {
-        dao.__db.c();
+        dao.__db.beginTransaction();
         try {
-            dao.__insertionAdapterOfUserRecordings.e(recordings);
-            dao.__db.m();
+            dao.__insertionAdapterOfUserRecordings.insert(recordings);
+            dao.__db.setTransactionSuccessful();
         } finally {
-            dao.__db.h();
+            dao.__db.endTransaction();
         }
         return kotlin.Unit.INSTANCE;
     }

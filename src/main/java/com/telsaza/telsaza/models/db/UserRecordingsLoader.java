@@ -2,7 +2,9 @@ package com.telsaza.telsaza.models.db;
 
 import android.database.Cursor;
 
-import g1.j_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,9 +17,9 @@ import java.util.concurrent.Callable;
 public class UserRecordingsLoader implements Callable
 {
     public final UserRecordingsDao database;
-    public final j_2 query;
+    public final RoomSQLiteQuery query;
 
-    public UserRecordingsLoader(UserRecordingsDao database, j_2 query)
+    public UserRecordingsLoader(UserRecordingsDao database, RoomSQLiteQuery query)
     {
         this.database = database;
         this.query = query;
@@ -28,20 +30,20 @@ public class UserRecordingsLoader implements Callable
     {
         // The cursor opened here is closed in the finally block on every exit, including when a
         // column lookup or a row read throws.
-        Cursor _cursor = i1.b_2.c(database.__db, query, false, null);
+        Cursor _cursor = DBUtil.query(database.__db, query, false, null);
         try
         {
             // Column indexes are looked up once by name, so the loop does not rely on the column
             // order of the query.
-            int _cursorIndexOfId = f.d_2.e(_cursor, "id");
-            int _cursorIndexOfConversationId = f.d_2.e(_cursor, "conversationId");
-            int _cursorIndexOfPostTitle = f.d_2.e(_cursor, "postTitle");
-            int _cursorIndexOfRecordingPath = f.d_2.e(_cursor, "recordingPath");
-            int _cursorIndexOfConversationUrl = f.d_2.e(_cursor, "conversationUrl");
-            int _cursorIndexOfIsMic = f.d_2.e(_cursor, "isMic");
-            int _cursorIndexOfOfflinePath = f.d_2.e(_cursor, "offlinePath");
-            int _cursorIndexOfFullServerResponse = f.d_2.e(_cursor, "fullServerResponse");
-            int _cursorIndexOfTimeOrRecordingInMillis = f.d_2.e(_cursor,
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationId");
+            int _cursorIndexOfPostTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "postTitle");
+            int _cursorIndexOfRecordingPath = CursorUtil.getColumnIndexOrThrow(_cursor, "recordingPath");
+            int _cursorIndexOfConversationUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationUrl");
+            int _cursorIndexOfIsMic = CursorUtil.getColumnIndexOrThrow(_cursor, "isMic");
+            int _cursorIndexOfOfflinePath = CursorUtil.getColumnIndexOrThrow(_cursor, "offlinePath");
+            int _cursorIndexOfFullServerResponse = CursorUtil.getColumnIndexOrThrow(_cursor, "fullServerResponse");
+            int _cursorIndexOfTimeOrRecordingInMillis = CursorUtil.getColumnIndexOrThrow(_cursor,
                     "timeOrRecordingInMillis");
             // The list is sized from the row count. A query with no rows returns an empty list,
             // not null.
@@ -88,8 +90,8 @@ public class UserRecordingsLoader implements Callable
         finally
         {
             _cursor.close();
-            // The cursor is closed before query.h() runs, whether the read succeeded or threw.
-            query.h();
+            // The cursor is closed before query.release() runs, whether the read succeeded or threw.
+            query.release();
         }
     }
 }
