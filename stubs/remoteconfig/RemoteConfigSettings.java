@@ -11,8 +11,7 @@ public class RemoteConfigSettings {
     public static class Builder {
         public long minimumFetchIntervalInSeconds = 43200;
 
-        /** setMinimumFetchIntervalInSeconds, as the app's settings block calls it. */
-        public void a(long seconds) {
+        public void setMinimumFetchIntervalInSeconds(long seconds) {
             minimumFetchIntervalInSeconds = seconds;
         }
     }

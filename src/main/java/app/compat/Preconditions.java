@@ -2,7 +2,7 @@ package app.compat;
 
 import com.google.android.gms.internal.ads.dd_2;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.telsaza.telsaza.AnalyticsApplication$onCreate$configSettings$1;
+import com.telsaza.telsaza.RemoteConfigSettingsBlock;
 
 import helpers.TextUtil;
 
@@ -36,7 +36,7 @@ public final class Preconditions {
     public static final RemoteConfigSettings createConfigSettings(Function1<? super RemoteConfigSettings.Builder, Unit> init) {
 
         RemoteConfigSettings.Builder builder = new RemoteConfigSettings.Builder();
-        ((AnalyticsApplication$onCreate$configSettings$1) init).invoke(builder);
+        ((RemoteConfigSettingsBlock) init).invoke(builder);
         return new RemoteConfigSettings(builder);
     }
 

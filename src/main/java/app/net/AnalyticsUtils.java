@@ -1,37 +1,40 @@
 package app.net;
 
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
+
 public final class AnalyticsUtils {
     /**
      * Sends the same values twice, once as an event hit and once as a timing hit. A null tracker
      * sends nothing, and any exception is printed instead of thrown.
      */
-    public static final void logEvent(v5.g_2 tracker, String screenName, String category, String action, String label, int i) {
+    public static final void logEvent(Tracker tracker, String screenName, String category, String action, String label, int i) {
         try {
-            v5.c_2 eventBuilder = new v5.c_2();
-            v5.f_2 timingBuilder = new v5.f_2();
+            HitBuilders.EventBuilder eventBuilder = new HitBuilders.EventBuilder();
+            HitBuilders.TimingBuilder timingBuilder = new HitBuilders.TimingBuilder();
             if (tracker != null) {
-                tracker.l0("&cd", screenName);
+                tracker.set("&cd", screenName);
             }
-            eventBuilder.a.put("&ec", category);
-            timingBuilder.a.put("&utc", category);
-            eventBuilder.a.put("&ea", action);
-            timingBuilder.a.put("&utv", action);
+            eventBuilder.set("&ec", category);
+            timingBuilder.set("&utc", category);
+            eventBuilder.set("&ea", action);
+            timingBuilder.set("&utv", action);
             // -1 means no value, so neither "&ev" nor "&utt" is set.
             if (i != -1) {
                 String l = Long.toString((long) i);
-                eventBuilder.a.put("&ev", l);
+                eventBuilder.set("&ev", l);
                 String l2 = Long.toString((long) i);
-                timingBuilder.a.put("&utt", l2);
+                timingBuilder.set("&utt", l2);
             }
             if (label != null) {
-                eventBuilder.a.put("&el", label);
-                timingBuilder.a.put("&utl", label);
+                eventBuilder.set("&el", label);
+                timingBuilder.set("&utl", label);
             }
             if (tracker != null) {
-                tracker.k0(eventBuilder.a());
+                tracker.send(eventBuilder.build());
             }
             if (tracker != null) {
-                tracker.k0(timingBuilder.a());
+                tracker.send(timingBuilder.build());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -39,7 +42,7 @@ public final class AnalyticsUtils {
     }
 
     /** logEvent as most callers name it. */
-    public static void sendEvent(v5.g_2 tracker, String screenName, String category, String action, String label, int i) {
+    public static void sendEvent(Tracker tracker, String screenName, String category, String action, String label, int i) {
         logEvent(tracker, screenName, category, action, label, i);
     }
 }

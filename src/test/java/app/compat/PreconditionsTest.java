@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.fail;
 
-import com.telsaza.telsaza.AnalyticsApplication$onCreate$configSettings$1;
+import com.telsaza.telsaza.RemoteConfigSettingsBlock;
 
 import kotlin.Unit;
 
@@ -36,7 +36,7 @@ public class PreconditionsTest {
 
     @Test
     public void settingsBlockRunsOnBuilder() {
-        RemoteConfigSettings settings = Preconditions.createConfigSettings(new AnalyticsApplication$onCreate$configSettings$1(builder -> {
+        RemoteConfigSettings settings = Preconditions.createConfigSettings(new RemoteConfigSettingsBlock(builder -> {
             builder.minimumFetchIntervalInSeconds = 1800;
             return Unit.INSTANCE;
         }));

@@ -12,13 +12,17 @@ import app.di.DaggerAppComponent
 import app.net.AppSharedPrefs
 import app.net.FontOverride
 import com.facebook.stetho.Stetho
+import com.google.android.gms.analytics.GoogleAnalytics
+import com.google.android.gms.analytics.Tracker
+import com.google.firebase.ktx.Firebase
 import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.ktx.remoteConfig
+import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import com.telsaza.gst.R
 import com.telsaza.telsaza.models.RemConfigModel
 import com.telsaza.telsaza.models.ToolbarOption
 import com.telsaza.telsaza.models.db.TelsazaDb
-import v5.b_2
-import v5.g_2
 import java.util.Locale
 
 /**
@@ -40,27 +44,27 @@ class AnalyticsApplication : MultiDexApplication() {
         MultiDex.install(this)
     }
 
-    private var tracker: g_2? = null
+    private var tracker: Tracker? = null
 
     /**
      * Synchronized so concurrent first calls create a single tracker. Every later call returns
      * that same instance.
      */
     @Synchronized
-    fun getTracker(): g_2 {
+    fun getTracker(): Tracker {
         if (tracker == null) {
-            val analytics = b_2.a(this)
-            tracker = analytics.b(getString(R.string.ga_trackingId))
+            val analytics = GoogleAnalytics.getInstance(this)
+            tracker = analytics.newTracker(getString(R.string.ga_trackingId))
 
-            tracker!!.j0(true)
-            tracker!!.i0(true)
-            tracker!!.f0(true)
+            tracker!!.enableExceptionReporting(true)
+            tracker!!.enableAdvertisingIdCollection(true)
+            tracker!!.enableAutoActivityTracking(true)
         }
         return tracker!!
     }
 
-    fun applyRemoteConfig(remoteConfig: com.google.firebase.remoteconfig.a_2) {
-        val lastFetchStatus = remoteConfig.e().a()
+    fun applyRemoteConfig(remoteConfig: FirebaseRemoteConfig) {
+        val lastFetchStatus = remoteConfig.info.lastFetchStatus
         // Only failure, throttled and no-fetch-yet are logged here. Any status other than -1
         // leaves the model untouched.
         when (lastFetchStatus) {
@@ -74,20 +78,20 @@ class AnalyticsApplication : MultiDexApplication() {
         }
 
         val remModel = RemConfigModel.getInstance()
-        remModel.labelColor = remoteConfig.g("label_color")
-        remModel.additionalLabelFifthColor = remoteConfig.g("additional_label_fifth")
-        remModel.additionalLabelFourthColor = remoteConfig.g("additional_label_fourth")
-        remModel.additionalLabelThirdColor = remoteConfig.g("additional_label_third")
-        remModel.additionalLabelSecondColor = remoteConfig.g("additional_label_second")
-        remModel.additionalLabelFirstColor = remoteConfig.g("additional_label_first")
-        remModel.maxSavedPosts = remoteConfig.f("max_saved_posts")
-        remModel.isPostAd = remoteConfig.d("post_ad")
-        remModel.launchCount = remoteConfig.f("launch_count")
-        remModel.numberOfPosts = remoteConfig.f("number_of_posts")
-        remModel.isQuestionButtonPressAd = remoteConfig.d("question_button_press_ad")
+        remModel.labelColor = remoteConfig.getString("label_color")
+        remModel.additionalLabelFifthColor = remoteConfig.getString("additional_label_fifth")
+        remModel.additionalLabelFourthColor = remoteConfig.getString("additional_label_fourth")
+        remModel.additionalLabelThirdColor = remoteConfig.getString("additional_label_third")
+        remModel.additionalLabelSecondColor = remoteConfig.getString("additional_label_second")
+        remModel.additionalLabelFirstColor = remoteConfig.getString("additional_label_first")
+        remModel.maxSavedPosts = remoteConfig.getLong("max_saved_posts")
+        remModel.isPostAd = remoteConfig.getBoolean("post_ad")
+        remModel.launchCount = remoteConfig.getLong("launch_count")
+        remModel.numberOfPosts = remoteConfig.getLong("number_of_posts")
+        remModel.isQuestionButtonPressAd = remoteConfig.getBoolean("question_button_press_ad")
         // The value is trimmed and lower-cased with the default locale before matching. An unknown
         // value falls back to NOTIFICATION.
-        val toolbarOption = remoteConfig.g("toolbar_option").trim().toString().lowercase(Locale.getDefault())
+        val toolbarOption = remoteConfig.getString("toolbar_option").trim().toString().lowercase(Locale.getDefault())
         Log.d("FirebaseRemoteConfig", toolbarOption)
         try {
             remModel.toolbarOption = ToolbarOption.fromString(toolbarOption)
@@ -97,47 +101,47 @@ class AnalyticsApplication : MultiDexApplication() {
             Log.d("FirebaseRemoteConfig", "ERROR: INVALID ToolbarOption value: $toolbarOption | $e")
         }
 
-        remModel.questionButtonPressInPostPage = remoteConfig.f("question_button_press_in_post_page")
-        remModel.isSavedPostsListAds = remoteConfig.d("saved_posts_list_ads")
-        remModel.savedPostsListCount = remoteConfig.f("saved_posts_list_count")
-        remModel.isReverseConversationsOfEng = remoteConfig.d("reverse_conversations_of_eng")
-        remModel.isForceGst = remoteConfig.d("force_gst")
-        remModel.forceGstVersionCode = remoteConfig.f("force_gst_version_code")
-        remModel.isForceMaths = remoteConfig.d("force_maths")
-        remModel.forceMathsVersionCode = remoteConfig.f("force_maths_version_code")
-        remModel.isForceTax = remoteConfig.d("force_tax")
-        remModel.forceTaxVersionCode = remoteConfig.f("force_tax_version_code")
-        remModel.isForceGrammar = remoteConfig.d("force_grammar")
-        remModel.forceGrammarVersionCode = remoteConfig.f("force_grammar_version_code")
-        remModel.isForceExcel = remoteConfig.d("force_excel")
-        remModel.forceExcelVersionCode = remoteConfig.f("force_excel_version_code")
-        remModel.isForceEnglishtan = remoteConfig.d("force_englishtan")
-        remModel.forceEnglishtanVersionCode = remoteConfig.f("force_englishtan_version_code")
-        remModel.isForceAccounts = remoteConfig.d("force_accounts")
-        remModel.forceAccountsVersionCode = remoteConfig.f("force_accounts_version_code")
-        remModel.isForceTelsaza = remoteConfig.d("force_telsaza")
-        remModel.forceTelsazaVersionCode = remoteConfig.f("force_telsaza_version_code")
-        remModel.topicsForceUpdateCounter = remoteConfig.f("topics_force_update_counter")
+        remModel.questionButtonPressInPostPage = remoteConfig.getLong("question_button_press_in_post_page")
+        remModel.isSavedPostsListAds = remoteConfig.getBoolean("saved_posts_list_ads")
+        remModel.savedPostsListCount = remoteConfig.getLong("saved_posts_list_count")
+        remModel.isReverseConversationsOfEng = remoteConfig.getBoolean("reverse_conversations_of_eng")
+        remModel.isForceGst = remoteConfig.getBoolean("force_gst")
+        remModel.forceGstVersionCode = remoteConfig.getLong("force_gst_version_code")
+        remModel.isForceMaths = remoteConfig.getBoolean("force_maths")
+        remModel.forceMathsVersionCode = remoteConfig.getLong("force_maths_version_code")
+        remModel.isForceTax = remoteConfig.getBoolean("force_tax")
+        remModel.forceTaxVersionCode = remoteConfig.getLong("force_tax_version_code")
+        remModel.isForceGrammar = remoteConfig.getBoolean("force_grammar")
+        remModel.forceGrammarVersionCode = remoteConfig.getLong("force_grammar_version_code")
+        remModel.isForceExcel = remoteConfig.getBoolean("force_excel")
+        remModel.forceExcelVersionCode = remoteConfig.getLong("force_excel_version_code")
+        remModel.isForceEnglishtan = remoteConfig.getBoolean("force_englishtan")
+        remModel.forceEnglishtanVersionCode = remoteConfig.getLong("force_englishtan_version_code")
+        remModel.isForceAccounts = remoteConfig.getBoolean("force_accounts")
+        remModel.forceAccountsVersionCode = remoteConfig.getLong("force_accounts_version_code")
+        remModel.isForceTelsaza = remoteConfig.getBoolean("force_telsaza")
+        remModel.forceTelsazaVersionCode = remoteConfig.getLong("force_telsaza_version_code")
+        remModel.topicsForceUpdateCounter = remoteConfig.getLong("topics_force_update_counter")
 
 
         // The init JSON is cleared only when the remote version exceeds the stored one. For
         // example, stored 3 and remote 4 clear it, then 4 is stored, so the next run with 4 does
         // not clear it again.
-        if (remoteConfig.f("cache_version") > remModel.getCacheVersion(applicationContext)) {
+        if (remoteConfig.getLong("cache_version") > remModel.getCacheVersion(applicationContext)) {
             val sharedPrefs = AppSharedPrefs.getInstance(applicationContext)
             sharedPrefs.clearGstInitJson(null)
         }
         // This runs on every successful apply, so a lower remote value also replaces the stored
         // one.
-        remModel.setCacheVersion(remoteConfig.f("cache_version"), applicationContext)
-        remModel.screenTimeoutInSeconds = remoteConfig.f("screen_timeout_in_seconds")
+        remModel.setCacheVersion(remoteConfig.getLong("cache_version"), applicationContext)
+        remModel.screenTimeoutInSeconds = remoteConfig.getLong("screen_timeout_in_seconds")
 
-        remModel.adNetwork = remoteConfig.f("ad_network")
+        remModel.adNetwork = remoteConfig.getLong("ad_network")
 
-        remModel.topicSubscribeCounter = remoteConfig.f("topic_subscribe_counter")
+        remModel.topicSubscribeCounter = remoteConfig.getLong("topic_subscribe_counter")
 
-        remModel.oldPrice = remoteConfig.f("old_price")
-        remModel.setNewPrice(remoteConfig.f("new_price"))
+        remModel.oldPrice = remoteConfig.getLong("old_price")
+        remModel.setNewPrice(remoteConfig.getLong("new_price"))
 
         // This is reached only after every field above is assigned. An early return leaves the
         // flag as it was.
@@ -175,19 +179,19 @@ class AnalyticsApplication : MultiDexApplication() {
         FontOverride.overrideFont(this, "DEFAULT", "NotoSans-Regular.ttf")
         FontOverride.overrideFont(this, "SANS_SERIF", "NotoSans-Regular.ttf")
 
-        val remoteConfig: com.google.firebase.remoteconfig.a_2 = v6.a_2.a(ta.a_2.a)
+        val remoteConfig: FirebaseRemoteConfig = Firebase.remoteConfig
 
-        remoteConfig.h(v6.a_2.b { a(1800L) })
+        remoteConfig.setConfigSettingsAsync(remoteConfigSettings { setMinimumFetchIntervalInSeconds(1800L) })
 
-        Log.d("FirebaseConfig", "remoteConfig.info.fetchTimeMillis: " + remoteConfig.e().b().toString())
+        Log.d("FirebaseConfig", "remoteConfig.info.fetchTimeMillis: " + remoteConfig.info.fetchTimeMillis.toString())
         // Values already activated are applied at once, so the model is filled before the network
         // fetch completes.
         applyRemoteConfig(remoteConfig)
-        remoteConfig.b().d {
-            Log.d("FirebaseConfig", "remoteConfig.fetch() was successful: " + it.r().toString())
-            if (it.r()) {
-                remoteConfig.a().d { activated ->
-                    if (activated.r()) {
+        remoteConfig.fetch().addOnCompleteListener {
+            Log.d("FirebaseConfig", "remoteConfig.fetch() was successful: " + it.isSuccessful.toString())
+            if (it.isSuccessful) {
+                remoteConfig.activate().addOnCompleteListener { activated ->
+                    if (activated.isSuccessful) {
                         Log.d("FirebaseConfig", " remoteConfig.activate() with current call")
                     } else {
                         Log.d("FirebaseConfig", " remoteConfig.activate() were already activated.")
