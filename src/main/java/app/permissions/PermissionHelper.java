@@ -1,6 +1,7 @@
 package app.permissions;
 
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.util.Log;
 
@@ -8,8 +9,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import activity.ActivityPermissions;
-import content.ContextPermissions;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 public class PermissionHelper implements PermissionRequester {
     public Activity activity;
@@ -116,7 +117,7 @@ public class PermissionHelper implements PermissionRequester {
             for (String permission : permissionList) {
                 // Anything other than 0 (granted) is collected, and only those permissions are
                 // then requested.
-                if (ContextPermissions.checkSelfPermission(activity, permission) != 0) {
+                if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
                     this.deniedPermissions.add(permission);
                     granted = 0;
                 }
@@ -125,7 +126,7 @@ public class PermissionHelper implements PermissionRequester {
             if (granted != 0) {
                 callback.onPermissionGranted(requestCode);
             } else {
-                ActivityPermissions.requestPermissions(activity, this.deniedPermissions.toArray(new String[0]), requestCode);
+                ActivityCompat.requestPermissions(activity, this.deniedPermissions.toArray(new String[0]), requestCode);
             }
         }
 
