@@ -12,6 +12,7 @@ import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
 
 import kotlin.Result;
+import kotlin.ResultKt;
 
 import ads.ByteMatrix;
 import coroutines.Resumable;
@@ -75,7 +76,7 @@ public class AppUtils {
         try {
             str = resumable + "@" + identityHashHex(resumable);
         } catch (Throwable th) {
-            str = com.google.android.gms.internal.ads.f_2.a(th);
+            str = ResultKt.createFailure(th);
         }
         if (str instanceof Result.Failure) {
             str = resumable.getClass().getName() + '@' + identityHashHex(resumable);

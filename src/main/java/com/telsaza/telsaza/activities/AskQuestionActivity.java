@@ -14,7 +14,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.f_2;
 import com.telsaza.gst.R;
 import com.telsaza.telsaza.models.QuestionAnswerModel;
 import com.telsaza.telsaza.models.RemConfigModel;
@@ -127,7 +126,7 @@ public class AskQuestionActivity extends BaseActivity {
 
                 String uuid = RichEditorHelper.getEditorHtml(richEditor);
 
-                if(f_2.c(uuid)){
+                if(TextUtils.isEmpty(uuid)){
                     Toast.makeText(getApplicationContext(), getString(R.string.enter_question), Toast.LENGTH_SHORT).show();
                     return;
                 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,7 +27,6 @@ import text.MessageFormatter;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.google.android.gms.internal.ads.f_2;
 import com.telsaza.gst.R;
 import com.telsaza.telsaza.models.ObjectModel;
 import com.telsaza.telsaza.models.RemConfigModel;
@@ -225,7 +225,7 @@ public class QuestionPage extends BaseActivity {
             @Override
             public void onClick(View v) {
                 String answerContent = RichEditorHelper.getEditorHtml(editor);
-                if (f_2.c(answerContent)) {
+                if (TextUtils.isEmpty(answerContent)) {
                     Toast.makeText(getApplicationContext(), getString(R.string.answer_cant_be_empty), Toast.LENGTH_SHORT).show();
                     return;
                 }
