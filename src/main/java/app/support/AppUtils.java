@@ -15,8 +15,8 @@ import kotlin.Result;
 import kotlin.ResultKt;
 
 import ads.ByteMatrix;
-import coroutines.Resumable;
-import dispatch.DispatchedResumable;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.internal.DispatchedContinuation;
 import app.util.KotlinIntrinsics;
 
 public class AppUtils {
@@ -68,9 +68,9 @@ public class AppUtils {
      * Dispatched resumables print themselves. Others print as "text@hash". If building that text
      * fails, it falls back to the class name with the identity hash.
      */
-    public static final String safeToString(Resumable<?> resumable) {
+    public static final String safeToString(Continuation<?> resumable) {
         Object str;
-        if (resumable instanceof DispatchedResumable) {
+        if (resumable instanceof DispatchedContinuation) {
             return resumable.toString();
         }
         try {
