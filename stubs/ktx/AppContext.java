@@ -1,4 +1,4 @@
-// Stands in for Firebase's Kotlin entry object (com.google.firebase.Firebase) as the remote-config helpers take it.
+// Stands in for the type of Firebase's Kotlin entry object (com.google.firebase.ktx.Firebase) as app.compat.Preconditions takes it.
 package ktx;
 
 public interface AppContext {

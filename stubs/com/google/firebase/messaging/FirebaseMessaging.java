@@ -16,10 +16,6 @@ public class FirebaseMessaging {
         return instance;
     }
 
-    public static FirebaseMessaging a() {
-        return instance;
-    }
-
     public void subscribeToTopic(String topic) {
         topics.add(topic);
         Log.d("FirebaseMessaging", "subscribed to " + topic);
@@ -28,9 +24,5 @@ public class FirebaseMessaging {
     public void unsubscribeFromTopic(String topic) {
         topics.remove(topic);
         Log.d("FirebaseMessaging", "unsubscribed from " + topic);
-    }
-
-    public void b(String topic) {
-        subscribeToTopic(topic);
     }
 }

@@ -202,9 +202,9 @@ class AnalyticsApplication : MultiDexApplication() {
                 }
             }
         }
-        FirebaseMessaging.a().b("universe")
-        FirebaseMessaging.a()
-                .b("gst_app".lowercase(Locale.getDefault()))
+        FirebaseMessaging.getInstance().subscribeToTopic("universe")
+        FirebaseMessaging.getInstance()
+                .subscribeToTopic("gst_app".lowercase(Locale.getDefault()))
         BillingManager.INSTANCE.initialize(this)
     }
 
