@@ -3,9 +3,8 @@ package app.measurement;
 import android.app.Activity;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.measurement.ServiceTask;
-
-import dynamic.ObjectWrapper;
 
 /**
  * Sends the activity's resume (actionType 0) or destroy (any other value) to the executor's
@@ -28,10 +27,10 @@ public final class ActivityResumeDestroyTask extends ServiceTask {
         // Every nonzero actionType is treated as destroy. The dispatcher passes 1.
         switch (this.actionType) {
             case 0:
-                this.callbacks.executor.listener.onActivityResumed(new ObjectWrapper<>(this.activity), this.timestamp);
+                this.callbacks.executor.listener.onActivityResumed(ObjectWrapper.wrap(this.activity), this.timestamp);
                 return;
             default:
-                this.callbacks.executor.listener.onActivityDestroyed(new ObjectWrapper<>(this.activity), this.timestamp);
+                this.callbacks.executor.listener.onActivityDestroyed(ObjectWrapper.wrap(this.activity), this.timestamp);
         }
     }
 }

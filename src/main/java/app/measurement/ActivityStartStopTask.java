@@ -3,9 +3,8 @@ package app.measurement;
 import android.app.Activity;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.measurement.ServiceTask;
-
-import dynamic.ObjectWrapper;
 
 /**
  * Sends the activity's start (actionType 0) or stop (any other value) to the executor's listener.
@@ -27,10 +26,10 @@ public final class ActivityStartStopTask extends ServiceTask {
         // Every nonzero actionType is treated as stop. The dispatcher passes 1.
         switch (this.actionType) {
             case 0:
-                this.callbacks.executor.listener.onActivityStarted(new ObjectWrapper<>(this.activity), this.timestamp);
+                this.callbacks.executor.listener.onActivityStarted(ObjectWrapper.wrap(this.activity), this.timestamp);
                 return;
             default:
-                this.callbacks.executor.listener.onActivityStopped(new ObjectWrapper<>(this.activity), this.timestamp);
+                this.callbacks.executor.listener.onActivityStopped(ObjectWrapper.wrap(this.activity), this.timestamp);
         }
     }
 }

@@ -12,10 +12,11 @@ import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
 
 import kotlin.Result;
+import kotlin.ResultKt;
 
 import ads.ByteMatrix;
-import coroutines.Resumable;
-import dispatch.DispatchedResumable;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.internal.DispatchedContinuation;
 import app.util.KotlinIntrinsics;
 
 public class AppUtils {
@@ -67,15 +68,15 @@ public class AppUtils {
      * Dispatched resumables print themselves. Others print as "text@hash". If building that text
      * fails, it falls back to the class name with the identity hash.
      */
-    public static final String safeToString(Resumable<?> resumable) {
+    public static final String safeToString(Continuation<?> resumable) {
         Object str;
-        if (resumable instanceof DispatchedResumable) {
+        if (resumable instanceof DispatchedContinuation) {
             return resumable.toString();
         }
         try {
             str = resumable + "@" + identityHashHex(resumable);
         } catch (Throwable th) {
-            str = com.google.android.gms.internal.ads.f_2.a(th);
+            str = ResultKt.createFailure(th);
         }
         if (str instanceof Result.Failure) {
             str = resumable.getClass().getName() + '@' + identityHashHex(resumable);

@@ -15,7 +15,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.android.volley.Request;
-import com.google.android.gms.internal.ads.f_2;
 import com.telsaza.gst.R;
 import com.telsaza.telsaza.models.QuestionAnswerModel;
 import com.telsaza.telsaza.models.RemConfigModel;
@@ -128,7 +127,7 @@ public class AskQuestionActivity extends BaseActivity {
 
                 String uuid = RichEditorHelper.getEditorHtml(richEditor);
 
-                if(f_2.c(uuid)){
+                if(TextUtils.isEmpty(uuid)){
                     Toast.makeText(getApplicationContext(), getString(R.string.enter_question), Toast.LENGTH_SHORT).show();
                     return;
                 }

@@ -17,15 +17,16 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 
 import com.telsaza.gst.R;
 
 import app.dialogs.ColorPickerDialog;
 import app.net.AppSharedPrefs;
 
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class ColorCheckerActivity extends h_2 {
+public class ColorCheckerActivity extends AppCompatActivity {
 
     public Activity hostActivity;
     public Button btnGenerate;
@@ -95,7 +96,7 @@ public class ColorCheckerActivity extends h_2 {
         });
 
 
-        String primaryColorDefault = "#" + Integer.toHexString(c0.a_2.b(ColorCheckerActivity.this, R.color.theme_color));
+        String primaryColorDefault = "#" + Integer.toHexString(ContextCompat.getColor(ColorCheckerActivity.this, R.color.theme_color));
 
         //Setting Action Bar
         ActionBar actionBar = getSupportActionBar();
@@ -127,7 +128,7 @@ public class ColorCheckerActivity extends h_2 {
 
 
 
-        viewColorChecker.setBackgroundColor(Color.parseColor("#" + Integer.toHexString(c0.a_2.b(ColorCheckerActivity.this, R.color.theme_color))));
+        viewColorChecker.setBackgroundColor(Color.parseColor("#" + Integer.toHexString(ContextCompat.getColor(ColorCheckerActivity.this, R.color.theme_color))));
 
         btnGenerate.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -33,7 +33,6 @@ import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
 import com.android.volley.Response
 import com.android.volley.VolleyError
-import com.google.android.gms.measurement.internal.a_2
 import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
 import com.telsaza.gst.R
@@ -42,9 +41,9 @@ import com.telsaza.telsaza.models.ObjectModel
 import com.telsaza.telsaza.models.QuestionModel
 import com.telsaza.telsaza.models.RemConfigModel
 import com.telsaza.telsaza.models.ToolbarOption
-import e2.d_2
-import f2.g_2
-import f2.k_2
+import com.android.volley.RequestQueue
+import com.android.volley.toolbox.JsonObjectRequest
+import com.android.volley.toolbox.Volley
 import common.ConstURL
 import app.net.ImageLoader
 import org.json.JSONObject
@@ -210,7 +209,7 @@ class QuestionsListPage : BaseActivity(), AbsListView.OnScrollListener {
      * questionModel.
      */
     fun loadQuestions() {
-        val requestQueue: d_2 = k_2.a(activity)
+        val requestQueue: RequestQueue = Volley.newRequestQueue(activity)
 
         val url: String
         if (questionModel != null && questions.size != 0) {
@@ -223,8 +222,8 @@ class QuestionsListPage : BaseActivity(), AbsListView.OnScrollListener {
         // Adds the topic parameter to whichever URL was chosen above.
         val urlWithTopics = url + "&topic=" + topicIdsString
 
-        val request = g_2(
-            Request.Method.GET, urlWithTopics,
+        val request = JsonObjectRequest(
+            Request.Method.GET, urlWithTopics, null,
             object : Response.Listener<JSONObject> {
                 override fun onResponse(response: JSONObject) {
                     // Replaces questionModel with the new page, which advances the cursor even
@@ -246,7 +245,7 @@ class QuestionsListPage : BaseActivity(), AbsListView.OnScrollListener {
                     // far.
                     updateQuestions(questions, selectedFilters)
 
-                    coordinatorView?.let { a_2.d(it, "Done.", Snackbar.LENGTH_SHORT) }
+                    coordinatorView?.let { Snackbar.make(it, "Done.", Snackbar.LENGTH_SHORT).show() }
                 }
             },
             object : Response.ErrorListener {
@@ -254,7 +253,7 @@ class QuestionsListPage : BaseActivity(), AbsListView.OnScrollListener {
                     // On failure, questionModel and questions keep their previous values, and the
                     // next scroll to the end asks for the page again.
                     lastScrollEnd = 0
-                    coordinatorView?.let { a_2.d(it, getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG) }
+                    coordinatorView?.let { Snackbar.make(it, getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG).show() }
                     Toast.makeText(activity, error.toString(), Toast.LENGTH_LONG).show()
                     Log.e(LogTag.tagOf(this), error.toString())
                 }
@@ -262,7 +261,7 @@ class QuestionsListPage : BaseActivity(), AbsListView.OnScrollListener {
         )
 
         request.setRetryPolicy(DefaultRetryPolicy(30000, 0, 1f)) // 30 sec timeout, no retries
-        requestQueue.a(request)
+        requestQueue.add(request)
     }
 
 
@@ -301,11 +300,11 @@ class QuestionsListPage : BaseActivity(), AbsListView.OnScrollListener {
         listView.adapter = questionAdapter
 
         this.coordinatorView?.let {
-            a_2.d(
+            Snackbar.make(
                 it,
                 getString(R.string.loading_questions),
                 Snackbar.LENGTH_INDEFINITE
-            )
+            ).show()
         }
 
         // Starts from an empty list so that loadQuestions takes the first-page URL.
@@ -350,21 +349,21 @@ class QuestionsListPage : BaseActivity(), AbsListView.OnScrollListener {
                 // A null next means the last page has arrived, so the message shows
                 // totalCount/totalCount and nothing is fetched.
                 if (questionModel?.meta?.next == null) {
-                    a_2.d(
+                    Snackbar.make(
                         findViewById<View>(R.id.coordinatorlayout),
                         "${getString(R.string.all_questions_loaded)} $totalCount/$totalCount",
                         Snackbar.LENGTH_LONG
-                    )
+                    ).show()
                 } else {
                     // For example, offset 20 with totalCount 15 shows 15/15; with no offset, the
                     // shown count defaults to 10.
                     val offset = questionModel?.meta?.offset ?: 10
                     val count = if (offset > totalCount) totalCount else offset
-                    a_2.d(
+                    Snackbar.make(
                         findViewById<View>(R.id.coordinatorlayout),
                         "${getString(R.string.loading_more_questions)} $count/$totalCount",
                         Snackbar.LENGTH_INDEFINITE
-                    )
+                    ).show()
                     loadQuestions()
                 }
             }

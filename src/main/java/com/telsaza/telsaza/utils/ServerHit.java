@@ -8,8 +8,11 @@ import android.util.Log;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 import com.facebook.stetho.okhttp3.StethoInterceptor;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -41,6 +44,10 @@ import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
@@ -53,7 +60,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 public final class ServerHit {
-    public static e2.d_2 requestQueue;
+    public static RequestQueue requestQueue;
     public static ServerHit instance = null;
     public final Context context;
     public final EndPointService endPointService;
@@ -69,7 +76,7 @@ public final class ServerHit {
      * Builds the HTTP client and the Retrofit proxy once per ServerHit. Any failure in the checks
      * below throws from the constructor, so getInstance never stores a half-built instance.
      */
-    public ServerHit(Context context, ye.c_2 marker) {
+    public ServerHit(Context context, DefaultConstructorMarker marker) {
         this.context = context;
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
@@ -247,7 +254,7 @@ public final class ServerHit {
             e.printStackTrace();
         }
 
-        Request jsonObjectRequest = new f2.g_2(0, getUserNotificationUrl,
+        Request jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, getUserNotificationUrl, null,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject jsonObject) {
@@ -329,7 +336,7 @@ public final class ServerHit {
                 return false;
             }
             FCMPojo other = (FCMPojo) obj;
-            return ye.e_2.a(this.registrationId, other.registrationId) && ye.e_2.a(this.user, other.user) && ye.e_2.a(this.instanceId, other.instanceId);
+            return Intrinsics.areEqual(this.registrationId, other.registrationId) && Intrinsics.areEqual(this.user, other.user) && Intrinsics.areEqual(this.instanceId, other.instanceId);
         }
 
         @Override
@@ -367,7 +374,7 @@ public final class ServerHit {
     }
 
     public static final class Companion {
-        public Companion(ye.c_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         /**
@@ -394,11 +401,11 @@ public final class ServerHit {
             if (ServerHit.requestQueue == null) {
                 // The static queue is created once from the application context, so it does not
                 // hold on to the caller's context.
-                ServerHit.requestQueue = f2.k_2.a(context.getApplicationContext());
+                ServerHit.requestQueue = Volley.newRequestQueue(context.getApplicationContext());
             }
 
-            e2.d_2 requestQueue = ServerHit.requestQueue;
-            requestQueue.a(request);
+            RequestQueue requestQueue = ServerHit.requestQueue;
+            requestQueue.add(request);
         }
 
         /** addToQueue as its callers also name it. */
@@ -435,13 +442,13 @@ public final class ServerHit {
 
             // The success listener only logs. A successful send leaves any stored offline report
             // in place, unlike reportError.
-            Request jsonObjectRequest = new f2.g_2(1, androidLoginIssuesUrl, jsonObject, NoOpSuccessListener.instance,
+            Request jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, androidLoginIssuesUrl, jsonObject, NoOpSuccessListener.instance,
                     new Response.ErrorListener() {
                         @Override
                         public void onErrorResponse(VolleyError volleyError) {
                             // A failure matching this HTML-body parse text is only logged. Any
                             // other failure, including one with no message, stores the report.
-                            if ((volleyError != null ? volleyError.getMessage() : null) != null && ef.g_2.g(volleyError.getMessage(),
+                            if ((volleyError != null ? volleyError.getMessage() : null) != null && StringsKt.equals(volleyError.getMessage(),
                                     "org.json.JSONException: Value <html><head>< of type java.lang.String cannot be converted to JSONObject",
                                     true)) {
                                 Log.e("ServerHit", "loginIssueUpdate: " + volleyError);
@@ -475,7 +482,7 @@ public final class ServerHit {
                 Log.e("ServerHit", "JSONException WTF??");
             }
 
-            Request jsonObjectRequest = new f2.g_2(1, androidLoginIssuesUrl, jsonObject,
+            Request jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, androidLoginIssuesUrl, jsonObject,
                     new Response.Listener<JSONObject>() {
                         @Override
                         public void onResponse(JSONObject response) {
@@ -494,7 +501,7 @@ public final class ServerHit {
                         public void onErrorResponse(VolleyError volleyError) {
                             // This parse failure is treated like success. Every other failure
                             // leaves the stored report untouched.
-                            if ((volleyError != null ? volleyError.getMessage() : null) != null && ef.g_2.g(volleyError.getMessage(),
+                            if ((volleyError != null ? volleyError.getMessage() : null) != null && StringsKt.equals(volleyError.getMessage(),
                                     "org.json.JSONException: Value <html><head>< of type java.lang.String cannot be converted to JSONObject",
                                     true)) {
                                 Log.e("ServerHit", "loginIssueUpdate: " + volleyError);
