@@ -6,7 +6,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.internal.measurement.ServiceTask;
 
-import dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 public final class ActivityPauseTask extends ServiceTask {
     private final ActivityLifecycleDispatcher callbacks;
@@ -20,6 +20,6 @@ public final class ActivityPauseTask extends ServiceTask {
 
     @Override
     public void call() throws RemoteException {
-        callbacks.executor.listener.onActivityPaused(new ObjectWrapper<>(activity), timestamp);
+        callbacks.executor.listener.onActivityPaused(ObjectWrapper.wrap(activity), timestamp);
     }
 }

@@ -20,7 +20,6 @@ import app.collection.SimpleMap;
 import app.config.AnalyticsContext;
 import app.config.Mapping;
 import app.config.XmlConfig;
-import app.dynamic.Wrapped;
 import app.encoders.ObjectEncoder;
 import app.futures.CallbackRunnable;
 import app.guard.Operation;
@@ -47,6 +46,7 @@ import app.util.AdLog;
 import app.web.UrlCallback;
 
 import com.google.android.gms.ads.AdFormat;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.ads.zzap;
 import com.google.android.gms.internal.ads.zzejr;
 import com.google.android.gms.internal.ads.zzekb;
@@ -623,7 +623,7 @@ public class DispatchTask<T> implements ClientBase.Callbacks, AdCallback, com.go
     public void t(com.google.android.gms.internal.ads.l6_2 service) throws RemoteException {
         Context context = (Context) first;
         String value = (String) second;
-        service.a2(new Wrapped<>(context), value, context.getPackageName());
+        service.a2(ObjectWrapper.wrap(context), value, context.getPackageName());
     }
 
     /**

@@ -10,8 +10,8 @@ import com.telsaza.telsaza.helpers.AudioFilesHelper;
 import java.io.File;
 
 /**
- * Clears single-chat recordings under the app files dir and the offline audio dir. It then passes
- * the delete-all helper to v8.v_2.g.
+ * Clears single-chat recordings under the app files dir and the offline audio dir. It then
+ * deletes the downloaded audio files' rows through AudioFilesHelper.deleteAllAudioFiles.
  */
 public final class DeleteAudioFilesClickListener implements View.OnClickListener {
 

@@ -1,7 +1,6 @@
 package app.listeners;
 
 import network.ResponseListener;
-import com.google.android.gms.internal.firebase_auth_api.s4_2;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.Gson;
 import com.telsaza.telsaza.activities.CategoryActivity;

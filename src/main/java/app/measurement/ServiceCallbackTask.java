@@ -6,7 +6,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.internal.measurement.ServiceTask;
 
-import dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * One task class covers five service calls. The constructor sets type, and payload and extra hold
@@ -80,7 +80,7 @@ type=0;
     public final void call() throws RemoteException {
         switch (type){
             // Sends the name, the value wrapped, and two wrapped nulls.
-            case 0:((MeasurementService) this.owner).service.logHealthData(5, (String) this.payload,new ObjectWrapper(this.extra),new ObjectWrapper(null),new ObjectWrapper(null));
+            case 0:((MeasurementService) this.owner).service.logHealthData(5, (String) this.payload,ObjectWrapper.wrap(this.extra),ObjectWrapper.wrap(null),ObjectWrapper.wrap(null));
                 break;
             case 1: ((MeasurementService) this.owner).service.performAction((Bundle) this.payload,(Callback)this.extra,elapsedTimestamp);
                 break;
@@ -99,11 +99,11 @@ type=0;
                 }
             }
         }
-        ((ActivityLifecycleDispatcher) this.owner).executor.service.onActivityCreated(new ObjectWrapper((Activity) this.extra), screenBundle, this.timestamp);
+        ((ActivityLifecycleDispatcher) this.owner).executor.service.onActivityCreated(ObjectWrapper.wrap((Activity) this.extra), screenBundle, this.timestamp);
         break;
             // Here payload is the Activity and extra is the callback, so the Activity sits in the
             // opposite slot from type 3.
-            case 4:((ActivityLifecycleDispatcher) this.owner).executor.service.onActivitySaveInstanceState(new ObjectWrapper((Activity) this.payload),(Callback)this.extra,this.timestamp);
+            case 4:((ActivityLifecycleDispatcher) this.owner).executor.service.onActivitySaveInstanceState(ObjectWrapper.wrap((Activity) this.payload),(Callback)this.extra,this.timestamp);
                 break;
         }
     }
