@@ -16,8 +16,8 @@ public final class RequestInfoCallback extends UpdateCallbackBase<AppUpdateInfo>
     }
 
     @Override
-    public void z(Bundle bundle) throws RemoteException {
-        super.z(bundle);
+    public void onRequestInfo(Bundle bundle) throws RemoteException {
+        super.onRequestInfo(bundle);
         if (bundle.getInt("error.code", -2) != 0) {
             this.callback.o(new InstallException(bundle.getInt("error.code", -2)));
             return;

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import app.playcore.RemoteConnection;
 import com.google.android.gms.internal.firebase_auth_api.r4_2;
 import com.google.android.play.core.install.InstallException;
-import com.google.android.play.core.internal.f_2;
+import com.google.android.play.core.internal.IAppUpdateService;
 import futures.SettableTask;
 import tasks.PendingResult;
 
@@ -16,7 +16,7 @@ public class UpdateService {
     public static final r4_2 logger = new r4_2("AppUpdateService", 3);
     public final Context context;
     public final String packageName;
-    public final RemoteConnection<f_2> connection;
+    public final RemoteConnection<IAppUpdateService> connection;
 
     public UpdateService(Context context) {
         this.context = context;

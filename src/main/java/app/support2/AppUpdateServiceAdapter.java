@@ -11,11 +11,11 @@ public final class AppUpdateServiceAdapter implements BinderConverter {
 
     /**
      * A null binder gives null. A binder in the same process returns its local interface directly.
-     * Any other binder is wrapped in d_2.
+     * Any other binder is wrapped in AppUpdateServiceProxy.
      */
     @Override
     public final Object asInterface(IBinder iBinder) {
-        com.google.android.play.core.internal.f_2 service;
+        com.google.android.play.core.internal.IAppUpdateService service;
         int binderFlag = BinderSupport.value;
         if (iBinder == null) {
             service = null;
@@ -23,10 +23,10 @@ public final class AppUpdateServiceAdapter implements BinderConverter {
             // The descriptor must match the service's interface exactly; otherwise even an
             // in-process binder gets wrapped.
             IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.play.core.appupdate.protocol.IAppUpdateService");
-            if (queryLocalInterface instanceof com.google.android.play.core.internal.f_2) {
-                service = (com.google.android.play.core.internal.f_2) queryLocalInterface;
+            if (queryLocalInterface instanceof com.google.android.play.core.internal.IAppUpdateService) {
+                service = (com.google.android.play.core.internal.IAppUpdateService) queryLocalInterface;
             } else {
-                service = new com.google.android.play.core.internal.d_2(iBinder);
+                service = new com.google.android.play.core.internal.AppUpdateServiceProxy(iBinder);
             }
         }
         return service;

@@ -13,8 +13,8 @@ public final class CompleteUpdateCallback extends UpdateCallbackBase<Void> {
     }
 
     @Override
-    public final void k0(Bundle bundle) throws RemoteException {
-        super.k0(bundle);
+    public final void onCompleteUpdate(Bundle bundle) throws RemoteException {
+        super.onCompleteUpdate(bundle);
         if (bundle.getInt("error.code", -2) != 0) {
             this.callback.o(new InstallException(bundle.getInt("error.code", -2)));
             return;

@@ -10,7 +10,7 @@ import com.google.firebase.platforminfo.GlobalLibraryVersionRegistrar;
  * Every reply first releases the service connection and then logs. Subclasses that override a
  * reply must call super so that the connection is released.
  */
-public class UpdateCallbackBase<T> extends com.google.android.play.core.internal.g_2 {
+public class UpdateCallbackBase<T> extends com.google.android.play.core.internal.AppUpdateServiceCallback {
     public final r4_2 logger;
     public final AppUpdateServiceClient manager;
     public final GlobalLibraryVersionRegistrar callback;
@@ -22,7 +22,7 @@ public class UpdateCallbackBase<T> extends com.google.android.play.core.internal
     }
 
     @Override
-    public void z(Bundle bundle) throws RemoteException {
+    public void onRequestInfo(Bundle bundle) throws RemoteException {
         // Release comes before any result handling, so the connection is freed even if a subclass
         // throws afterwards.
         this.manager.connection.release();
@@ -30,7 +30,7 @@ public class UpdateCallbackBase<T> extends com.google.android.play.core.internal
     }
 
     @Override
-    public void k0(Bundle bundle) throws RemoteException {
+    public void onCompleteUpdate(Bundle bundle) throws RemoteException {
         this.manager.connection.release();
         this.logger.b(4, "onCompleteUpdate", new Object[0]);
     }

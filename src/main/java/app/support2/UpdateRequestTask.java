@@ -33,7 +33,7 @@ public final class UpdateRequestTask extends RemoteTask {
                 try {
                     AppUpdateServiceClient client = this.manager;
                     // The result arrives later through RequestInfoCallback, not from this call.
-                    client.connection.service.W3(client.packageName, AppUpdateServiceClient.requestOptions(client, this.packageName), new RequestInfoCallback(this.manager, this.callback, this.packageName));
+                    client.connection.service.requestUpdateInfo(client.packageName, AppUpdateServiceClient.requestOptions(client, this.packageName), new RequestInfoCallback(this.manager, this.callback, this.packageName));
                 } catch (RemoteException e) {
                     // A failed remote call must still fail the callback; otherwise whoever waits
                     // on it never completes.
@@ -44,12 +44,12 @@ public final class UpdateRequestTask extends RemoteTask {
             default:
                 try {
                     AppUpdateServiceClient client = this.manager;
-                    com.google.android.play.core.internal.f_2 service = client.connection.service;
+                    com.google.android.play.core.internal.IAppUpdateService service = client.connection.service;
                     String str = client.packageName;
                     Bundle bundle = new Bundle();
                     // Unlike mode 0, this request's options bundle carries only the version code.
                     bundle.putInt("playcore.version.code", 10800);
-                    service.n6(str, bundle, new CompleteUpdateCallback(this.manager, this.callback));
+                    service.completeUpdate(str, bundle, new CompleteUpdateCallback(this.manager, this.callback));
                 } catch (RemoteException e) {
                     AppUpdateServiceClient.logger.d(e, "completeUpdate(%s)", this.packageName);
                     this.callback.o(new RuntimeException(e));

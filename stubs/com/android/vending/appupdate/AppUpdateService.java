@@ -5,10 +5,10 @@ import android.os.Binder;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.RemoteException;
-import com.google.android.play.core.internal.f_2;
-import com.google.android.play.core.internal.g_2;
+import com.google.android.play.core.internal.IAppUpdateService;
+import com.google.android.play.core.internal.AppUpdateServiceCallback;
 
-public class AppUpdateService extends Binder implements f_2 {
+public class AppUpdateService extends Binder implements IAppUpdateService {
     public AppUpdateService() {
         attachInterface(this, DESCRIPTOR);
     }
@@ -19,19 +19,19 @@ public class AppUpdateService extends Binder implements f_2 {
     }
 
     @Override
-    public void W3(String packageName, Bundle options, g_2 callback) throws RemoteException {
+    public void requestUpdateInfo(String packageName, Bundle options, AppUpdateServiceCallback callback) throws RemoteException {
         Bundle info = new Bundle();
         info.putInt("error.code", 0);
         info.putInt("update.availability", 1);
         info.putInt("install.status", 0);
         info.putInt("version.code", (int) options.getLong("app.version.code"));
-        callback.z(info);
+        callback.onRequestInfo(info);
     }
 
     @Override
-    public void n6(String packageName, Bundle options, g_2 callback) throws RemoteException {
+    public void completeUpdate(String packageName, Bundle options, AppUpdateServiceCallback callback) throws RemoteException {
         Bundle reply = new Bundle();
         reply.putInt("error.code", -7);
-        callback.k0(reply);
+        callback.onCompleteUpdate(reply);
     }
 }

@@ -6,10 +6,10 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public final class d_2 implements f_2 {
+public final class AppUpdateServiceProxy implements IAppUpdateService {
     private final IBinder remote;
 
-    public d_2(IBinder remote) {
+    public AppUpdateServiceProxy(IBinder remote) {
         this.remote = remote;
     }
 
@@ -19,16 +19,16 @@ public final class d_2 implements f_2 {
     }
 
     @Override
-    public void W3(String packageName, Bundle options, g_2 callback) throws RemoteException {
+    public void requestUpdateInfo(String packageName, Bundle options, AppUpdateServiceCallback callback) throws RemoteException {
         call(2, packageName, options, callback);
     }
 
     @Override
-    public void n6(String packageName, Bundle options, g_2 callback) throws RemoteException {
+    public void completeUpdate(String packageName, Bundle options, AppUpdateServiceCallback callback) throws RemoteException {
         call(3, packageName, options, callback);
     }
 
-    private void call(int code, String packageName, Bundle options, g_2 callback) throws RemoteException {
+    private void call(int code, String packageName, Bundle options, AppUpdateServiceCallback callback) throws RemoteException {
         Parcel data = Parcel.obtain();
         try {
             data.writeInterfaceToken(DESCRIPTOR);

@@ -1,4 +1,4 @@
-// Stands in for Play Core's IAppUpdateServiceCallback stub (z = onRequestInfo, k0 = onCompleteUpdate).
+// Stands in for Play Core's IAppUpdateServiceCallback stub (not served): the Play Store's replies, onRequestInfo (code 2) and onCompleteUpdate (code 3).
 package com.google.android.play.core.internal;
 
 import android.os.Binder;
@@ -6,13 +6,13 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public class g_2 extends Binder {
+public class AppUpdateServiceCallback extends Binder {
     public static final String DESCRIPTOR = "com.google.android.play.core.appupdate.protocol.IAppUpdateServiceCallback";
 
-    public void z(Bundle bundle) throws RemoteException {
+    public void onRequestInfo(Bundle bundle) throws RemoteException {
     }
 
-    public void k0(Bundle bundle) throws RemoteException {
+    public void onCompleteUpdate(Bundle bundle) throws RemoteException {
     }
 
     @Override
@@ -23,9 +23,9 @@ public class g_2 extends Binder {
         data.enforceInterface(DESCRIPTOR);
         Bundle bundle = data.readBundle(getClass().getClassLoader());
         if (code == 2) {
-            z(bundle);
+            onRequestInfo(bundle);
         } else {
-            k0(bundle);
+            onCompleteUpdate(bundle);
         }
         return true;
     }
