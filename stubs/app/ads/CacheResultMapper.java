@@ -1,7 +1,7 @@
 // Stands in for the ads SDK's cache result mapping: a result passes on as the load step's input.
 package app.ads;
 
-import com.google.android.gms.internal.ads.Function;
+import com.google.common.base.Function;
 
 public class CacheResultMapper implements Function {
     public static final CacheResultMapper instance = new CacheResultMapper();

@@ -1,7 +1,7 @@
 // Stands in for the ads SDK's cache steps: 0 keys a fresh entry, 1 (a cache miss) takes one without a key.
 package app.ads;
 
-import com.google.android.gms.internal.ads.Function;
+import com.google.common.base.Function;
 
 public class CacheStep implements Function {
     public final CacheLookup lookup;

@@ -2,7 +2,7 @@
 package app.ads;
 
 import com.google.android.gms.internal.ads.g_2;
-import com.google.android.gms.internal.ads.AsyncFunction;
+import com.google.common.util.concurrent.AsyncFunction;
 import com.google.android.gms.internal.ads.zzcva;
 import com.google.common.util.concurrent.ListenableFuture;
 

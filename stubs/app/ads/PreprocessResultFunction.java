@@ -1,8 +1,8 @@
 // Stands in for the ads SDK's mapping of a preprocessed native ad: the JSON answer becomes the result.
 package app.ads;
 
-import com.google.android.gms.internal.ads.AsyncFunction;
-import com.google.android.gms.internal.ads.Futures;
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 public class PreprocessResultFunction implements AsyncFunction {

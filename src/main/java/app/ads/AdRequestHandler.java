@@ -7,8 +7,8 @@
 package app.ads;
 
 import com.google.android.gms.internal.ads.CatchingFuture;
-import com.google.android.gms.internal.ads.FluentFuture;
-import com.google.android.gms.internal.ads.Futures;
+import com.google.common.util.concurrent.FluentFuture;
+import com.google.common.util.concurrent.Futures;
 import com.google.android.gms.internal.ads.zzcoc;
 import com.google.android.gms.internal.ads.zzdrk;
 import com.google.common.util.concurrent.ListenableFuture;

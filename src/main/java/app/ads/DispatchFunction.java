@@ -1,7 +1,7 @@
 package app.ads;
 
-import com.google.android.gms.internal.ads.AsyncFunction;
-import com.google.android.gms.internal.ads.Futures;
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import org.json.JSONException;

@@ -7,8 +7,8 @@ package app.ads;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class NonNullListFilter implements com.google.android.gms.internal.ads.Function {
-    public static final com.google.android.gms.internal.ads.Function instance = new NonNullListFilter();
+public final class NonNullListFilter implements com.google.common.base.Function {
+    public static final com.google.common.base.Function instance = new NonNullListFilter();
 
     @Override
     public final Object apply(Object obj) {

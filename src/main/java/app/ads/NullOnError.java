@@ -4,8 +4,8 @@
  */
 package app.ads;
 
-import com.google.android.gms.internal.ads.AsyncFunction;
-import com.google.android.gms.internal.ads.Futures;
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 public final class NullOnError implements AsyncFunction {

@@ -1,6 +1,6 @@
 package app.compat;
 
-import com.google.android.gms.internal.ads.Strings;
+import com.google.common.base.Strings;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.telsaza.telsaza.RemoteConfigSettingsBlock;
 

@@ -3,6 +3,7 @@
 // Android Keystore this machine lacks.
 package com.google.android.gms.internal.ads;
 
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import android.content.Context;

@@ -2,6 +2,7 @@
 package com.google.android.gms.internal.ads;
 
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.SettableFuture;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
@@ -9,7 +10,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
 public class x5_2<T> implements ListenableFuture<T> {
-    public final FluentFuture<T> future = new FluentFuture<>();
+    public final SettableFuture<T> future = SettableFuture.create();
 
     public boolean b(Throwable error) {
         return future.setException(error);

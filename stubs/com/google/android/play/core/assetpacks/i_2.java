@@ -44,7 +44,7 @@ public final class i_2 {
 
     /** Guava's rejection-propagating executor: a rejected task fails the future. */
     public static java.util.concurrent.Executor y(java.util.concurrent.Executor executor,
-            com.google.android.gms.internal.ads.FluentFuture<?> future) {
+            com.google.android.gms.internal.ads.CatchingFuture<?> future) {
         return command -> {
             try {
                 executor.execute(command);
