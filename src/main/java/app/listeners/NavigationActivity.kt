@@ -289,7 +289,7 @@ abstract class NavigationActivity : BaseActivity() {
         try {
             // The link is lowercased, then cut after its host and split on "/". A path like
             // question/42 opens QuestionPage with id 42. A path like 12/345 puts 12 in
-            // CATEGORY_ID and 345 in POST_ID.
+            // POST_ID and 345 in CATEGORY_ID.
             val uri = intent.data
             if (uri != null) {
                 val link = uri.toString().lowercase()
@@ -318,8 +318,8 @@ abstract class NavigationActivity : BaseActivity() {
                                 finish()
                             } else {
 
-                                catId = parts[0]
-                                postId = parts[1]
+                                catId = parts[1]
+                                postId = parts[0]
 
                                 val i = Intent(this, PostActivity::class.java)
                                 i.putExtra("CATEGORY_ID", Integer.parseInt(catId))

@@ -89,10 +89,10 @@ public class StartTest {
     }
 
     @Test
-    public void aLinkToACategorysPostOpensThatPost() {
+    public void aLinkWithPostIdThenCategoryIdOpensThatPost() {
         AppSharedPrefs.getInstance(RuntimeEnvironment.getApplication()).prefs.edit().putInt("USER_ID", 1)
                 .putString("SOCIAL_LOGIN_USERNAME", "ann").putString("SOCIAL_LOGIN_API_KEY", "k1").commit();
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.app-server.example/1905/11"));
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.app-server.example/11/1905/"));
         MainActivity home = Robolectric.buildActivity(MainActivity.class, link).setup().get();
         Intent post = shadowOf(home).getNextStartedActivity();
         assertEquals(PostActivity.class.getName(), post.getComponent().getClassName());
