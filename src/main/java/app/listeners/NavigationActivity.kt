@@ -154,7 +154,7 @@ abstract class NavigationActivity : BaseActivity() {
                 resources.getString(R.string.text_view_primary_hex_for_html) + "'>" +
                 resources.getString(R.string.menu) + "</font>")
 
-        // Items 995 and 997 are added only when limit is not 3, and item 994 only when it is 3.
+        // Items 995 and 997 are added only when appType is not 3, and item 994 only when it is 3.
         // Item 991 is added in both cases, with a different title.
         if (navigationHelper.appType != 3) {
             val subMenu = menuGroup.subMenu
